@@ -1,0 +1,231 @@
+package com.zallenor.app.list;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mslibs.api.CallBack;
+import com.mslibs.utils.MsStringUtils;
+import com.mslibs.widget.MSListViewItem;
+import com.mslibs.widget.MSPullListView;
+import com.zallenor.app.MainApplication;
+import com.zallenor.app.R;
+import com.zallenor.app.api.Api;
+import com.zallenor.app.type.SaidListType.SaidType;
+import com.zallenor.app.util.AsyncImageUtils;
+import com.zallenor.app.util.Validate;
+import com.zallenor.app.widget.FLActivity;
+
+import unnamed.Said2ItemClickListener;
+import unnamed.Said2ListCallback;
+import unnamed.Said2ListEmptyClickListener;
+import unnamed.Said2MineClickListener;
+import unnamed.Said2PhotoClickListener;
+
+/**
+ * Pull-to-refresh list of posts loaded page by page from saidCountList. The rows are either a
+ * "title" marker or SaidType entries.
+ */
+public class MySaid2List extends MSPullListView {
+	private int category;
+	private final String tag = "ChatNearGroupList";
+	int sortOrder;
+	DisplayMetrics metrics;
+	private MainApplication app;
+	boolean firstLoad = true;
+	CallBack callBack;
+	private View.OnClickListener clickListener;
+	String newCount;
+	private String userId;
+	private String token;
+
+	public MySaid2List(PullToRefreshListView view, Activity activity, int category, int sortOrder) {
+		super(view, 2, activity);
+		callBack = new Said2ListCallback(this);
+		app = ((FLActivity) activity).mApp;
+
+		metrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+		this.category = category;
+		this.sortOrder = sortOrder;
+
+		initStart();
+	}
+
+	/**
+	 * The newCount passed here fills the unread banner. The category/sortOrder constructor leaves
+	 * it null, so the banner stays hidden.
+	 */
+	public MySaid2List(PullToRefreshListView view, Activity activity, String userId, String token, String newCount) {
+		super(view, 2, activity);
+		callBack = new Said2ListCallback(this);
+		app = ((FLActivity) activity).mApp;
+
+		metrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+		this.newCount = newCount;
+		this.userId = userId;
+		this.token = token;
+
+		initStart();
+	}
+
+	public void refresh() {
+		refreshStart();
+	}
+
+	@Override
+	public void ensureUi() {
+		// Must be set before super.ensureUi() so the base list sees a page size of 10.
+		mPerpage = 10;
+
+		super.ensureUi();
+
+		clickListener = new Said2ListEmptyClickListener(this);
+	}
+
+	@Override
+	public void inGetView(View v, int position) {
+		super.inGetView(v, position);
+
+		// Any non-SaidType row is treated as the title row, which holds the new-message banner.
+		if (mDataList.get(position) instanceof SaidType) {
+			final SaidType said = (SaidType) mDataList.get(position);
+
+			View line2 = (View) v.findViewById(R.id.line_2);
+
+			ImageView iv_avatal = (ImageView) v.findViewById(2131165753);
+			TextView tv_name = (TextView) v.findViewById(2131165439);
+			TextView tv_said = (TextView) v.findViewById(2131165456);
+			TextView tv_time = (TextView) v.findViewById(2131165279);
+			TextView tv_distance = (TextView) v.findViewById(R.id.tv_distance);
+			TextView tv_good = (TextView) v.findViewById(R.id.tv_good);
+			TextView tv_comment = (TextView) v.findViewById(R.id.tv_comment);
+
+			LinearLayout ll_address = (LinearLayout) v.findViewById(R.id.ll_address);
+			if (said.is_address != null && said.is_address.equals("1")) {
+				ll_address.setVisibility(View.VISIBLE);
+
+			} else {
+				ll_address.setVisibility(View.GONE);
+			}
+
+			LinearLayout ll_photo = (LinearLayout) v.findViewById(R.id.ll_photo);
+
+			LinearLayout ll_item = (LinearLayout) v.findViewById(R.id.ll_item);
+			ll_item.setOnClickListener(new Said2ItemClickListener(this, said));
+
+			// 分割线的显示
+			if (position == 1) {
+				line2.setVisibility(View.VISIBLE);
+			} else {
+				line2.setVisibility(View.GONE);
+			}
+
+			// 说说相关图片
+			if (said.picture_list != null && said.picture_list.size() > 0) {
+				// Rows are recycled, so old thumbnails are cleared before new ones are added. With
+				// no pictures this block is skipped, so ll_photo keeps whatever visibility and
+				// children the recycled view had.
+				ll_photo.removeAllViews();
+
+				int length = said.picture_list.size();
+
+				for (int i = 0; i < length; i++) {
+					ImageView image = new ImageView(mContext);
+					// Thumbnails are 60dp square with a 10dp left gap. At density 2.0 that is
+					// 120px square with a 20px margin.
+					LinearLayout.LayoutParams parmas = new LinearLayout.LayoutParams((int) (60 * metrics.density), (int) (60 * metrics.density));
+					parmas.leftMargin = (int) (10 * metrics.density);
+
+					image.setLayoutParams(parmas);
+					image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+					AsyncImageUtils.setImagePicasso(mContext, image,said.picture_list.get(i), R.drawable.img_thum_bg,100,100);
+					// The index i is passed along so the click can tell which picture in
+					// picture_list was tapped.
+					image.setOnClickListener(new Said2PhotoClickListener(this, said, i));
+
+					ll_photo.addView(image);
+				}
+
+				ll_photo.setVisibility(View.VISIBLE);
+			}
+
+			tv_name.setText("" + said.nick);
+			tv_good.setText("赞（" + said.good_num + "）");
+			tv_comment.setText("评论（" + said.comment_num + "）");
+
+			// The server may send the literal text "null" for a missing address, so that string is
+			// treated like null.
+			if (said.address != null && !said.address.equals("null")) {
+				// Distances above 1.0 are shown in km. Smaller ones are multiplied by 1000 and
+				// shown in m, so 0.35 becomes "350.0" before formateRate formats it.
+				if (MsStringUtils.str2double(said.distance) > 1.0) {
+					tv_distance.setText(Validate.formateRate(said.distance) + "km" + "|" + said.address);
+				} else {
+					tv_distance.setText(Validate.formateRate(MsStringUtils.str2double(said.distance) * 1000 + "")
+							+ "m" + "|" + said.address);
+				}
+			} else {
+				if (MsStringUtils.str2double(said.distance) > 1.0) {
+					tv_distance.setText(Validate.formateRate(said.distance) + "km");
+				} else {
+					tv_distance.setText(Validate.formateRate(MsStringUtils.str2double(said.distance) * 1000 + "")
+							+ "m");
+				}
+			}
+			tv_said.setText(said.content);
+			tv_time.setText("" + said.created_at);
+			AsyncImageUtils.setImagePicasso(mContext, iv_avatal,said.avatar, 2130837720);
+
+		} else {
+			LinearLayout ll_look = (LinearLayout) v.findViewById(R.id.ll_item);
+			TextView tv_count = (TextView) v.findViewById(R.id.tv_count);
+
+			// The banner shows only when newCount parses to a positive int. "0", null or text that
+			// does not parse hides the whole row.
+			if (newCount != null && MsStringUtils.str2int(newCount) > 0) {
+				tv_count.setText(newCount + "条新信息");
+				tv_count.setOnClickListener(new Said2MineClickListener(this));
+				ll_look.setVisibility(View.VISIBLE);
+			} else {
+				ll_look.setVisibility(View.GONE);
+			}
+
+		}
+	}
+
+	@Override
+	public MSListViewItem matchListItem(Object item, int pos) {
+		MSListViewItem ret = null;
+		// item.equals is called on the row object itself, so a null entry in the data list would
+		// throw here.
+		if (item.equals("title")) {
+
+			ret = new MSListViewItem(pos, mActivity, R.layout.menu_item_title, clickListener);
+		} else if (item instanceof SaidType) {
+			ret = new MSListViewItem(pos, mActivity, R.layout.chat_say_item, clickListener);
+		}
+		return ret;
+	}
+
+	@Override
+	public void asyncData() {
+		// The loading overlay appears only on the first fetch. Later pages and refreshes load
+		// without it.
+		if (firstLoad) {
+			((FLActivity) mActivity).showLoadingLayout("努力加载中...");
+			firstLoad = false;
+		}
+
+		Api api = new Api(callBack, app);
+		api.saidCountList(page, mPerpage);
+	}
+
+}

@@ -1,0 +1,163 @@
+package com.zallenor.app.list;
+
+import android.app.Activity;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.mslibs.api.CallBack;
+import com.mslibs.widget.MSListViewItem;
+import com.mslibs.widget.MSListViewParam;
+import com.mslibs.widget.MSPullListView;
+import com.zallenor.app.MainApplication;
+import com.zallenor.app.R;
+import com.zallenor.app.api.Api;
+import com.zallenor.app.type.Empty;
+import com.zallenor.app.type.Point;
+import com.zallenor.app.widget.FLActivity;
+
+//userpoint 用户积分 #
+public class UserPointList extends MSPullListView {
+    private MainApplication app; //全局
+
+    public TextView pointView;
+    public UserPointList(PullToRefreshListView listRefreshView, Activity _activity) {
+        super(listRefreshView, 2, _activity);
+        app = ((FLActivity)_activity).mApp;
+
+
+
+        initStart();
+
+    }
+
+    /**
+     * Use this constructor when the balance should be shown. With the other one, a UserPoint
+     * response throws, because pointView stays null.
+     */
+    public UserPointList(PullToRefreshListView listRefreshView, Activity _activity,TextView pointView) {
+        super(listRefreshView, 2, _activity);
+        this.pointView = pointView;
+        app = ((FLActivity)_activity).mApp;
+
+
+
+        initStart();
+
+    }
+    public void refresh() {
+
+        refreshStart();
+    }
+
+    private final String demoKey = "demo";
+    boolean firstLoad = true;
+    @Override
+    public void ensureUi() {
+        mPerpage = 10;
+
+        super.ensureUi();
+
+
+
+        itemClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                int index = (Integer) v.getTag();
+
+
+
+            }
+        };
+    }
+
+
+
+    @Override
+    public MSListViewItem matchListItem(Object obj, int index) {
+        MSListViewItem item = null;
+
+        if (obj instanceof Point.pointItem) {
+            Point.pointItem _pointItem = (Point.pointItem) obj;
+            item = new MSListViewItem(index,mActivity, R.layout.user_point_list_item, itemClickListener);
+            item.add(new MSListViewParam(R.id.date_created,_pointItem.create_datetime,true));
+            item.add(new MSListViewParam(R.id.point_remark_tv,_pointItem.detail,true));
+            MSListViewParam plusParam, minusParam;
+            // The layout view names are swapped relative to the sign. A "+" entry fills
+            // has_minus_point_tv and a "-" entry fills has_plus_point_tv, and each row shows only
+            // one of the two. Either way the text keeps its sign; for example, type "+" with
+            // integral 20 shows "+20".
+            if (TextUtils.equals("+", _pointItem.type)) {
+                plusParam = new MSListViewParam(R.id.has_plus_point_tv, "", false);//加分不显示
+                minusParam = new MSListViewParam(R.id.has_minus_point_tv, _pointItem.type + _pointItem.integral, true);//减分显示
+            } else if (TextUtils.equals("-", _pointItem.type)) {
+                plusParam = new MSListViewParam(R.id.has_plus_point_tv, _pointItem.type + _pointItem.integral, true);//加分显示
+                minusParam = new MSListViewParam(R.id.has_minus_point_tv, "", false);//减分不显示
+            } else {
+                plusParam = new MSListViewParam(R.id.has_plus_point_tv, "", false);
+                minusParam = new MSListViewParam(R.id.has_minus_point_tv, "", false);
+            }
+            item.add(plusParam);
+            item.add(minusParam);
+        }
+
+        return item;
+    }
+
+    CallBack callBack = new CallBack() {
+        @Override
+        public void success(Object obj, String action, Message statusMsg) {
+
+            if (obj instanceof Empty) {
+                Toast.makeText(mContext, ((Empty)obj).message,Toast.LENGTH_SHORT).show();
+            }
+
+            if (obj instanceof Empty) {
+                if ("delete".equals(action)) {
+                    actionType = 2;
+                    mDataList.clear();
+                    mLVIsList.clear();
+                    setMorePage(false);
+                }
+            }else if (obj instanceof Point.UserPoint ) {
+               Point.UserPoint userPoint = (Point.UserPoint) obj;
+                if(null != userPoint){
+                    // The server may send the text "null" for the balance, so it is shown as 0.
+                    if (TextUtils.equals("null", userPoint.integral)) {
+                        pointView.setText("0");
+                    } else {
+                        pointView.setText(userPoint.integral);
+                    }
+                }
+
+
+            }
+
+
+            setFinish();
+        }
+    };
+
+    private View.OnClickListener itemClickListener;
+
+    @Override
+    public void asyncData() {
+        // The full-screen loading layout appears only on the first load. Later pages and refreshes
+        // rely on the list's own indicator.
+        if (firstLoad) {
+            ((FLActivity)mActivity).showLoadingLayout("努力加载中...");
+            firstLoad = false;
+        }
+
+        // This endpoint takes page size first and page second, which is the reverse of the other
+        // lists here.
+        new Api(callBack, app).account_point(mPerpage, page);
+    }
+
+
+
+}

@@ -1,0 +1,10 @@
+package com.zallenor.app.type;
+
+import java.util.ArrayList;
+
+public class SysListType {
+    /**
+     * Null when not set; check before iterating.
+     */
+    public ArrayList<SysType> items;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.food.FoodViewActivity;
+
+public final class ConfirmCallClickListener implements View.OnClickListener {
+    final FoodViewActivity activity;
+
+    public ConfirmCallClickListener(FoodViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only an empty number is rejected. A null fixed_phone would throw here.
+        if(activity.  foodType.fixed_phone.length() == 0)
+        {
+            activity.showAlert("联系电话为空！");
+        }
+        else
+        {
+            // The number is shown for confirmation; the dial happens in the confirmation layer.
+            activity.priceText. setText("是否拨打电话: " + activity.foodType.fixed_phone + "？");
+            activity.  orderLayout.setVisibility(View.VISIBLE);
+
+        }
+    }
+}

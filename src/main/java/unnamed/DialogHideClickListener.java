@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.widget.NavbarActivity;
+
+/**
+ * Hides the activity's dialog view with GONE, so it takes no layout space.
+ */
+public final class DialogHideClickListener implements View.OnClickListener {
+
+    final NavbarActivity activity;
+
+	public DialogHideClickListener(NavbarActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.getDialog().setVisibility(View.GONE);
+	}
+
+}

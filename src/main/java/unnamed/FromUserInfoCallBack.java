@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.easemob.chat.EMMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.mslibs.api.CallBack;
+import com.zallenor.app.MainApplication;
+import com.zallenor.app.api.Api;
+import com.zallenor.app.chat.ChatActivity;
+import com.zallenor.app.chat.applib.controller.HXSDKHelper;
+import com.zallenor.app.type.UserResponse;
+
+public final class FromUserInfoCallBack extends CallBack
+{
+	public FromUserInfoCallBack(ChatActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	public final void onSuccess(String s)
+	{
+		Gson gson = new Gson();
+		try
+		{
+			UserResponse userresponse = (UserResponse)gson.fromJson(s, UserResponse.class);
+			// Prefers nickName, falling back to nick when nickName is null or empty.
+			if (userresponse.nickName != null && userresponse.nickName.length() > 0)
+				activity.currentMessage.setAttribute("from_nick", userresponse.nickName);
+			else
+				activity.currentMessage.setAttribute("from_nick", userresponse.nick);
+			// Group and room messages finish here. One-to-one messages still need the receiver's
+			// info, which is requested next.
+			if (activity.currentMessage.getChatType() == EMMessage.ChatType.GroupChat || activity.currentMessage.getChatType() == EMMessage.ChatType.ChatRoom)
+			{
+				String chatId;
+				if (activity.currentMessage.getChatType() == EMMessage.ChatType.GroupChat || activity.currentMessage.getChatType() == EMMessage.ChatType.ChatRoom)
+					chatId = activity.currentMessage.getTo();
+				else
+					chatId = activity.currentMessage.getFrom();
+				// Only the open conversation scrolls and plays the tone; other chats get a
+				// new-message notification.
+				if (chatId.equals(activity.getToChatUsername()))
+				{
+					ChatActivity.scrollToLatestMessage(activity);
+					HXSDKHelper.getInstance().getNotifier().viberateAndPlayTone(activity.currentMessage);
+				} else
+				{
+					HXSDKHelper.getInstance().getNotifier().onNewMsg(activity.currentMessage);
+				}
+				Intent intent = new Intent("com.zallenor.MSG_REFRESH");
+				activity.sendBroadcast(intent);
+				// Cleared only after the refresh broadcast, which ends this message's lookup
+				// chain.
+				activity.currentMessage = null;
+			} else
+			{
+				Api api = new Api(activity.toUserCallBack, MainApplication.getInstance());
+				api.getInfoByUuid(activity.currentMessage.getTo());
+			}
+		}
+		catch (JsonSyntaxException jsonsyntaxexception)
+		{
+			jsonsyntaxexception.printStackTrace();
+		}
+	}
+
+	final ChatActivity activity;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.food.TakeoutActivity;
+
+/**
+ * Hides the delivery-time popup; 8 is View.GONE.
+ */
+public final class HidePopupClickListener implements View.OnClickListener {
+  final TakeoutActivity activity;
+
+  public HidePopupClickListener(TakeoutActivity paramTakeoutActivity)
+  {
+    this.activity = paramTakeoutActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    TakeoutActivity.getCertificationLayout(this.activity).setVisibility(8);
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.mslibs.api.CallBack;
+import com.zallenor.app.api.Api;
+import com.zallenor.app.order.OrderFoodViewActivity;
+
+/**
+ * Runs after an order action on the detail screen succeeds. It reloads the detail and tells other
+ * screens the order changed.
+ */
+public final class OrderFoodRefundCallback extends CallBack
+{
+    public OrderFoodRefundCallback(OrderFoodViewActivity orderfoodviewactivity)
+    {
+        activity = orderfoodviewactivity;
+    }
+
+    public final void onSuccess(String s)
+    {
+        new Gson();
+        try
+        {
+            // pointCount 2 marks a refund request
+            if(activity.pointCount != 1)
+            {
+                if(activity.pointCount == 2)
+                    activity.showMessage("\u7533\u8BF7\u9000\u6B3E\u6210\u529F\uFF0C\u8BF7\u7B49\u5F85\u5BA1\u6838\uFF0C\u5982\u6709\u7591\u95EE\u8BF7\u8054\u7CFB\u5BA2\u670D");
+            }
+            (new Api(activity.infoCallBack, activity.mApp)).resOrderInfo(activity.orderSn);
+            // The reload and broadcast happen for every pointCount. type 301 tags the update for
+            // receivers.
+            Intent intent = new Intent("com.zallenor.ORDER_UPDATE");
+            intent.putExtra("type", 301);
+            activity.sendBroadcast(intent);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The server's failure text is shown and nothing is reloaded.
+     */
+    public final void onFailure(String s)
+    {
+        super.onFailure(s);
+        activity.showMessage(s);
+    }
+
+    final OrderFoodViewActivity activity;
+}

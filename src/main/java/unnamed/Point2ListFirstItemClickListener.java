@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zallenor.app.list.Point2list;
+import com.zallenor.app.point2.Point2ViewActivity;
+import com.zallenor.app.type.PointListType;
+
+import java.util.List;
+
+/**
+ * Opens the left item of a row; index 0 exists in every row.
+ */
+public final class Point2ListFirstItemClickListener implements View.OnClickListener {
+
+    final Point2list list;
+    private final List items;
+
+    public Point2ListFirstItemClickListener(Point2list list, List o) {
+        this.list = list;
+        this.items = o;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent i = new Intent();
+        i.setClass(list.mActivity, Point2ViewActivity.class);
+        // id and pics go to Point2ViewActivity as "id" and "titlePic".
+        i.putExtra("id", ((PointListType.Point) items.get(0)).id);
+        i.putExtra("titlePic", ((PointListType.Point) items.get(0)).pics);
+        list.mActivity.startActivity(i);
+    }
+}

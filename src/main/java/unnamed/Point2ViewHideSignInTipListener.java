@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.point2.Point2ViewActivity;
+
+/**
+ * Hides the sign-in prompt.
+ */
+public final class Point2ViewHideSignInTipListener
+		implements View.OnClickListener
+{
+	public Point2ViewHideSignInTipListener(Point2ViewActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.signInTipContainer.setVisibility(8);
+	}
+
+	final Point2ViewActivity activity;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zallenor.app.point2.PointHomeActivity;
+import com.zallenor.app.point2.PointSearchActivity;
+
+/**
+ * Click handler that opens the search screen with no extras.
+ */
+public final class PointHomeSearchButtonClick implements View.OnClickListener {
+	final PointHomeActivity activity;
+
+	public PointHomeSearchButtonClick(PointHomeActivity aThis) {
+		activity = aThis;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// This does the same as PointHomeSearchClick, so both entry points behave alike.
+		Intent intent = new Intent(activity.mContext, PointSearchActivity.class);
+		activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.mslibs.api.CallBack;
+import com.zallenor.app.list.PointList;
+import com.zallenor.app.type.PointListType;
+import com.zallenor.app.widget.FLActivity;
+
+import java.util.ArrayList;
+
+/**
+ * 地点的回调
+ * 
+ *
+ */
+public final class PointListCallBack extends CallBack {
+    final PointList pointList;
+
+    public PointListCallBack(PointList pointList) {
+        this.pointList = pointList;
+    }
+
+    @Override
+    public final void onSuccess(String result) {
+        Gson localGson = new Gson();
+        PointListType pResult = null;
+        ArrayList<PointListType.Point> items = null;
+        try {
+            pResult = localGson.fromJson(result, PointListType.class); // 用gson解析网络请求到的数据
+            if (pResult != null) {
+                items = pResult.items;
+            }
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+
+         // 数据处理
+        switch (pointList.actionType) {
+            // Cases 1 and 2 have no break, so a refresh clears and then falls into the add step of
+            // case 3.
+            case 1:
+            case 2:
+                pointList.mLVIsList.clear();
+                pointList.mDataList.clear();
+            case 3: // 加载更多动作
+                // The check is on pResult, not on items. A response without items would pass a
+                // null list to addAll.
+                if (pResult != null) {
+                    pointList.mDataList.addAll(items);
+                }
+                break;
+        }
+
+        // A full page means more may follow. A short or empty page turns off "load more".
+        if ( items != null && items.size() >= pointList.mPerpage ) {
+            // 如果接口传过来的条数不少于每页加载的条数，则展示显示更多
+        	pointList.setMorePage( true);
+        } else {
+            // 如果接口传过来的条数小于每页加载的条数，则取消显示更多
+        	pointList.setMorePage( false );
+        }
+        
+        // 模式为2时，按是否有结果切换两个布局的显示
+        if (pointList.topLayout != null && pointList.bottomLayout != null && PointList.getMode(pointList) == 2 && items != null && items.size() > 0) {
+            pointList.topLayout.setVisibility(View.VISIBLE);
+            pointList.bottomLayout.setVisibility(View.GONE);
+        } else if (pointList.topLayout != null && pointList.bottomLayout != null && PointList.getMode(pointList) == 2 && items != null && items.size() == 0) {
+        	pointList.topLayout.setVisibility(View.GONE);
+        	pointList.bottomLayout.setVisibility(View.VISIBLE);
+        	pointList.showMessage("没有搜索到任何结果！");
+        }
+
+        pointList.setFinish(); // 标志完成刷新
+        ( (FLActivity) pointList.mActivity).dismissLoadingLayout();
+    }
+    
+     /**
+      * Does not clear the list, so on failure the current rows stay shown.
+      */
+     public final void onFailure(String paramString) {
+        pointList.showMessage(paramString);
+	    pointList.setFinish(); // 标志完成刷新
+	    ( (FLActivity) pointList.mActivity).dismissLoadingLayout();
+     } 
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.point2.PointPayOrderActivity;
+
+/**
+ * Selects channel 3 the same way as PointPayOrderChannelEClick.
+ */
+public final class PointPayOrderChannelFClick implements View.OnClickListener {
+	final PointPayOrderActivity activity;
+
+	public PointPayOrderChannelFClick(PointPayOrderActivity aThis) {
+		activity = aThis;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.selectPay(PointPayOrderActivity.getPayIcon3(activity), PointPayOrderActivity.getPayName3(activity));
+		// This code picks the uppay branch when the payment result comes back.
+		activity.payMethod = 3;
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zallenor.app.point2.Point2ListActivity;
+import com.zallenor.app.point2.PointSortActivity;
+import com.zallenor.app.type.CategoryType;
+
+import java.util.List;
+
+/**
+ * Opens the goods list for the third category in a row.
+ */
+public final class PointSortThirdCategoryListener implements View.OnClickListener {
+
+    private final List categories;
+    final PointSortActivity activity;
+
+    public PointSortThirdCategoryListener(PointSortActivity activity, List categories2) {
+        this.activity = activity;
+        this.categories = categories2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(activity.mContext, Point2ListActivity.class);
+        // The row must hold 3 items; a shorter last row would throw.
+        intent.putExtra("category_id", ((CategoryType) categories.get(2)).id + "");
+        activity.startActivity(intent);
+    }
+}

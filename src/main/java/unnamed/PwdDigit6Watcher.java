@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.zallenor.app.user.UserWithdarActivity;
+
+/**
+ * When one character is typed in its field, focus moves on to the sixth and last password digit
+ * field.
+ */
+public final class PwdDigit6Watcher implements android.text.TextWatcher {
+
+	final UserWithdarActivity activity;
+
+	public PwdDigit6Watcher(final UserWithdarActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTextChanged(final java.lang.CharSequence arg0, final int arg1, final int arg2, final int arg3) {
+	}
+
+	@Override
+	public final void beforeTextChanged(final java.lang.CharSequence s, final int start, final int count, final int after) {
+	}
+
+	@Override
+	public final void afterTextChanged(final android.text.Editable s) {
+		// This runs only at a length of exactly 1, so deleting the character leaves focus where it
+		// is.
+		if (s.toString().length() == 1) {
+			activity.digit6Edit.setFocusableInTouchMode(true);
+			activity.digit6Edit.setFocusable(true);
+			activity.digit6Edit.requestFocus();
+		}
+
+	}
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.easemob.chat.EMMessage;
+import com.easemob.exceptions.EaseMobException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.mslibs.api.CallBack;
+import com.zallenor.app.MainApplication;
+import com.zallenor.app.api.Api;
+import com.zallenor.app.chat.DemoHXSDKHelper;
+import com.zallenor.app.chat.applib.controller.HXSDKHelper;
+import com.zallenor.app.type.UserResponse;
+
+public final class SenderInfoCallBack extends CallBack
+{
+  final DemoHXSDKHelper helper;
+
+  public SenderInfoCallBack(DemoHXSDKHelper paramDemoHXSDKHelper)
+  {
+    helper = paramDemoHXSDKHelper;
+  }
+
+  /**
+   * A sender nick that is null or empty falls back to nick, which may also be null.
+   */
+  public final void onSuccess(String paramString) {
+	  Gson gson = new Gson();
+	     try
+	     {
+	        UserResponse response = gson.fromJson(paramString, UserResponse.class);
+			if((response.nickName!=null)&&(response.nickName.length()>0)){
+				String debugText = "from---"+this.helper.pendingMessage.getStringAttribute("from_nick")+"--xxx-----"+response.nickName;
+				helper.pendingMessage.setAttribute("from_nick", response.nickName);
+			}else{
+				helper.pendingMessage.setAttribute("from_nick", response.nick);
+			}
+			String debugText = "from---"+this.helper.pendingMessage.getStringAttribute("from_nick")+"--xxx-----to---"+response.nick;
+			// For group chats and chat rooms this is the last step. It notifies, broadcasts a
+			// refresh and clears the slot.
+			if ((helper.pendingMessage.getChatType() == EMMessage.ChatType.GroupChat) || (helper.pendingMessage.getChatType() == EMMessage.ChatType.ChatRoom)){
+				HXSDKHelper.getInstance().getNotifier().onNewMsg(helper.pendingMessage);
+				Intent intent = new Intent("com.zallenor.MSG_REFRESH");
+				helper.getAppContext().sendBroadcast(intent);
+				helper.pendingMessage = null;
+				return;
+			}else{
+				// Private chats still need the recipient's name, so the chain goes on.
+				new Api(helper.recipientInfoCallBack, MainApplication.getInstance()).getInfoByUuid(helper.pendingMessage.getTo());
+				return;
+			}
+	     }catch(JsonSyntaxException e) {
+				e.printStackTrace();
+	     }catch(EaseMobException e) {
+				e.printStackTrace();
+	     }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.user.UserSetpaypwdActivity;
+
+public final class SetPayPwdHideClick implements View.OnClickListener {
+	final UserSetpaypwdActivity activity;
+
+	public SetPayPwdHideClick(UserSetpaypwdActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.hintLayout.setVisibility(View.GONE);
+	}
+}

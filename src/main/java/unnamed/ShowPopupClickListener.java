@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.food.TakeoutActivity;
+
+/**
+ * Shows the delivery-time popup; 0 is View.VISIBLE.
+ */
+public final class ShowPopupClickListener implements View.OnClickListener {
+  final TakeoutActivity activity;
+
+  public ShowPopupClickListener(TakeoutActivity paramTakeoutActivity)
+  {
+    this.activity = paramTakeoutActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    TakeoutActivity.getCertificationLayout(this.activity).setVisibility(0);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zallenor.app.user.UserSigninActivity;
+import com.zallenor.app.user.UserSignupActivity;
+
+public final class SignupToSigninClick implements View.OnClickListener {
+	final UserSignupActivity activity;
+
+	public SignupToSigninClick(UserSignupActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent();
+		intent.setClass(activity.mActivity, UserSigninActivity.class);
+		activity.mActivity.startActivity(intent);
+		activity.finish();
+	}
+}

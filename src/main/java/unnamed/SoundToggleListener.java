@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.easemob.chat.EMChatManager;
+import com.zallenor.app.chat.applib.controller.HXSDKHelper;
+import com.zallenor.app.user.SettingMsgActivity;
+
+/**
+ * 声音开关
+ * 
+ */
+public final class SoundToggleListener implements View.OnClickListener {
+    final SettingMsgActivity activity;
+
+    /**
+     * 声音开关
+     */
+    public SoundToggleListener(SettingMsgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 开关
+        if (activity.btnSound.isSelected()) {
+            activity.btnSound.setSelected(false);
+            SettingMsgActivity
+                    .getChatOptions2(activity).setNoticeBySound(true);
+            // The options change takes effect only after it is sent to EMChatManager, and the
+            // helper model keeps the setting across launches.
+            EMChatManager.getInstance().setChatOptions(SettingMsgActivity
+                    .getChatOptions2(activity));
+            HXSDKHelper.getInstance().getModel().setSettingMsgSound(true);
+        } else {
+            activity.btnSound.setSelected(true);
+            SettingMsgActivity
+                    .getChatOptions2(activity).setNoticeBySound(false);
+            EMChatManager.getInstance().setChatOptions(SettingMsgActivity
+                    .getChatOptions2(activity));
+            HXSDKHelper.getInstance().getModel().setSettingMsgSound(false);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.zallenor.app.order.OrderFoodListActivity;
+import com.zallenor.app.tab.TabOrderActivity;
+
+/**
+ * Opens the food order list, but only for a logged-in user.
+ */
+public final class TabOrderFoodClickListener implements OnClickListener {
+
+	final TabOrderActivity activity;
+	
+	public TabOrderFoodClickListener (TabOrderActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public final void onClick(View paramView) {
+			// A user who is not logged in sees a message and nothing is started.
+			if (!activity.mApp.isLogged()) {
+				activity.showMessage("您还未登录或注册");
+				return;
+			}
+			
+			Intent localIntent = new Intent(activity.mContext,
+					OrderFoodListActivity.class);
+			activity.startActivity(localIntent);
+	}
+
+}

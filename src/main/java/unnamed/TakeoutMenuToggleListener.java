@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.food.TakeoutSelectMenuActivity;
+
+/**
+ * Opens the category chooser; TableSortClickListener2 reverses both changes.
+ */
+public final class TakeoutMenuToggleListener
+    implements android.view.View.OnClickListener {
+
+    final TakeoutSelectMenuActivity activity;
+
+    public TakeoutMenuToggleListener(TakeoutSelectMenuActivity takeoutselectmenuactivity)
+    {
+        activity = takeoutselectmenuactivity;
+    }
+
+    public final void onClick(View view)
+    {
+        activity.imageView.setBackgroundResource(2130838108);
+        // 0 is View.VISIBLE.
+        activity.sortContainer.setVisibility(0);
+    }
+}

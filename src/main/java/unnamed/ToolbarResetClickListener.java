@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallenor.app.chat.ChatActivity;
+
+public final class ToolbarResetClickListener implements View.OnClickListener
+{
+
+	
+	public ToolbarResetClickListener(ChatActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onClick(View view)
+	{
+		// Resets the input panel. Emotion, add and extra panels are hidden and more is shown.
+		// Voice is INVISIBLE, so it keeps its layout space.
+		ChatActivity.getInputBackgroundView(activity).setBackgroundResource(2130837822);
+		ChatActivity.getEmotionLayout(activity).setVisibility(View.GONE);
+		ChatActivity.getMoreLayout(activity).setVisibility(View.VISIBLE);
+		ChatActivity.getVoiceLayout(activity).setVisibility(View.INVISIBLE);
+		ChatActivity.getAddLayout(activity).setVisibility(View.GONE);
+		ChatActivity.getExtraLayout(activity).setVisibility(View.GONE);
+	}
+
+	final ChatActivity activity;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.mslibs.api.CallBack;
+import com.zallenor.app.order.OrderFoodTakeViewActivity;
+import com.zallenor.app.type.OrderIsPay;
+
+/**
+ * Starts the UnionPay payment from the returned payment data.
+ */
+public final class UnionPayCallBack extends CallBack {
+    final OrderFoodTakeViewActivity activity;
+
+    public UnionPayCallBack(OrderFoodTakeViewActivity orderFoodTakeViewActivity) {
+        this.activity = orderFoodTakeViewActivity;
+    }
+
+    @Override
+    public final void onSuccess(String t) {
+        Gson gson = new Gson();
+        try {
+            this.activity.payState = gson.fromJson(t, OrderIsPay.class);
+            // A null payState throws, which is caught; a null payinfo starts nothing.
+            if (this.activity.payState.payinfo != null) {
+                String content = this.activity.payState.payinfo;
+                this.activity.uppay(this.activity.payState.payinfo);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(String msg) {
+        super.onFailure(msg);
+    }
+}
