@@ -86,18 +86,18 @@ public abstract class FLActivity extends NavbarActivity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 	      MobclickAgent.onPause(this);
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 	      MobclickAgent.onResume(this);
 	}

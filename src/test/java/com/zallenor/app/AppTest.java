@@ -1,0 +1,115 @@
+package com.zallenor.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Runs the app under Robolectric against the backend stand-in, with data the test writes. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected HttpServer server;
+	protected File data;
+
+	@Before
+	public void startBackend() throws Exception {
+		data = Files.createTempDirectory("backend").toFile();
+		server = BackendServer.start(0, data);
+		System.setProperty("zallenor.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop(0);
+	}
+
+	/** The backend answers a request to path with this json as its data. */
+	protected void data(String path, String json) throws Exception {
+		File file = new File(data, path + ".json");
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+	}
+
+	protected MainApplication app() {
+		return (MainApplication) RuntimeEnvironment.getApplication();
+	}
+
+	protected void signIn() {
+		app().setPreference("local.zallenor.token", "t1");
+		app().setPreference("local.zallenor.uuid", "u1");
+		app().setPreference("local.zallenor.cityid", "1");
+	}
+
+	protected <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	protected <T extends Activity> T start(Class<T> type) {
+		return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+	}
+
+	/** Runs the main looper until the condition holds (HTTP callbacks arrive there). */
+	protected void until(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		assertTrue("condition not met in time", condition.getAsBoolean());
+	}
+
+	protected void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected Intent nextStarted(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	protected String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The texts a screen shows, one per line. */
+	protected static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collect(group.getChildAt(i), out);
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Baidu map SDK's MarkerOptions: only the position matters, nothing is drawn.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MarkerOptions extends OverlayOptions {
+	private LatLng position;
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		return this;
+	}
+
+	public MarkerOptions zIndex(int zIndex) {
+		return this;
+	}
+
+	public MarkerOptions draggable(boolean draggable) {
+		return this;
+	}
+
+	@Override
+	Overlay newOverlay() {
+		return new Marker(position);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the chat SDK (com.easemob): the SDK's entry; keeps the app context and whether the app is ready for events.
+package com.easemob.chat;
+
+import android.content.Context;
+
+public class EMChat {
+	private static final EMChat instance = new EMChat();
+
+	Context appContext;
+
+	public static EMChat getInstance() {
+		return instance;
+	}
+
+	/** Without it no new-message broadcast is sent; event listeners are still told. */
+	public void init(Context context) {
+		appContext = context.getApplicationContext();
+	}
+
+	/** Messages received before this are stored at once but announced only now. */
+	public void setAppInited() {
+		EMChatManager.getInstance().appInited();
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the chat SDK (com.easemob): notification settings handed to EMChatManager.setChatOptions.
+package com.easemob.chat;
+
+public class EMChatOptions {
+	private boolean noticeBySound = true;
+	private boolean noticedByVibrate = true;
+
+	public void setNoticeBySound(boolean noticeBySound) {
+		this.noticeBySound = noticeBySound;
+	}
+
+	public boolean getNoticedBySound() {
+		return noticeBySound;
+	}
+
+	public void setNoticedByVibrate(boolean noticedByVibrate) {
+		this.noticedByVibrate = noticedByVibrate;
+	}
+
+	public boolean getNoticedByVibrate() {
+		return noticedByVibrate;
+	}
+}
