@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.zallenor.app.xiang.UserYInfoActivity;
+import com.zallenor.app.user.UserYInfoActivity;
 
 /**
  * Closes the info screen when clicked.

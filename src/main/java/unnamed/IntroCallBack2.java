@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.type.UserResponse;
-import com.zallenor.app.xiang.UserYInfoActivity;
+import com.zallenor.app.user.UserYInfoActivity;
 
 /**
  * Fills the intro text of the info screen from the user response.

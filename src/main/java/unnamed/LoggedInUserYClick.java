@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zallenor.app.tab.TabMyActivity;
-import com.zallenor.app.xiang.UserYActivity;
+import com.zallenor.app.user.UserYActivity;
 
 /**
  * Opens the UserYActivity screen, but only once the app reports a logged-in user; otherwise it

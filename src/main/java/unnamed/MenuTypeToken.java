@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Carries the generic type ArrayList of FoodMenu so Gson can parse the menu array.
  */
 final class MenuTypeToken extends TypeToken<ArrayList<FoodMenu>> {
-    final TakeoutMenuCallback owner;
+    final TakeoutMenuCallBack owner;
 
 
-    MenuTypeToken(final TakeoutMenuCallback takeoutMenuCallback) {
+    MenuTypeToken(final TakeoutMenuCallBack takeoutMenuCallback) {
         super();
         this.owner = takeoutMenuCallback;
     }

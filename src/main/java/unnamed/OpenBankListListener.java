@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zallenor.app.user.BankListActivity;
-import com.zallenor.app.xiang.UserYActivity;
+import com.zallenor.app.user.UserYActivity;
 
 /**
  * Opens the bank card list from the account screen.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zallenor.app.user.UserIncomeActivity;
-import com.zallenor.app.xiang.UserYActivity;
+import com.zallenor.app.user.UserYActivity;
 
 /**
  * Opens the income screen from the account screen.

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.zallenor.app.xiang.UserYActivity;
-import com.zallenor.app.xiang.UserYInfoActivity;
+import com.zallenor.app.user.UserYActivity;
+import com.zallenor.app.user.UserYInfoActivity;
 
 /**
  * Opens the user info screen from the account screen.

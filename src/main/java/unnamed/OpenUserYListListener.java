@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.zallenor.app.xiang.UserYActivity;
-import com.zallenor.app.xiang.UserYListActivity;
+import com.zallenor.app.user.UserYActivity;
+import com.zallenor.app.user.UserYListActivity;
 
 /**
  * Opens the list screen from the account screen.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.zallenor.app.xiang.UserYActivity;
+import com.zallenor.app.user.UserYActivity;
 import com.zallenor.app.xiang.XiangActivity;
 
 /**

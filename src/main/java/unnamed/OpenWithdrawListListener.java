@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zallenor.app.xiang.UserWithdarListActivity;
-import com.zallenor.app.xiang.UserYActivity;
+import com.zallenor.app.user.UserYActivity;
 
 /**
  * Opens the withdrawal history list from the account screen.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zallenor.app.xiang.UserWithdarActivity;
-import com.zallenor.app.xiang.UserYActivity;
+import com.zallenor.app.user.UserYActivity;
 
 /**
  * Opens withdraw and passes the balance as "money", which the amount check compares against.

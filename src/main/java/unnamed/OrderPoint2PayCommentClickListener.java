@@ -24,7 +24,7 @@ public final class OrderPoint2PayCommentClickListener implements View.OnClickLis
     public final void onClick(View v) {
         String text = activity.cancelButton.getText().toString();
         if (text.equals("申请退货")) {
-            // Return uses action code 5; status is set so OrderPoint2ActionCallBack can show the
+            // Return uses action code 5; status is set so OrderPoint2ActionCallback can show the
             // matching message.
             new Api(activity.extraCallBack, activity.mApp).integralorderAction(5, activity.orderInfo.order_sn);
             activity.status = 5;

@@ -7,7 +7,7 @@ import com.zallenor.app.order.OrderPoint2ViewActivity;
 
 /**
  * Picks the order action from the first button's caption; its codes 4, 0 and 3 match the branches
- * in OrderPoint2ActionCallBack.
+ * in OrderPoint2ActionCallback.
  */
 public final class OrderPoint2StatusClickListener implements View.OnClickListener {
 

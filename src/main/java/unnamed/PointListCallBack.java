@@ -6,25 +6,39 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.list.PointList;
+import com.zallenor.app.list.UserPointList;
+import com.zallenor.app.type.Point;
 import com.zallenor.app.type.PointListType;
 import com.zallenor.app.widget.FLActivity;
 
 import java.util.ArrayList;
 
 /**
- * 地点的回调
- * 
+ * 地点的回调 (PointList); for a UserPointList it parses the points page, shows the point total and
+ * appends the point items.
  *
  */
 public final class PointListCallBack extends CallBack {
     final PointList pointList;
+    final UserPointList list;
 
     public PointListCallBack(PointList pointList) {
         this.pointList = pointList;
+        this.list = null;
+    }
+
+    public PointListCallBack(final UserPointList list) {
+        super();
+        this.pointList = null;
+        this.list = list;
     }
 
     @Override
     public final void onSuccess(String result) {
+        if (list != null) {
+            onUserPointSuccess(result);
+            return;
+        }
         Gson localGson = new Gson();
         PointListType pResult = null;
         ArrayList<PointListType.Point> items = null;
@@ -76,11 +90,62 @@ public final class PointListCallBack extends CallBack {
         pointList.setFinish(); // 标志完成刷新
         ( (FLActivity) pointList.mActivity).dismissLoadingLayout();
     }
+
+    private void onUserPointSuccess(String content) {
+        Gson gson = new Gson();
+        Point point = null;
+        ArrayList<Point.pointItem> resultList = null;
+        try {
+            point = gson.fromJson(content, Point.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+
+        // Action types 1 and 2 clear both lists, then fall through to the append for type 3.
+        switch (list.actionType) {
+        case 1:
+        case 2:
+            list.mLVIsList.clear();
+            list.mDataList.clear();
+        case 3:
+            // Parsing failure leaves the total and rows as they were, and resultList stays null,
+            // so paging turns off.
+            if (point != null) {
+                list.pointView.setText(point.integral);
+                resultList = point.items;
+                list.mDataList.addAll(resultList);
+            }
+            break;
+        }
+
+        // A full page means more may follow: with mPerpage 10, 10 items keep paging on.
+        if (resultList != null && resultList.size() >= list.mPerpage) {
+            list.setMorePage(true);
+        } else {
+            list.setMorePage(false);
+        }
+
+        list.setFinish();
+        ((FLActivity)list.mActivity).dismissLoadingLayout();
+    }
     
      /**
-      * Does not clear the list, so on failure the current rows stay shown.
+      * For a PointList it does not clear the list, so on failure the current rows stay shown. A
+      * UserPointList is emptied and offered a retry.
       */
      public final void onFailure(String paramString) {
+        if (list != null) {
+            list.showMessage(paramString);
+            list.mLVIsList.clear();
+            list.mDataList.clear();
+            list.setFinish();
+            ((FLActivity)list.mActivity).dismissLoadingLayout();
+            ((FLActivity)list.mActivity).showTipsLayout("连接失败",
+                                                        "请检查您的网络是否可用",
+                                                        "重试",
+                                                        new PointRetryClickListener(this));
+            return;
+        }
         pointList.showMessage(paramString);
 	    pointList.setFinish(); // 标志完成刷新
 	    ( (FLActivity) pointList.mActivity).dismissLoadingLayout();

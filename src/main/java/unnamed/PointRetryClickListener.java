@@ -8,9 +8,9 @@ import com.zallenor.app.widget.FLActivity;
  * Retry button from the points failure tips. Reloads the points list.
  */
 final class PointRetryClickListener implements View.OnClickListener {
-    final PointListCallback owner;
+    final PointListCallBack owner;
 
-    PointRetryClickListener(final PointListCallback owner) {
+    PointRetryClickListener(final PointListCallBack owner) {
         this.owner = owner;
     }
 

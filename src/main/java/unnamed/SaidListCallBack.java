@@ -1,30 +1,48 @@
 package unnamed;
 
+import android.widget.AbsListView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.list.ChatNearSaidList;
+import com.zallenor.app.list.MySaidList;
 import com.zallenor.app.type.SaidListType;
+import com.zallenor.app.type.SaidListType.SaidType;
 import com.zallenor.app.widget.FLActivity;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
- * Fills the list from a SaidListType response.
+ * Fills the list from a SaidListType response: a ChatNearSaidList, or a MySaidList where the page
+ * is merged by the list's actionType behind a "title" row.
  */
 public final class SaidListCallBack extends CallBack {
 
     final ChatNearSaidList list;
+    final MySaidList mySaidList;
 
     public SaidListCallBack(ChatNearSaidList chatnearsaidlist)
     {
         super();
         list = chatnearsaidlist;
+        mySaidList = null;
+    }
+
+    public SaidListCallBack(MySaidList listVar) {
+        list = null;
+        mySaidList = listVar;
     }
 
     public final void onFailure(String s)
     {
+        if (mySaidList != null) {
+            mySaidList.showMessage(s);
+            mySaidList.setFinish();
+            ((FLActivity) mySaidList.mActivity).dismissLoadingLayout();
+            return;
+        }
         list.showMessage(s);
         list.setFinish();
         ((FLActivity)list.mActivity).dismissLoadingLayout();
@@ -32,6 +50,10 @@ public final class SaidListCallBack extends CallBack {
 
     public final void onSuccess(String s)
     {
+        if (mySaidList != null) {
+            onMySaidSuccess(s);
+            return;
+        }
         Gson gson = new Gson();
         ArrayList arraylist = null;
         try
@@ -83,4 +105,49 @@ public final class SaidListCallBack extends CallBack {
         list.setFinish();
         ((FLActivity)list.mActivity).dismissLoadingLayout();
     }
+
+    	private void onMySaidSuccess(String responseString) {
+        	Gson gson = new Gson();
+        	SaidListType saidListType = null;
+        	ArrayList<SaidType> items = null;
+        	// On malformed JSON the error is only printed, items stays null and the list still
+        	// finishes below.
+        	try {
+            		saidListType = gson.fromJson(responseString, SaidListType.class);
+            		if (saidListType != null) {
+            			 items = saidListType.items;
+            		}
+        	} catch (JsonSyntaxException e) {
+            		e.printStackTrace();
+        	}
+        	// Touch-scroll and fling fall through after clearing, so they replace the data; 3
+        	// appends; any other value leaves the data untouched.
+        	switch (mySaidList.actionType) {
+        	case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+
+        	case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
+
+			mySaidList.mLVIsList.clear();
+                	mySaidList.mDataList.clear();
+
+        	case 3:
+			// The "title" marker is kept at most once, ahead of the first page's items.
+			if (!mySaidList.mDataList.contains("title")) {
+                        	mySaidList.mDataList.add("title");
+                    	}
+               		if (items != null) {
+                        	mySaidList.mDataList.addAll(items);
+                    	}
+                	break;
+        	}
+		// A full page (size at least mPerpage) means another page may exist; a short, empty or
+		// failed page ends paging.
+		if (items != null && items.size() >= mySaidList.mPerpage) {
+                	mySaidList.setMorePage(true);
+            	} else {
+                	mySaidList.setMorePage(false);
+            	}
+		mySaidList.setFinish();
+            	((FLActivity) mySaidList.mActivity).dismissLoadingLayout();
+    	}
 }

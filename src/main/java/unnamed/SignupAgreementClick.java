@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.zallenor.app.user.UserAgreementActivity;
+import com.zallenor.app.xiang.UserAgreementActivity;
 import com.zallenor.app.user.UserSignupActivity;
 
 public final class SignupAgreementClick implements View.OnClickListener {

@@ -8,10 +8,10 @@ import com.zallenor.app.widget.FLActivity;
  * Retry button from the takeout failure tips. Reloads the menu list.
  */
 final class TakeoutRetryClickListener implements View.OnClickListener {
-    final TakeoutMenuCallback owner;
+    final TakeoutMenuCallBack owner;
 
 
-    TakeoutRetryClickListener(final TakeoutMenuCallback takeoutMenuCallback) {
+    TakeoutRetryClickListener(final TakeoutMenuCallBack takeoutMenuCallback) {
         this.owner = takeoutMenuCallback;
     }
 

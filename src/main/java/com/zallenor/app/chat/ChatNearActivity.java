@@ -110,7 +110,7 @@ public class ChatNearActivity extends FLActivity{
 	public EMConversation conversation;
 		
 	//悬浮按钮状态：为1或2时onResume显示悬浮按钮，为2时onPause隐藏
-	public int floatState = 0;
+	public int resumeState = 0;
 	private WindowManager windowManager = null;
 	private WindowManager.LayoutParams windowParams = null;
 	private MyFloatView floatView = null;
@@ -119,7 +119,7 @@ public class ChatNearActivity extends FLActivity{
 	View currentContactView = null;
 	
 	//当前列表，决定showEmpty显示哪个空提示
-	public int listState = 0;
+	public int msgState = 0;
 	
 	/**
 	 * Static accessor lets listeners outside this class reach the private float view.
@@ -323,20 +323,20 @@ public class ChatNearActivity extends FLActivity{
 	@Override
 	public void ensureUi() {
 		
-		// Hidden at start. onResume shows it only when floatState is 1 or 2.
+		// Hidden at start. onResume shows it only when resumeState is 1 or 2.
 		floatView.setVisibility(View.GONE);
 		
 		// 获取经纬度
 		latitude = mApp.getPreference("local.zallenor.lat");
 		longitude = mApp.getPreference("local.zallenor.lng");
 		
-		// The message tab is selected first, and listState 1 makes showEmpty target the message
+		// The message tab is selected first, and msgState 1 makes showEmpty target the message
 		// list.
 		selectType(msgLayout, msgTabView, 0);
 		// The guard keeps a single message list even if ensureUi runs again.
 		if(msgList==null)
 		{
-			listState = 1;
+			msgState = 1;
 			msgList = new TabMsglist2(msgListView, ChatNearActivity.this, 0);
 		}
 		
@@ -434,7 +434,7 @@ public class ChatNearActivity extends FLActivity{
 	protected void onPause() {
 	super.onPause();	
 		// Only state 2 hides the button on pause. State 1 leaves it visible.
-		if(floatState == 2) {
+		if(resumeState == 2) {
 		floatView.setVisibility(View.GONE);
 		}	
 	}
@@ -443,12 +443,12 @@ public class ChatNearActivity extends FLActivity{
 	@Override
 protected void onResume() {
     super.onResume();
-    String str = new StringBuilder(String.valueOf(floatState)).toString();
-    // Reset to 0 after showing, so a later resume shows the button only if floatState is set
+    String str = new StringBuilder(String.valueOf(resumeState)).toString();
+    // Reset to 0 after showing, so a later resume shows the button only if resumeState is set
     // again.
-    if(floatState == 1 || floatState == 2) {
+    if(resumeState == 1 || resumeState == 2) {
 	floatView.setVisibility(View.VISIBLE);
-	floatState = 0;
+	resumeState = 0;
     }
 }
 
@@ -458,23 +458,23 @@ protected void onResume() {
 
 	public void showEmpty() {
 		// States 2 and 3 both use the friend list, and differ only in the message shown.
-		if (listState == 1) {
+		if (msgState == 1) {
 			msgListView.setVisibility(View.GONE);
 			msgEmptyText.setVisibility(View.VISIBLE);
 		}
-		else if (listState == 2)
+		else if (msgState == 2)
 		{
 			friendListView.setVisibility(View.GONE);
 			friendEmptyText.setVisibility(View.VISIBLE);
 			friendEmptyText.setText("您暂时还没有好友");
 		}
-		else if (listState == 3)
+		else if (msgState == 3)
 		{
 			friendListView.setVisibility(View.GONE);
 			friendEmptyText.setVisibility(View.VISIBLE);
 			friendEmptyText.setText("您暂时还没有群组");
 		}
-		else if (listState == 4)
+		else if (msgState == 4)
 		{
 			groupListView.setVisibility(View.GONE);
 			groupEmptyText.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ protected void onResume() {
 	}
 	
 	/**
-	 * Restores all three lists whatever listState is.
+	 * Restores all three lists whatever msgState is.
 	 */
 	public void disshowEmpty() {
 		msgListView.setVisibility(View.VISIBLE);

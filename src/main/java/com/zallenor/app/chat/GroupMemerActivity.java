@@ -11,10 +11,11 @@ import com.mslibs.api.CallBack;
 import com.zallenor.app.R;
 import com.zallenor.app.api.Api;
 import com.zallenor.app.list.GroupMemberList;
+import com.zallenor.app.type.GroupType;
 import com.zallenor.app.widget.FLActivity;
 
-import unnamed.GroupInfoCallBack;
 import unnamed.GroupMemberInfoClick;
+import unnamed.GroupMemberLoadCallBack;
 
 /**
  * Member list screen for one group. The group comes from the "groupid" intent extra and is loaded
@@ -28,6 +29,8 @@ public class GroupMemerActivity extends FLActivity
     private Button searchButton;
 
 	public GroupMemberList memberList;
+
+	public GroupType groupType;
 
 	private PullToRefreshListView listView;
 
@@ -107,7 +110,7 @@ public class GroupMemerActivity extends FLActivity
 	 * Field initializers run during construction, so apiCallback is already set when onCreate
 	 * reaches ensureUi.
 	 */
-	CallBack apiCallback = new GroupInfoCallBack(this);
+	CallBack apiCallback = new GroupMemberLoadCallBack(this);
 
     @Override
     protected void onResume()

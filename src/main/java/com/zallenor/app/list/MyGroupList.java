@@ -22,7 +22,7 @@ import com.zallenor.app.widget.RoundAngleImageView;
 import unnamed.MyGroupListCallback;
 import unnamed.MyGroupNoopClickListener;
 import unnamed.MyGroupChatClickListener;
-import unnamed.RoundImageLoadCallback;
+import unnamed.RoundImageLoadCallBack;
 
 /**
  * Pull-to-refresh list of chat groups (GroupType) with member counts, in the group item layout.
@@ -109,7 +109,7 @@ public class MyGroupList extends MSPullListView {
 		
 			if(!TextUtils.isEmpty(mItem.image)) {
 				float density = ((FLActivity)mActivity).getMetricsDensity();
-				AsyncImageUtils.loadUrlDrawable(mContext, mItem.image, new RoundImageLoadCallback(this, headImage, density));
+				AsyncImageUtils.loadUrlDrawable(mContext, mItem.image, new RoundImageLoadCallBack(this, headImage, density));
 			} else {
 				// Groups use their own default head instead of the user default.
 				headImage.setImageBitmap(AsyncImageUtils.readBitMap(mContext, R.drawable.group_default_head));

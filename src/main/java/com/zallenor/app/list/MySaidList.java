@@ -21,7 +21,7 @@ import com.zallenor.app.util.Validate;
 import com.zallenor.app.widget.FLActivity;
 
 import unnamed.SaidItemClickListener;
-import unnamed.SaidListCallback;
+import unnamed.SaidListCallBack;
 import unnamed.SaidListEmptyClickListener;
 import unnamed.SaidMineClickListener;
 import unnamed.SaidPhotoClickListener;
@@ -45,7 +45,7 @@ public class MySaidList extends MSPullListView {
 
 	public MySaidList(PullToRefreshListView view, Activity activity, int category, int sortOrder) {
 		super(view, 2, activity);
-		callBack = new SaidListCallback(this);
+		callBack = new SaidListCallBack(this);
 		app = ((FLActivity) activity).mApp;
 
 		metrics = new DisplayMetrics();
@@ -63,7 +63,7 @@ public class MySaidList extends MSPullListView {
 	 */
 	public MySaidList(PullToRefreshListView view, Activity activity, String userId, String token, String newCount) {
 		super(view, 2, activity);
-		callBack = new SaidListCallback(this);
+		callBack = new SaidListCallBack(this);
 		app = ((FLActivity) activity).mApp;
 
 		metrics = new DisplayMetrics();

@@ -17,7 +17,7 @@ import com.zallenor.app.type.OrderPointType;
 import com.zallenor.app.type.UserResponse;
 import com.zallenor.app.widget.FLActivity;
 
-import unnamed.OrderPoint2ActionCallBack;
+import unnamed.OrderPoint2ActionCallback;
 import unnamed.OrderPoint2DetailCallBack;
 import unnamed.OrderPoint2PayCommentClickListener;
 import unnamed.OrderPoint2StatusClickListener;
@@ -123,5 +123,5 @@ public class OrderPoint2ViewActivity extends FLActivity
 	@SuppressLint("NewApi")
 	public CallBack detailCallBack = new OrderPoint2DetailCallBack(this);
 
-	public CallBack extraCallBack = new OrderPoint2ActionCallBack(this);
+	public CallBack extraCallBack = new OrderPoint2ActionCallback(this);
 }

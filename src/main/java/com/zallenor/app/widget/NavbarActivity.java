@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,9 +78,8 @@ public abstract class NavbarActivity extends FragmentActivity {
 	}
 
 	// 页面内容放进导航栏布局
-	@Override
-	public void setContentView(int layoutResID) {
-		super.setContentView(R.layout.navbar_layout);
+	public void navSetContentView(int layoutResID) {
+		setContentView(R.layout.navbar_layout);
 		ViewGroup content = (ViewGroup) findViewById(R.id.navbar_content);
 		LayoutInflater.from(this).inflate(layoutResID, content, true);
 		navbar = findViewById(R.id.navbar);
@@ -151,6 +152,27 @@ public abstract class NavbarActivity extends FragmentActivity {
 		Intent intent = new Intent(action);
 		intent.setPackage(getPackageName());
 		sendBroadcast(intent);
+	}
+
+	public String getVersion() {
+		try {
+			return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
+	}
+
+	public int getWidth() {
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+
+	public void hideSoftInput(View view) {
+		InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+	}
+
+	public void closeKeyboard(View view) {
+		hideSoftInput(view);
 	}
 
 	public float getMetricsDensity() {
