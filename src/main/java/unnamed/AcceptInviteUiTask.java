@@ -6,6 +6,7 @@ import android.os.Message;
 import android.widget.Button;
 
 import com.zallenor.app.chat.domain.InviteMessage;
+import com.zallenor.app.list.ChatNewFriendList;
 import com.zallenor.app.chat.domain.InviteMessage.InviteMesageStatus;
 import com.zallenor.app.widget.FLActivity;
 
@@ -40,7 +41,7 @@ final class AcceptInviteUiTask implements Runnable {
 		// saved rows are read.
 		values.put("status",
 				invite.getStatus().ordinal());
-		task.list.getMessageDao().updateMessage(invite.getId(), values);
+		ChatNewFriendList.getMessageDao(task.list).updateMessage(invite.getId(), values);
 		button.setBackgroundDrawable(null);
 		button.setEnabled(false);
 		// 交给handler调用同意入群接口

@@ -31,7 +31,7 @@ public final class ChatNearSaid2GoodListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// A said whose is_good is null gets no reaction at all, logged in or not.
 		if (said.is_good != null) {
-			if (list.getApp().isLogged()) {
+			if (ChatNearSaidList2.getApp(list).isLogged()) {
 			// "1" means already liked, so this click removes the like; any other value adds one.
 			if (said.is_good.equals("1")) {
 				// Shows good_num minus one, for example "5" becomes 4.0 and is shown as 4 once the
@@ -44,7 +44,7 @@ public final class ChatNearSaid2GoodListener implements View.OnClickListener {
 						.getBaseContext().getResources()
 						.getColor(R.color.gray_font));
 				new Api(list.deleteCallBack,
-						list.getApp())
+						ChatNearSaidList2.getApp(list))
 						.delSaidGood(said.uuid);
 			} else {
 				goodView.setText("赞（"
@@ -55,7 +55,7 @@ public final class ChatNearSaid2GoodListener implements View.OnClickListener {
 						.getBaseContext().getResources()
 						.getColor(R.color.text_color_red_deep));
 				new Api(list.actionCallBack,
-						list.getApp())
+						ChatNearSaidList2.getApp(list))
 						.saidGood(said.uuid);
 			}
 			} else {

@@ -31,7 +31,7 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// A said whose is_good is null gets no reaction at all, logged in or not.
 		if (said.is_good != null) {
-			if (list.getMainApplication().isLogged()) {
+			if (ChatNearSaidList.getMainApplication(list).isLogged()) {
 			// "1" means already liked, so this click removes the like; any other value adds one.
 			if (said.is_good.equals("1")) {
 				// Shows good_num minus one, for example "5" becomes 4.0 and is shown as 4 once the
@@ -44,7 +44,7 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 						.getBaseContext().getResources()
 						.getColor(R.color.gray_font));
 				new Api(list.saidLikeCallBack,
-						list.getMainApplication())
+						ChatNearSaidList.getMainApplication(list))
 						.delSaidGood(said.uuid);
 			} else {
 				goodView.setText("赞（"
@@ -57,7 +57,7 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 				// Liking reports to saidDetailCallBack, while unliking above reports to
 				// saidLikeCallBack.
 				new Api(list.saidDetailCallBack,
-						list.getMainApplication())
+						ChatNearSaidList.getMainApplication(list))
 						.saidGood(said.uuid);
 			}
 			} else {

@@ -37,11 +37,11 @@ public final class CityListLoadCallBack extends CallBack {
 			list.mLVIsList.clear();
 			list.mDataList.clear(); 
 			list.currentIndex = 0;
-			list.getCityIndexMap().clear();
+			CityList.getCityIndexMap(list).clear();
 		case 3:
 			list.mDataList.add("title");
 			// 热
-			list.getCityIndexMap().put("热", list.currentIndex + 1);
+			CityList.getCityIndexMap(list).put("热", list.currentIndex + 1);
 			list.currentIndex++;
 	
 			if (list.openCityInfo != null) {
@@ -51,7 +51,7 @@ public final class CityListLoadCallBack extends CallBack {
 						// Positions count up from the title, so with a reset the first city gets
 						// 2, the second 3.
 						list.currentIndex++;
-							list.getCityIndexMap().put(list.openCityInfo.openCity.get(i).name,list.currentIndex);
+							CityList.getCityIndexMap(list).put(list.openCityInfo.openCity.get(i).name,list.currentIndex);
 					}
 				}else{
 					list.showMessage("您搜索的城市暂未开通");

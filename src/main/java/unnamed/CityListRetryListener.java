@@ -24,7 +24,7 @@ final class CityListRetryListener implements View.OnClickListener {
 		((FLActivity) callback.list.mActivity)
 				.showLoadingLayout("努力加载中...");
 		new Api(callback.list.callBack,
-				callback.list.getApp()).getOpenCity(
-				callback.list.getLatitude(), callback.list.getLongitude(),callback.list.keyword);
+				CityList.getApp(callback.list)).getOpenCity(
+				CityList.getLatitude(callback.list), CityList.getLongitude(callback.list),callback.list.keyword);
 	}
 }

@@ -23,7 +23,7 @@ public final class FriendSearchClickListener implements OnClickListener {
     } else {
       // Each search builds a fresh list from the current position and keyword, replacing the
       // earlier one.
-      activity.search = new MyFriendList2(MyFriendActivity.getListView(activity),
+      activity.friendList = new MyFriendList2(MyFriendActivity.getListView(activity),
           activity, activity.latitude, activity.longitude, nickName);
       // The results area takes the place of the bottom layout only after the list has been set up.
       MyFriendActivity.getListLayout(activity).setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
             activity.showMessage("请输入新绑定的手机号码！");
         } else {
             // The second argument, 2, is passed to getCode unchanged.
-            new Api(activity.sendCodeCallBack).getCode(phone, 2);
+            new Api(activity.getCodeCallBack).getCode(phone, 2);
             // Disabled until GetCodeCallBack reports failure or the countdown takes over.
             activity.tvCurrentPhone.setEnabled(false);
         }

@@ -16,8 +16,8 @@ public final class GroupDissolveClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The panel closes before the request goes out; the result arrives through quitCallBack.
+		// The panel closes before the request goes out; the result arrives through dissolveCallBack.
 		activity.layoutCategory.setVisibility(View.GONE);
-		new Api(activity.quitCallBack, activity.mApp).delOnlineGroup(activity.groupId);
+		new Api(activity.dissolveCallBack, activity.mApp).delOnlineGroup(activity.groupId);
 	}
 }

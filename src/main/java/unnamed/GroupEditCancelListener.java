@@ -24,7 +24,7 @@ public final class GroupEditCancelListener implements View.OnClickListener {
         // next click.
         activity.btnRight.setVisibility(View.GONE);
         activity.btnLeft.setText("编辑");
-        activity.ivGroupImage.setVisibility(View.VISIBLE);
+        activity.cancelImage.setVisibility(View.VISIBLE);
         // Typed text stays in the fields and is not reset to the group's saved values.
         activity.etGroupName.setEnabled(false);
         activity.etGroupDesc.setEnabled(false);

@@ -28,7 +28,7 @@ public final class GroupEditClickListener implements View.OnClickListener {
             activity.btnLeft.setText("提交");
             activity.btnRight.setText("取消");
             activity.btnRight.setVisibility(View.VISIBLE);
-            activity.ivGroupImage.setVisibility(View.GONE);
+            activity.cancelImage.setVisibility(View.GONE);
             activity.etGroupName.setEnabled(true);
             activity.etGroupDesc.setEnabled(true);
         } else {
@@ -55,7 +55,7 @@ public final class GroupEditClickListener implements View.OnClickListener {
                         .getGroup(activity).setDescription(activity.ownerName);
             }
             // The server update always runs on submit, even when neither field changed.
-            new Api(activity.joinCallBack, activity.mApp).updateGroupInfo(activity.groupId,
+            new Api(activity.editCallBack, activity.mApp).updateGroupInfo(activity.groupId,
                     activity.ownerId, activity.ownerName);
         }
     }

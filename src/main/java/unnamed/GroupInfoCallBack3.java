@@ -33,9 +33,9 @@ public final class GroupInfoCallBack3 extends CallBack {
             activity.etGroupDesc.setEnabled(false);
 
                 if (activity.groupType.notice != null && activity.groupType.notice.length() > 0) {
-                    activity.tvGroupTitle.setText(activity.groupType.notice);
+                    activity.titleText.setText(activity.groupType.notice);
                 } else {
-                    activity.tvGroupTitle.setText("暂无公告");
+                    activity.titleText.setText("暂无公告");
                 }
 
                 // 下载群组图片
@@ -52,10 +52,10 @@ public final class GroupInfoCallBack3 extends CallBack {
                 // 成员图标加载：
                 if (activity.groupType.members != null && activity.groupType.members.size() > 0) {
                     // 头像1
-                    AsyncImageUtils.setImagePicasso(activity.mContext, activity.ivArrowOne, activity.groupType.members.get(0).avatar,2130837720);
+                    AsyncImageUtils.setImagePicasso(activity.mContext, activity.backImage, activity.groupType.members.get(0).avatar,2130837720);
                     // 头像2
                     if (activity.groupType.members.size() >= 2) {
-                        AsyncImageUtils.setImagePicasso(activity.mContext, activity.ivArrowTwo, activity.groupType.members.get(1).avatar,2130837720);
+                        AsyncImageUtils.setImagePicasso(activity.mContext, activity.secondCancelImage, activity.groupType.members.get(1).avatar,2130837720);
                         activity.layoutOwner.setVisibility(View.VISIBLE);
                     } else {
                         activity.layoutOwner.setVisibility(View.GONE);
@@ -63,14 +63,14 @@ public final class GroupInfoCallBack3 extends CallBack {
 
                     // 头像3
                     if (activity.groupType.members.size() >= 3) {
-                        AsyncImageUtils.setImagePicasso(activity.mContext, activity.ivArrowThree, activity.groupType.members.get(2).avatar,2130837720);
+                        AsyncImageUtils.setImagePicasso(activity.mContext, activity.viceListImage, activity.groupType.members.get(2).avatar,2130837720);
                         activity.layoutLocation.setVisibility(View.VISIBLE);
                     } else {
                         activity.layoutLocation.setVisibility(View.GONE);
                     }
 
                     // The count is the full member list size, even when it is above three.
-                    activity.tvMemberCount.setText(activity.groupType.members.size() + "");
+                    activity.memberCountText.setText(activity.groupType.members.size() + "");
                 }
             
 
@@ -80,7 +80,7 @@ public final class GroupInfoCallBack3 extends CallBack {
 
         // Runs after the try block, so the content appears even when parsing failed.
         activity.dismissLoadingLayout();
-        activity.scrollView.setVisibility(View.VISIBLE);
+        activity.contentScroll.setVisibility(View.VISIBLE);
     }
 
     @Override

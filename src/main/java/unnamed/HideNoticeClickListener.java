@@ -16,6 +16,6 @@ public final class HideNoticeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.layoutSubmit.setVisibility(View.GONE);
+        activity.noticeLayout.setVisibility(View.GONE);
     }
 }

@@ -22,7 +22,7 @@ public final class IntroCallBack extends CallBack {
 		UserResponse response = null;
 		try {
 			response = gson.fromJson(result, UserResponse.class);
-			activity.getIntroText().setText(response.intro);
+			UserYInfoActivity.getIntroText(activity).setText(response.intro);
 		} catch (final JsonSyntaxException e) {
 			// On malformed JSON only the trace is printed. Loading is still dismissed below.
 			e.printStackTrace();

@@ -29,12 +29,12 @@ public final class MySaidReceiver extends BroadcastReceiver {
                 activity.saidList.refresh();
             }
         } else if (intent.getAction().equals("com.zallenor.SAID_UPDATE")) {
-            // On update the list is rebuilt rather than refreshed, with saidNum cleared and the
+            // On update the list is rebuilt rather than refreshed, with num cleared and the
             // activity's stored lat/lng.
-            activity.saidNum = "";
+            activity.num = "";
             activity.saidList = new MySaidList(MySaidActivity
                     .getListView(activity),
-                     activity.mActivity, activity.lat, activity.lng, activity.saidNum);
+                     activity.mActivity, activity.lat, activity.lng, activity.num);
         } else if (intent.getAction().equals("com.zallenor.DEL_SAID")) {
             if (activity.saidList != null) {
                 activity.saidList.refresh();

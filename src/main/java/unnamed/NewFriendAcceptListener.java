@@ -27,6 +27,6 @@ public final class NewFriendAcceptListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Only the accept button is passed on; declineButton is held but not used here.
-		list.acceptApplication(acceptButton, invite);
+		ChatNewFriendList.acceptApplication(list, acceptButton, invite);
 	}
 }

@@ -23,7 +23,7 @@ public final class OpenWithdrawClickListener implements android.view.View.OnClic
 		intent.setClass(activity.mActivity, UserWithdarActivity.class);
 		// This reads the stored user response, so it expects the user info reply to have been
 		// parsed already.
-		intent.putExtra("money", activity.getUserResponse().balance);
+		intent.putExtra("money", UserYActivity.getUserResponse(activity).balance);
 		activity.mActivity.startActivity(intent);
 
 	}

@@ -20,7 +20,7 @@ public final class PayOrderCallBack extends CallBack {
     public final void onSuccess(String res) {
         // Uses activity.payInfoCallBack, so the pay-info reply is handled there and not by this
         // class.
-        new Api(activity.payInfoCallBack, activity.mApp).getOrderPayInfoPoint(activity.orderSn, activity.payType);
+        new Api(activity.payInfoCallBack, activity.mApp).getOrderPayInfoPoint(activity.orderSn, activity.payMethod);
         PointPayOrderActivity.getPwdConfirmButton(activity).setEnabled(true);
     }
 

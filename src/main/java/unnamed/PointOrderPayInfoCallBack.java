@@ -19,7 +19,7 @@ public final class PointOrderPayInfoCallBack extends CallBack {
 		api.getOrderPayInfoPoint(activity.orderNumber, activity.payType);
 		
 		// The pay button is enabled again on both success and failure, so the user can retry.
-		PointSubOrderActivity.getFirstPayButton(activity).setEnabled(true);
+		PointSubOrderActivity.getPwdConfirmButton(activity).setEnabled(true);
 	}
 	
 	@Override
@@ -27,6 +27,6 @@ public final class PointOrderPayInfoCallBack extends CallBack {
 		super.onFailure(result);
 		activity.showMessage(result);
 		
-		PointSubOrderActivity.getFirstPayButton(activity).setEnabled(true);
+		PointSubOrderActivity.getPwdConfirmButton(activity).setEnabled(true);
 	}
 }

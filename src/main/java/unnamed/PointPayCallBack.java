@@ -34,7 +34,7 @@ public final class PointPayCallBack extends CallBack {
 					case 2: {
 						// The second alipay argument is 1 when orderFlag is 0 and 2 otherwise; the
 						// third is always 12.
-						if(activity.orderFlag == 0){
+						if(activity.fromType == 0){
 							activity.alipay(activity.orderPayState.payinfo, 1, 12);
 						} else {
 							activity.alipay(activity.orderPayState.payinfo, 2, 12);
@@ -50,7 +50,7 @@ public final class PointPayCallBack extends CallBack {
 						activity.showMessage("支付成功");
 						// Only when orderFlag is 0 is the order list opened before this screen
 						// finishes.
-						if(activity.orderFlag == 0){
+						if(activity.fromType == 0){
 							Intent intent = new Intent();
 							intent.setClass(activity.mContext, OrderPoint2ListActivity.class);
 							activity.startActivity(intent);

@@ -17,7 +17,7 @@ public final class PointPayOrderChannelDClick implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		activity.selectPay(PointPayOrderActivity.getPayIcon2(activity), PointPayOrderActivity.getPayName2(activity));
-		// This code picks the wxpay branch and sets wechatSelected on submit.
+		// This code picks the wxpay branch and sets payState on submit.
 		activity.payMethod = 1;
 	}
 

@@ -16,7 +16,7 @@ public final class PointPayOrderChannelGClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.selectPay(activity.balanceIcon, activity.balanceName);
+		activity.selectPay(activity.payButton, activity.payPanelText);
 		// Method 4 goes through the password panel instead of a pay info request.
 		activity.payMethod = 4;
 	}

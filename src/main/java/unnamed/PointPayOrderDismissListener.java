@@ -17,7 +17,7 @@ public final class PointPayOrderDismissListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        activity.pwdInputLayout.setVisibility(View.GONE);
+        activity.payMethodLayout.setVisibility(View.GONE);
         // Without this the confirm button would stay disabled after the layout is dismissed.
         PointPayOrderActivity.getPwdConfirmButton(activity).setEnabled(true);
     }

@@ -17,12 +17,12 @@ public final class PointPayOrderPasswordSubmitClick implements View.OnClickListe
 
 	@Override
 	public final void onClick(View view) {
-		String pwd1 = activity.pwdEdit1.getText().toString().trim();
-		String pwd2 = activity.pwdEdit2.getText().toString().trim();
-		String pwd3 = activity.pwdEdit3.getText().toString().trim();
-		String pwd4 = activity.pwdEdit4.getText().toString().trim();
-		String pwd5 = activity.pwdEdit5.getText().toString().trim();
-		String pwd6 = activity.pwdEdit6.getText().toString().trim();
+		String pwd1 = activity.pwdDigit1.getText().toString().trim();
+		String pwd2 = activity.pwdDigit2.getText().toString().trim();
+		String pwd3 = activity.pwdDigit3.getText().toString().trim();
+		String pwd4 = activity.pwdDigit4.getText().toString().trim();
+		String pwd5 = activity.pwdDigit5.getText().toString().trim();
+		String pwd6 = activity.pwdDigit6.getText().toString().trim();
 		// Each box is trimmed, so spaces do not count toward the six characters.
 		activity.payPassword = pwd1 + pwd2 + pwd3 + pwd4 + pwd5 + pwd6;
 		// Anything other than exactly six characters is rejected before any request is sent.
@@ -33,7 +33,7 @@ public final class PointPayOrderPasswordSubmitClick implements View.OnClickListe
 			api.validatePayPwd(activity.payPassword);
 			// The submit button is disabled after sending, so repeated taps send no further
 			// requests while it stays off.
-			PointPayOrderActivity.getSubmitButton(activity).setEnabled(false);
+			PointPayOrderActivity.getPwdConfirmButton(activity).setEnabled(false);
 		} else {
 			activity.showMessage("请先输入支付密码");
 		}

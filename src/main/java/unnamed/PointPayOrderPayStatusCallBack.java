@@ -32,7 +32,7 @@ public final class PointPayOrderPayStatusCallBack extends CallBack {
 					case 2:
 						// The second argument differs by whether this screen was opened from the
 						// order list.
-						if (activity.fromOrderList == 0) {
+						if (activity.flag == 0) {
 							activity.alipay(activity.orderPayInfo.payinfo, 1, 12);
 						} else {
 							activity.alipay(activity.orderPayInfo.payinfo, 2, 12);
@@ -47,7 +47,7 @@ public final class PointPayOrderPayStatusCallBack extends CallBack {
 						activity.showMessage("支付成功");
 						// The order list is opened only when this screen was not started from it,
 						// to avoid stacking a second copy.
-						if (activity.fromOrderList == 0) {
+						if (activity.flag == 0) {
 							Intent intent = new Intent();
 							intent.setClass(activity.mContext, OrderPoint2ListActivity.class);
 							activity.startActivity(intent);

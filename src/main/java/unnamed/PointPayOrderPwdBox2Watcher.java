@@ -29,9 +29,9 @@ public final class PointPayOrderPwdBox2Watcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		// It advances only at exactly one character, so clearing a box does not move focus.
 		if (editable.toString().length() == 1) {
-			activity.pwdEdit2.setFocusableInTouchMode(true);
-			activity.pwdEdit2.setFocusable(true);
-			activity.pwdEdit2.requestFocus();
+			activity.pwdDigit2.setFocusableInTouchMode(true);
+			activity.pwdDigit2.setFocusable(true);
+			activity.pwdDigit2.requestFocus();
 		}
 	}
 

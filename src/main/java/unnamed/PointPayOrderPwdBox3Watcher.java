@@ -29,9 +29,9 @@ public final class PointPayOrderPwdBox3Watcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		// It advances only at exactly one character, so clearing a box does not move focus.
 		if (editable.toString().length() == 1) {
-			activity.pwdEdit3.setFocusableInTouchMode(true);
-			activity.pwdEdit3.setFocusable(true);
-			activity.pwdEdit3.requestFocus();
+			activity.pwdDigit3.setFocusableInTouchMode(true);
+			activity.pwdDigit3.setFocusable(true);
+			activity.pwdDigit3.requestFocus();
 		}
 	}
 

@@ -29,9 +29,9 @@ public final class PointPayOrderPwdBox4Watcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		// It advances only at exactly one character, so clearing a box does not move focus.
 		if (editable.toString().length() == 1) {
-			activity.pwdEdit4.setFocusableInTouchMode(true);
-			activity.pwdEdit4.setFocusable(true);
-			activity.pwdEdit4.requestFocus();
+			activity.pwdDigit4.setFocusableInTouchMode(true);
+			activity.pwdDigit4.setFocusable(true);
+			activity.pwdDigit4.requestFocus();
 		}
 	}
 

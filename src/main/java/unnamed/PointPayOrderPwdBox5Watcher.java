@@ -29,9 +29,9 @@ public final class PointPayOrderPwdBox5Watcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		// It advances only at exactly one character, so clearing a box does not move focus.
 		if (editable.toString().length() == 1) {
-			activity.pwdEdit5.setFocusableInTouchMode(true);
-			activity.pwdEdit5.setFocusable(true);
-			activity.pwdEdit5.requestFocus();
+			activity.pwdDigit5.setFocusableInTouchMode(true);
+			activity.pwdDigit5.setFocusable(true);
+			activity.pwdDigit5.requestFocus();
 		}
 	}
 

@@ -29,9 +29,9 @@ public final class PointPayOrderPwdBox6Watcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		// It advances only at exactly one character, so clearing a box does not move focus.
 		if (editable.toString().length() == 1) {
-			activity.pwdEdit6.setFocusableInTouchMode(true);
-			activity.pwdEdit6.setFocusable(true);
-			activity.pwdEdit6.requestFocus();
+			activity.pwdDigit6.setFocusableInTouchMode(true);
+			activity.pwdDigit6.setFocusable(true);
+			activity.pwdDigit6.requestFocus();
 		}
 	}
 

@@ -30,18 +30,18 @@ public final class PointPayOrderSubmitClick implements View.OnClickListener {
 				activity.showMessage("Y币余额不足，请选择其他支付方式");
 			} else {
 				// Focus goes to the first box so typing can move through the boxes in order.
-				activity.pwdEdit1.setFocusableInTouchMode(true);
-				activity.pwdEdit1.setFocusable(true);
-				activity.pwdEdit1.requestFocus();
-				activity.pwdLayout.setVisibility(View.VISIBLE);
+				activity.pwdDigit1.setFocusableInTouchMode(true);
+				activity.pwdDigit1.setFocusable(true);
+				activity.pwdDigit1.requestFocus();
+				activity.payMethodLayout.setVisibility(View.VISIBLE);
 			}
 		} else {
 			if (activity.payMethod == 1) {
 				// This flag is set only for method 1, before the pay info request goes out.
-				activity.wechatSelected = 1;
+				activity.payState = 1;
 			}
 			Api api = new Api(activity.payInfoCallBack, activity.mApp);
-			api.getOrderPayInfoPoint(activity.orderNumber, activity.payMethod);
+			api.getOrderPayInfoPoint(activity.orderSn, activity.payMethod);
 		}
 	}
 

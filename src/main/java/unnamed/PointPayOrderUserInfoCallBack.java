@@ -27,12 +27,12 @@ public final class PointPayOrderUserInfoCallBack extends CallBack {
 			// Both balances pass through subZeroAndDot before display.
 			activity.balanceText.setText("账户Y币余额：￥" + Validate.subZeroAndDot(activity.userInfo.currency));
 			// Only the points balance is shown in this label.
-			activity.integralText.setText("积分抵扣：(账户积分余额: " + Validate.subZeroAndDot(activity.userInfo.integral) + ")");
+			activity.pointText.setText("积分抵扣：(账户积分余额: " + Validate.subZeroAndDot(activity.userInfo.integral) + ")");
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		// These run even if parsing failed, so the form never stays hidden behind the loader.
-		activity.contentLayout.setVisibility(View.VISIBLE);
+		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.dismissLoadingLayout();
 	}
 

@@ -26,9 +26,9 @@ public final class PointSubOrderGFocusWatcher implements TextWatcher {
 		if(arg0.toString().length() == 1){
 			// Box 2 is made focusable before requestFocus, since requestFocus fails on a view that
 			// cannot take focus.
-			activity.digitBox2.setFocusableInTouchMode(true);
-		    activity.digitBox2.setFocusable(true);
-		    activity.digitBox2.requestFocus();
+			activity.pwdEdit2.setFocusableInTouchMode(true);
+		    activity.pwdEdit2.setFocusable(true);
+		    activity.pwdEdit2.requestFocus();
 		}
 	}
 }

@@ -25,9 +25,9 @@ public final class PointSubOrderHFocusWatcher implements TextWatcher {
 	public void afterTextChanged(Editable arg0) {
 		// Deleting back to empty or pasting more than one character does not move focus.
 		if(arg0.toString().length() == 1){
-			activity.digitBox3.setFocusableInTouchMode(true);
-		    activity.digitBox3.setFocusable(true);
-		    activity.digitBox3.requestFocus();
+			activity.pwdEdit3.setFocusableInTouchMode(true);
+		    activity.pwdEdit3.setFocusable(true);
+		    activity.pwdEdit3.requestFocus();
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class PointSubOrderHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.pointInputLayout.setVisibility(View.GONE);
+        activity.payLayout.setVisibility(View.GONE);
         // This undoes the disable set when a password is sent.
         PointSubOrderActivity.getPwdConfirmButton(activity).setEnabled(true);
     }

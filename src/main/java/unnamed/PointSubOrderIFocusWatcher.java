@@ -25,9 +25,9 @@ public final class PointSubOrderIFocusWatcher implements TextWatcher {
 	public void afterTextChanged(Editable arg0) {
 		// Deleting back to empty or pasting more than one character does not move focus.
 		if(arg0.toString().length() == 1){
-			activity.digitBox4.setFocusableInTouchMode(true);
-		    activity.digitBox4.setFocusable(true);
-		    activity.digitBox4.requestFocus();
+			activity.pwdEdit4.setFocusableInTouchMode(true);
+		    activity.pwdEdit4.setFocusable(true);
+		    activity.pwdEdit4.requestFocus();
 		}
 	}
 }

@@ -25,9 +25,9 @@ public final class PointSubOrderJFocusWatcher implements TextWatcher {
 	public void afterTextChanged(Editable arg0) {
 		// Deleting back to empty or pasting more than one character does not move focus.
 		if(arg0.toString().length() == 1){
-			activity.digitBox5.setFocusableInTouchMode(true);
-		    activity.digitBox5.setFocusable(true);
-		    activity.digitBox5.requestFocus();
+			activity.pwdEdit5.setFocusableInTouchMode(true);
+		    activity.pwdEdit5.setFocusable(true);
+		    activity.pwdEdit5.requestFocus();
 		}
 	}
 }

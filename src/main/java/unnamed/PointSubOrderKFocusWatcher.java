@@ -25,9 +25,9 @@ public final class PointSubOrderKFocusWatcher implements TextWatcher {
 	public void afterTextChanged(Editable arg0) {
 		// Deleting back to empty or pasting more than one character does not move focus.
 		if(arg0.toString().length() == 1){
-			activity.digitBox6.setFocusableInTouchMode(true);
-		    activity.digitBox6.setFocusable(true);
-		    activity.digitBox6.requestFocus();
+			activity.pwdEdit6.setFocusableInTouchMode(true);
+		    activity.pwdEdit6.setFocusable(true);
+		    activity.pwdEdit6.requestFocus();
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class PointSubOrderPayMethodFourAltListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        activity.selectPay(activity.payButton, activity.payCheck);
+        activity.selectPay(activity.cashPayButton, activity.actualPriceText);
         // Must match the paired listener: 4.
         activity.payType = 4;
     }

@@ -17,7 +17,7 @@ public final class PointSubOrderPayMethodFourListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        activity.selectPay(activity.payButton, activity.payCheck);
+        activity.selectPay(activity.cashPayButton, activity.actualPriceText);
         // Value 4 triggers the password and balance checks on submit.
         activity.payType = 4;
     }

@@ -47,13 +47,13 @@ public final class PointSubOrderPlaceCallBack extends CallBack {
             } else if (activity.currentUser.pay_pwd == null || activity.currentUser.pay_pwd.length() <= 0) {
                 activity.showMessage("您还未设置支付密码");
                 activity.startActivity(new Intent(activity.mContext, UserSetpaypwdActivity.class));
-            } else if (MsStringUtils.str2double(activity.currentUser.currency) < MsStringUtils.str2double(activity.totalPriceText)) {
+            } else if (MsStringUtils.str2double(activity.currentUser.currency) < MsStringUtils.str2double(activity.payAmount)) {
                 activity.showMessage("Y币余额不足，请选择其他支付方式");
             } else {
-                activity.digitBox1.setFocusableInTouchMode(true);
-                activity.digitBox1.setFocusable(true);
-                activity.digitBox1.requestFocus();
-                activity.pointInputLayout.setVisibility(View.VISIBLE);
+                activity.pwdEdit1.setFocusableInTouchMode(true);
+                activity.pwdEdit1.setFocusable(true);
+                activity.pwdEdit1.requestFocus();
+                activity.payLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,13 +22,13 @@ public final class PointSubOrderReceiver extends BroadcastReceiver {
 			// check.
 			activity.address = intent
 					.getParcelableExtra("addressType");
-			activity.receiverNameView.setText(activity.address.name);
-			activity.receiverPhoneView.setText(activity.address.tel);
+			activity.nameText.setText(activity.address.name);
+			activity.telText.setText(activity.address.tel);
 			// The address parts are joined with no separator between them.
 			String addressString = activity.address.province
 					+ activity.address.city + activity.address.area
 					+ activity.address.address;
-			activity.receiverAddressView.setText(addressString);
+			activity.addressText.setText(addressString);
 		} else if (intent.getAction().equals(
 				"order.wechat.success")) {
 			// payStatus is 2 after a WeChat success broadcast and 3 after a failure broadcast.

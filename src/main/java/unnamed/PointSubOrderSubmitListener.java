@@ -29,11 +29,11 @@ public final class PointSubOrderSubmitListener implements View.OnClickListener {
             }
             // Both values are parsed as doubles. A non-numeric or null string throws here.
             if (Double.valueOf(activity.unitIntegral).doubleValue() > Double.valueOf(activity.currentUser.integral).doubleValue()) {
-                PointSubOrderActivity.getIntegralShortageLayout(activity).setVisibility(View.VISIBLE);
+                PointSubOrderActivity.getPayOptionRow(activity).setVisibility(View.VISIBLE);
                 return;
             }
             activity.showLoadingLayout("正在提交，请稍后...");
-            new Api(activity.payCallBack, activity.mApp).goodBuy(activity.pointView.id, activity.address.id + "", MsStringUtils.str2int(activity.quantity), "", activity.specDetail, activity.specSub);
+            new Api(activity.payCallBack, activity.mApp).goodBuy(activity.pointViewType.id, activity.address.id + "", MsStringUtils.str2int(activity.num), "", activity.specDetail, activity.specSub);
         } else if (activity.payType != 4) {
             if (activity.payType == 1) {
                 activity.payStatus = 1;
@@ -42,14 +42,14 @@ public final class PointSubOrderSubmitListener implements View.OnClickListener {
         } else if (activity.currentUser.pay_pwd == null || activity.currentUser.pay_pwd.length() <= 0) {
             activity.showMessage("您还未设置支付密码");
             activity.startActivity(new Intent(activity.mContext, UserSetpaypwdActivity.class));
-        } else if (MsStringUtils.str2double(activity.currentUser.currency) < MsStringUtils.str2double(activity.totalPriceText)) {
+        } else if (MsStringUtils.str2double(activity.currentUser.currency) < MsStringUtils.str2double(activity.payAmount)) {
             activity.showMessage("Y币余额不足，请选择其他支付方式");
         } else {
             // Focus goes to the first digit box before the password input is shown.
-            activity.digitBox1.setFocusableInTouchMode(true);
-            activity.digitBox1.setFocusable(true);
-            activity.digitBox1.requestFocus();
-            activity.pointInputLayout.setVisibility(View.VISIBLE);
+            activity.pwdEdit1.setFocusableInTouchMode(true);
+            activity.pwdEdit1.setFocusable(true);
+            activity.pwdEdit1.requestFocus();
+            activity.payLayout.setVisibility(View.VISIBLE);
         }
     }
 }

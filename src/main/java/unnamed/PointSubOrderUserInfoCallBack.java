@@ -27,13 +27,13 @@ public final class PointSubOrderUserInfoCallBack extends CallBack {
             activity.currentUser = g.fromJson(res, UserResponse.class);
             // If the parse yields null, this line throws a NullPointerException, which the
             // JsonSyntaxException catch does not handle.
-            activity.quantityLabel.setText("账户Y币余额：￥" + Validate.subZeroAndDot(activity.currentUser.currency));
-            activity.courierView.setText("积分抵扣：(账户积分余额: " + Validate.subZeroAndDot(activity.currentUser.integral) + ")");
+            activity.pwdHintText.setText("账户Y币余额：￥" + Validate.subZeroAndDot(activity.currentUser.currency));
+            activity.alterText.setText("积分抵扣：(账户积分余额: " + Validate.subZeroAndDot(activity.currentUser.integral) + ")");
         } catch (JsonSyntaxException jse) {
             jse.printStackTrace();
         }
         // The scroll content is shown even when parsing fails.
-        activity.contentScroll.setVisibility(View.VISIBLE);
+        activity.scrollView.setVisibility(View.VISIBLE);
         activity.dismissLoadingLayout();
     }
 

@@ -23,7 +23,7 @@ public final class ResetPwdCodeCallBack extends CallBack
   public final void onFailure(String paramString)
   {
     super.onFailure(paramString);
-    this.activity.showAlert(paramString);
+    this.activity.showMessage(paramString);
     // The send button is re-enabled so the user can request a code again.
     this.activity.tipTextView.setEnabled(true);
   }

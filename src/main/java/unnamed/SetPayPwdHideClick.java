@@ -14,6 +14,6 @@ public final class SetPayPwdHideClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.hintLayout.setVisibility(View.GONE);
+		activity.headerLayout.setVisibility(View.GONE);
 	}
 }

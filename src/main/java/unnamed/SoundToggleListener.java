@@ -23,8 +23,8 @@ public final class SoundToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 开关
-        if (activity.btnSound.isSelected()) {
-            activity.btnSound.setSelected(false);
+        if (activity.soundButton.isSelected()) {
+            activity.soundButton.setSelected(false);
             SettingMsgActivity
                     .getChatOptions2(activity).setNoticeBySound(true);
             // The options change takes effect only after it is sent to EMChatManager, and the
@@ -33,7 +33,7 @@ public final class SoundToggleListener implements View.OnClickListener {
                     .getChatOptions2(activity));
             HXSDKHelper.getInstance().getModel().setSettingMsgSound(true);
         } else {
-            activity.btnSound.setSelected(true);
+            activity.soundButton.setSelected(true);
             SettingMsgActivity
                     .getChatOptions2(activity).setNoticeBySound(false);
             EMChatManager.getInstance().setChatOptions(SettingMsgActivity

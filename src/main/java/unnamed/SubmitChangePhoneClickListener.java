@@ -38,7 +38,7 @@ public final class SubmitChangePhoneClickListener implements View.OnClickListene
             ((FLActivity) activity.mActivity).showLoadingLayout("努力加载中...");
             // Arguments go in the order newPhone, code field, password field, captcha;
             // changeCallBack dismisses the loading layout.
-            new Api(activity.changeCallBack, activity.mApp).changePhone(newPhone, phone, password, cCaptcha);
+            new Api(activity.changePhoneCallBack, activity.mApp).changePhone(newPhone, phone, password, cCaptcha);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class TakeoutMenuCallBack extends CallBack {
         }
         // The list is built only when there are menus, so a null body leaves the screen as it was.
         if (activity.menus != null)
-            (new TakeoutMenuList(activity.context, activity.mActivity)).foodlist(activity.menus, "-1", activity.selectedMenus, activity);
+            (new TakeoutMenuList(activity.listView, activity.mActivity)).foodlist(activity.menus, "-1", activity.selectedMenus, activity);
         activity.dismissLoadingLayout();
     }
 

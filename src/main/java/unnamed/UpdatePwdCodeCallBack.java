@@ -29,7 +29,7 @@ public final class UpdatePwdCodeCallBack extends CallBack {
 	@Override
 	public void onFailure(String msg) {
 		super.onFailure(msg);
-		activity.showAlert(msg);
+		activity.showMessage(msg);
 		activity.titleText.setEnabled(true);
 	}
 }

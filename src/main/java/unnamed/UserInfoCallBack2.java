@@ -22,9 +22,9 @@ public final class UserInfoCallBack2 extends CallBack {
 		try {
 			// The response is stored on the activity first, because the two lines after it read it
 			// back.
-			activity.setUserResponse(gson.fromJson(result, UserResponse.class));
-			activity.getBalanceText().setText("￥" + activity.getUserResponse().balance);
-			activity.getPointText().setText("￥" + activity.getUserResponse().spread);
+			UserYActivity.setUserResponse(activity, gson.fromJson(result, UserResponse.class));
+			UserYActivity.getBalanceText(activity).setText("￥" + UserYActivity.getUserResponse(activity).balance);
+			UserYActivity.getPointText(activity).setText("￥" + UserYActivity.getUserResponse(activity).spread);
 		} catch (final JsonSyntaxException e) {
 			e.printStackTrace();
 		}

@@ -33,16 +33,14 @@ public final class UserInfoCallBack3 extends CallBack { final UserYActivity acti
 			// The stored response is later read by the withdraw listeners for the balance.
 			UserYActivity.setUserResponse(this.activity, (UserResponse)gson.fromJson(response, UserResponse.class));
 			UserYActivity.getBalanceText(this.activity).setText("￥"+ UserYActivity.getUserResponse(this.activity).balance);
-			UserYActivity.getSpreadText(this.activity).setText("￥"+ UserYActivity.getUserResponse(this.activity).spread);
-			// This second label shows the spread value as well.
-			UserYActivity.getSecondSpreadText(this.activity).setText("￥"+ UserYActivity.getUserResponse(this.activity).spread);
+			UserYActivity.getPointText(this.activity).setText("￥"+ UserYActivity.getUserResponse(this.activity).spread);
 		}
 		catch (JsonSyntaxException e)
 		{
 			e.printStackTrace();
 		}
 		// The content is shown even after a parse error, leaving the labels unchanged.
-		this.activity.contentView.setVisibility(0);
+		this.activity.scrollView.setVisibility(0);
 		this.activity.dismissLoadingLayout();
 	}
 }

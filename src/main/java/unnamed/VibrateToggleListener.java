@@ -23,8 +23,8 @@ public final class VibrateToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 开关
-        if (activity.btnVibrate.isSelected()) {
-            activity.btnVibrate.setSelected(false);
+        if (activity.vibrateButton.isSelected()) {
+            activity.vibrateButton.setSelected(false);
             SettingMsgActivity
                     .getChatOptions2(activity).setNoticedByVibrate(false);
             // The SDK options and the stored model are updated together, which keeps them in sync.
@@ -32,7 +32,7 @@ public final class VibrateToggleListener implements View.OnClickListener {
                     .getChatOptions2(activity));
             HXSDKHelper.getInstance().getModel().setSettingMsgVibrate(false);
         } else {
-            activity.btnVibrate.setSelected(true);
+            activity.vibrateButton.setSelected(true);
             SettingMsgActivity
                     .getChatOptions2(activity).setNoticedByVibrate(true);
             EMChatManager.getInstance().setChatOptions(SettingMsgActivity

@@ -25,7 +25,7 @@ import java.util.Random;
 import unnamed.DelayedMessageTask;
 import unnamed.DismissUpdateClickListener;
 import unnamed.GuidePageListener;
-import unnamed.NoOpClickListener;
+import unnamed.NavbarEmptyClickListener;
 import unnamed.UpdateClickListener;
 import unnamed.VersionCallBack;
 import unnamed.VersionCheckHandler;
@@ -86,9 +86,9 @@ public class LoadingActivity extends FLActivity {
 	@Override
 	public void bindListener() {
 		pager.setOnPageChangeListener(new GuidePageListener(this));
-		startLayout.setOnClickListener(new NoOpClickListener(this));
-		confirmButton.setOnClickListener(new DismissUpdateClickListener(this));
-		skipButton.setOnClickListener(new UpdateClickListener(this));
+		startLayout.setOnClickListener(new NavbarEmptyClickListener(this));
+		confirmButton.setOnClickListener(new UpdateClickListener(this));
+		skipButton.setOnClickListener(new DismissUpdateClickListener(this));
 	}
 	
 	/* (non-Javadoc)

@@ -130,7 +130,7 @@ public class MainActivity extends TabActivity {
 		TableOperate.addTab(tabHost, "摇一摇", R.drawable.tb_shake, "near",
 				new Intent(this, TabShakeActivity.class));
 
-		TableOperate.addTab(tabHost, "消息", R.drawable.tb_msg, "near",
+		TableOperate.addTab(tabHost, "消息", R.drawable.tb_msg, "msg",
 				new Intent(this, TabMsgActivity.class));
 
 		TableOperate.addTab(tabHost, "我的", R.drawable.tb_my, "my",
@@ -373,7 +373,7 @@ public class MainActivity extends TabActivity {
 			this.activity = activity;
 		}
 
-		public static MainActivity getActivity(MyConnectionListener listener) {
+		public static MainActivity getOuterActivity(MyConnectionListener listener) {
 			return listener.activity;
 		}
 

@@ -24,7 +24,7 @@ import unnamed.GroupViewCallBack;
 import unnamed.GroupMembersClickListener;
 import unnamed.GroupChatClickListener;
 import unnamed.GroupQuitClickListener;
-import unnamed.GroupLoadRunnable;
+import unnamed.GroupRefreshTask;
 import unnamed.GroupExitClickListener;
 import unnamed.GroupActionHandler;
 import unnamed.DeleteGroupCallBack;
@@ -146,7 +146,7 @@ public class ChatGroupViewActivity extends FLActivity {
 		
 		// Runs off the UI thread, so any view change made from it has to be posted back to the UI
 		// thread.
-		new Thread(new GroupLoadRunnable(this)).start();
+		new Thread(new GroupRefreshTask(this)).start();
 		
 		getSure().setOnClickListener(new GroupExitClickListener(this));
 

@@ -9,7 +9,7 @@ import com.zallenor.app.R;
 import com.zallenor.app.widget.FLActivity;
 
 import unnamed.MyAttenClickListener;
-import unnamed.NoOpClickListener6;
+import unnamed.MyActivityEmptyClickListener;
 import unnamed.MySaidClickListener;
 import unnamed.MyFollowersClickListener;
 import unnamed.MyGroupsClickListener;
@@ -71,7 +71,7 @@ public class MyActivity extends FLActivity
         // changing the field lookup, not the listener.
         profileLayout.setOnClickListener(new MyAttenClickListener(this));
         
-        friendsLayout.setOnClickListener(new NoOpClickListener6(this));
+        friendsLayout.setOnClickListener(new MyActivityEmptyClickListener(this));
 
         settingsLayout.setOnClickListener(new MySaidClickListener(this));
         

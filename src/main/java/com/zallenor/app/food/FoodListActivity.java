@@ -345,4 +345,52 @@ public class FoodListActivity extends FLActivity{
         	sortList.addView(divider);
         }
     }
+
+    public static Button getTabLeftButton(FoodListActivity p) {
+        return p.tabLeftButton;
+    }
+
+    public static Button getTabRightButton(FoodListActivity p) {
+        return p.tabRightButton;
+    }
+
+    public static LinearLayout getAreaTab(FoodListActivity p) {
+        return p.areaTab;
+    }
+
+    public static ImageView getArrowArea(FoodListActivity p) {
+        return p.arrowArea;
+    }
+
+    public static TextView getAreaText(FoodListActivity p) {
+        return p.areaText;
+    }
+
+    public static LinearLayout getCategoryTab(FoodListActivity p) {
+        return p.categoryTab;
+    }
+
+    public static ImageView getArrowCategory(FoodListActivity p) {
+        return p.arrowCategory;
+    }
+
+    public static TextView getCategoryText(FoodListActivity p) {
+        return p.categoryText;
+    }
+
+    public static LinearLayout getSortTab(FoodListActivity p) {
+        return p.sortTab;
+    }
+
+    public static ImageView getArrowSort(FoodListActivity p) {
+        return p.arrowSort;
+    }
+
+    public static TextView getSortText(FoodListActivity p) {
+        return p.sortText;
+    }
+
+    public static TextView getCityText(FoodListActivity p) {
+        return p.cityText;
+    }
 }

@@ -52,7 +52,7 @@ public class FoodMenuActivity extends FLActivity {
 	/**
 	 * Stays null until a menu callback fills it.
 	 */
-	public ArrayList<FoodMenu> foodMenus = null;
+	public ArrayList<FoodMenu> cachedMenus = null;
 	
 	public ImageView emptyImage;
 	public LinearLayout categoryLayout;

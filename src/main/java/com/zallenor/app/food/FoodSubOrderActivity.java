@@ -31,7 +31,7 @@ import unnamed.FoodTimeCallBack;
 import unnamed.MenuSelectClickListener;
 import unnamed.OrderCheckClickListener;
 import unnamed.OrderSubmitCallBack;
-import unnamed.PickerLayoutClickListener;
+import unnamed.NoOpClickListener2;
 import unnamed.SubmitOrderClickListener;
 import unnamed.TableSelectClickListener;
 import unnamed.TimeItemClickListener;
@@ -65,7 +65,7 @@ public class FoodSubOrderActivity extends FLActivity {
 	public double totalPrice;// 菜单总价格
 	public int personCount;// 菜单上菜总份数
 	public String orderDate, orderTime, orderMenu;// 菜单上传用字段
-	public String timeString2 = null, dateString2 = null;
+	public String timeString = null, dateString = null;
 	public boolean isToday = true;
 	String phone;// 手机号码
 	
@@ -135,7 +135,7 @@ public class FoodSubOrderActivity extends FLActivity {
 	@Override
 	public void bindListener() {
 		dateLayout.setOnClickListener(new DateSelectClickListener(this));
-		pickLayout.setOnClickListener(new PickerLayoutClickListener(this));
+		pickLayout.setOnClickListener(new NoOpClickListener2(this));
 		menuLayout.setOnClickListener(new OrderCheckClickListener(this));
 		tableLayout.setOnClickListener(new TableSelectClickListener(this));
 		remarkLayout.setOnClickListener(new MenuSelectClickListener(this));
@@ -166,10 +166,10 @@ public class FoodSubOrderActivity extends FLActivity {
 		ca.setTimeInMillis(new Date().getTime());
 		timeMinutes = ca.get(Calendar.HOUR_OF_DAY) * 60
 				+ ca.get(Calendar.MINUTE)+30;
-		dateString2 = "" + Validate.formatDayTime3(ca.getTimeInMillis());
-		dateText.setText(dateString2);
+		dateString = "" + Validate.formatDayTime3(ca.getTimeInMillis());
+		dateText.setText(dateString);
 		// 判断当前日期是否为今天
-		if (dateString2.equals(Validate.formatDayTime3(System.currentTimeMillis()))) {
+		if (dateString.equals(Validate.formatDayTime3(System.currentTimeMillis()))) {
 			isToday = true;
 		} else {
 			isToday = false;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import unnamed.FoodTableCallBack;
 import unnamed.SortButtonClickListener;
-import unnamed.TableConfirmClickListener;
+import unnamed.TableSelectClickListener2;
 import unnamed.TableSortListToken;
 
 /**
@@ -70,7 +70,7 @@ public class FoodTableActivity extends FLActivity {
 	
 	@Override
 	public void bindListener() {
-		confirmButton.setOnClickListener(new TableConfirmClickListener(this));
+		confirmButton.setOnClickListener(new TableSelectClickListener2(this));
 	}
 	
 	@Override

@@ -104,7 +104,7 @@ public class FoodViewActivity extends FLActivity {
 
     DisplayMetrics metrics;
     public FoodType foodType;
-    public ShareType shareInfo;
+    public ShareType shareType;
     public String phone;
     BroadcastReceiver signReceiver;
 

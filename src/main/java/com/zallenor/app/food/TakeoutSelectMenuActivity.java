@@ -43,7 +43,7 @@ public class TakeoutSelectMenuActivity extends FLActivity {
 	public String name;
 	private double money;
 	public PullToRefreshListView listView;
-	public ArrayList<FoodMenu> foodMenus = new ArrayList<FoodMenu>();
+	public ArrayList<FoodMenu> selectedMenus = new ArrayList<FoodMenu>();
 	
 	/**
 	 * 页面控件
@@ -59,7 +59,8 @@ public class TakeoutSelectMenuActivity extends FLActivity {
 	LinearLayout menuContainer;
 	
 	public int sortIndex = 0;
-	public ArrayList<FoodMenu> menuList = null;
+	public ArrayList<FoodMenu> menus = null;
+	public int sourceType = 0;
 	
 	/**
 	 * 回调函数接口
@@ -179,7 +180,7 @@ public class TakeoutSelectMenuActivity extends FLActivity {
 	 * portions and 33.0; with money = 40 the text then reads that 7 yuan is still missing.
 	 */
 	public void selectMenu(ArrayList<FoodMenu> foodMenus) {
-		this.foodMenus = foodMenus;
+		this.selectedMenus = foodMenus;
 		
 		if (foodMenus != null && foodMenus.size() > 0) {
 			double price = 0;

@@ -51,8 +51,6 @@ public class ChatNewFriendList extends MSPullListView {
 			Activity mActivity) {
 		super(listView, 2, mActivity);
 		this.app = ((FLActivity) mActivity).mApp;
-		// messageDao is only created by this constructor; the requestIndex constructor leaves it
-		// null for getMessageDao callers.
 		messageDao=new InviteMessgeDao(mContext);
 		
 		initStart();
@@ -63,6 +61,7 @@ public class ChatNewFriendList extends MSPullListView {
 		this.app = ((FLActivity) mActivity).mApp;
 		this.requestIndex=requestIndex;
 		this.listType=listType;
+		messageDao=new InviteMessgeDao(mContext);
 		initStart();
 	}
 	public void refresh() {

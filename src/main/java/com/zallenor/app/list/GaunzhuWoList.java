@@ -116,4 +116,7 @@ public class GaunzhuWoList extends MSPullListView {
 		// Requests the current page using the page size set in ensureUi().
 		mApi.attentionList(this.page, this.mPerpage);
 	}
+	public static String getSearchKey(GaunzhuWoList list) {
+		return list.searchKey;
+	}
 }

@@ -22,7 +22,7 @@ import com.zallenor.app.widget.FLActivity;
 import com.zallenor.app.widget.RoundAngleImageView;
 
 import unnamed.MyAttenCallback;
-import unnamed.MyAttenItemClickListener;
+import unnamed.MyAttenNoopClickListener;
 import unnamed.MyAttenChatClickListener;
 import unnamed.MyAttenAvatarLoadCallback;
 
@@ -97,7 +97,7 @@ public class MyAttenList extends MSPullListView {
 		// per page.
 		super.mPerpage = 10;
 		super.ensureUi();
-		this.itemClickListener = new MyAttenItemClickListener(this);
+		this.itemClickListener = new MyAttenNoopClickListener(this);
 	}
 
 	@Override
@@ -171,4 +171,7 @@ public class MyAttenList extends MSPullListView {
 		}
 	}
 	
+	public static String getExtra(MyAttenList list) {
+		return list.extra;
+	}
 }

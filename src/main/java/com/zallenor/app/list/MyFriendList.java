@@ -190,4 +190,7 @@ public class MyFriendList extends MSPullListView {
 		}
 	}
 	
+	public static String getSortKey(MyFriendList list) {
+		return list.sortKey;
+	}
 }

@@ -188,4 +188,7 @@ public class MyFriendList2 extends MSPullListView {
 		}
 	}
 	
+	public static String getSortKey(MyFriendList2 list) {
+		return list.sortKey;
+	}
 }

@@ -136,4 +136,7 @@ public class MyFriendSearchList extends MSPullListView {
 		
 	}
 	
+	public static String getKeyword(MyFriendSearchList list) {
+		return list.keyword;
+	}
 }

@@ -21,7 +21,7 @@ import com.zallenor.app.widget.RoundAngleImageView;
 
 import unnamed.MyGroupListCallback;
 import unnamed.MyGroupNoopClickListener;
-import unnamed.MyGroupChatClickListener;
+import unnamed.MyGroupClickListener;
 import unnamed.RoundImageLoadCallBack;
 
 /**
@@ -99,7 +99,7 @@ public class MyGroupList extends MSPullListView {
 			TextView groupDesc = (TextView) convertView
 					.findViewById(R.id.lt_user_signed);
 			LinearLayout lin_chat = (LinearLayout) convertView.findViewById(R.id.lt_chat);
-			lin_chat.setOnClickListener(new MyGroupChatClickListener(this, mItem));
+			lin_chat.setOnClickListener(new MyGroupClickListener(this, mItem));
 			
 			groupName.setText("" + mItem.group_name);
 			// Shown as current members over the limit, e.g. 12/200.
@@ -144,5 +144,8 @@ public class MyGroupList extends MSPullListView {
 	}
 	public void DisSearchEmpty() {
 		chatNearActivity.disshowEmpty();
+	}
+	public static MainApplication getApp(MyGroupList list) {
+		return list.app;
 	}
 }

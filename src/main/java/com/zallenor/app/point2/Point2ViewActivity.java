@@ -86,7 +86,7 @@ public class Point2ViewActivity extends FLActivity  {
     public LinearLayout defaultTagContainer;
     
     public View contentView;
-    public LinearLayout bottomButtonsLayout;
+    public LinearLayout signInTipContainer;
     Button specButton1,specButton2; 
     public LinearLayout specContainer2,commentContainer,detailContainer, bottomContainer;
     ImageButton addressEditButton;
@@ -164,7 +164,7 @@ public class Point2ViewActivity extends FLActivity  {
         infoContainer       =	(LinearLayout) findViewById(R.id.product_info_container);
         specButton1         =	(Button) findViewById(R.id.bottom_button_1);
         specButton2         =	(Button) findViewById(R.id.bottom_button_2);
-        bottomButtonsLayout =	(LinearLayout) findViewById(R.id.bottom_buttons);
+        signInTipContainer =	(LinearLayout) findViewById(R.id.bottom_buttons);
         commentMoreButton   =	(Button) findViewById(R.id.comment_more_button);
         subtitleText        =	(TextView) findViewById(R.id.view_sub_title_product_text);
         buyButton           =	(Button) findViewById(R.id.buy_button);
@@ -212,7 +212,7 @@ public class Point2ViewActivity extends FLActivity  {
     	selectedSpecText.setOnClickListener(new Point2ViewShowLayerListener(this));
     	buyButton.setOnClickListener(new Point2ViewDecreaseCountListener(this));
     	cartButton.setOnClickListener(new Point2ViewIncreaseCountListener(this));
-    	bottomButtonsLayout.setOnClickListener(new Point2ViewEmptyListener(this));
+    	signInTipContainer.setOnClickListener(new Point2ViewEmptyListener(this));
     	specButton1.setOnClickListener(new Point2ViewHideSignInTipListener(this));
     	specButton2.setOnClickListener(new Point2ViewSignInTipListener(this));
     	shareButton.setOnClickListener(new Point2ViewCollectListener(this));

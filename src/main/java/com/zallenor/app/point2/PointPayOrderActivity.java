@@ -75,8 +75,8 @@ public class PointPayOrderActivity extends FLActivity {
 	 * payState is read only in onResume: 1 and 3 refresh the order list and close, 2 also
 	 * announces a WeChat success, and any other value (the default 0 included) does nothing.
 	 */
-	public OrderIsPay payStatus;
-	public int payType;
+	public OrderIsPay orderPayInfo;
+	public int payMethod;
 	public int payState;
 	
 	public ScrollView scrollView;
@@ -135,7 +135,7 @@ public class PointPayOrderActivity extends FLActivity {
 	 */
 	public int flag = 0;
 	
-	 public String message = "";
+	 public String payPassword = "";
 	 public String orderSn;
 	 public String totalPrice;
 	 
@@ -143,8 +143,8 @@ public class PointPayOrderActivity extends FLActivity {
 	 OrderPointType orderPointType;
 	
 	CallBack userInfoCallBack = new PointPayOrderUserInfoCallBack(this);
-	public CallBack payCallBack = new PointPayOrderPayStatusCallBack(this);
-	public CallBack orderCallBack = new PayOrderCallBack(this);
+	public CallBack payInfoCallBack = new PointPayOrderPayStatusCallBack(this);
+	public CallBack validatePwdCallBack = new PayOrderCallBack(this);
 	
     
     /**
@@ -328,9 +328,9 @@ public class PointPayOrderActivity extends FLActivity {
 		// Points and cash are added here without formateRate, e.g. 300.0 + 24.8 shows "￥324.8".
 		payAmountText.setText("￥"+Validate.subZeroAndDot(""+(integralPrice+totalPrice)));
 		courierPriceText.setText("￥"+Validate.subZeroAndDot(courierPrice));
-		// payType 4 goes with payButton and payPanelText as the initial choice. Running selectPay
+		// payMethod 4 goes with payButton and payPanelText as the initial choice. Running selectPay
 		// once also records it, so a later choice can clear it.
-		payType=4;
+		payMethod=4;
 		
 		 selectPay(payButton,payPanelText);
 	}
@@ -487,5 +487,30 @@ public class PointPayOrderActivity extends FLActivity {
 		selectedButton=button;
 		selectedText.setVisibility(View.VISIBLE);
 		selectedButton.setSelected(true);
+	}
+
+	public static Button getPwdConfirmButton(PointPayOrderActivity p) {
+		return p.confirmButton;
+	}
+	public static LinearLayout getShareLayout(PointPayOrderActivity p) {
+		return p.balanceLayout;
+	}
+	public static Button getPayIcon1(PointPayOrderActivity p) {
+		return p.unionPayButton;
+	}
+	public static TextView getPayName1(PointPayOrderActivity p) {
+		return p.unionPayAmount;
+	}
+	public static Button getPayIcon2(PointPayOrderActivity p) {
+		return p.wechatButton;
+	}
+	public static TextView getPayName2(PointPayOrderActivity p) {
+		return p.wechatAmount;
+	}
+	public static Button getPayIcon3(PointPayOrderActivity p) {
+		return p.balanceButton;
+	}
+	public static TextView getPayName3(PointPayOrderActivity p) {
+		return p.balanceAmount;
 	}
 }

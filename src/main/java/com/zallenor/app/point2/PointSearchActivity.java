@@ -113,4 +113,17 @@ public class PointSearchActivity extends FLActivity {
 		AsyncImageUtils.clearCache(mContext);
 		System.gc();
 	}
+
+	public static EditText getKeywordEdit(PointSearchActivity p) {
+		return p.searchInput;
+	}
+	public static LinearLayout getCategoryLayout(PointSearchActivity p) {
+		return p.categoryLayout;
+	}
+	public static LinearLayout getResultLayout(PointSearchActivity p) {
+		return p.listLayout;
+	}
+	public static PullToRefreshListView getResultListView(PointSearchActivity p) {
+		return p.listView;
+	}
 }

@@ -30,7 +30,7 @@ import com.zallenor.app.widget.FLActivity;
 
 import unnamed.PointSubOrderUserInfoCallBack;
 import unnamed.PointSubOrderNoOpListener;
-import unnamed.PointSubOrderDecreaseClickListener;
+import unnamed.PointSubOrderHideListener;
 import unnamed.PointSubOrderPayPwdListener;
 import unnamed.PointSubOrderSubmitListener;
 import unnamed.PointSubOrderPayMethodTwoListener;
@@ -40,7 +40,7 @@ import unnamed.PointSubOrderPayMethodOneAltListener;
 import unnamed.PointSubOrderPayMethodThreeListener;
 import unnamed.PointSubOrderPayMethodThreeAltListener;
 import unnamed.PointSubOrderPlaceCallBack;
-import unnamed.PointSubOrderShippingClickListener;
+import unnamed.PointSubOrderPayMethodFourListener;
 import unnamed.PointSubOrderPayMethodFourAltListener;
 import unnamed.PointSubOrderGFocusWatcher;
 import unnamed.PointSubOrderHFocusWatcher;
@@ -61,7 +61,7 @@ import unnamed.PointSubOrderAddressClickListener;
  * method highlighted through selectPay.
  */
 public class PointSubOrderActivity extends FLActivity {
-	public AddressType addressType;// 选中地址对象
+	public AddressType address;// 选中地址对象
 	public PointViewType pointViewType;// 商品对象
 
 	public String specDetail = ""; // 商品规格
@@ -95,10 +95,10 @@ public class PointSubOrderActivity extends FLActivity {
 	 * success action, opens the points order list when fromType is 0, then closes. Any other value
 	 * keeps the page open.
 	 */
-	public int payState = 0; // 支付状态，onResume 时据此刷新或跳转
+	public int payStatus = 0; // 支付状态，onResume 时据此刷新或跳转
 	public int payType; // 当前选择的支付方式
 
-	public OrderIsPay orderIsPay; // 判断锁定订单是否支付成功
+	public OrderIsPay orderPayState; // 判断锁定订单是否支付成功
 
 	public LinearLayout payLayout; // 支付输入框界面
 	public EditText pwdEdit1; // 第一位密码框
@@ -108,11 +108,11 @@ public class PointSubOrderActivity extends FLActivity {
 	public Button cashPayButton; // 使用现金的图标
 	public TextView pwdHintText; // 交易密码提示信息
 	public TextView actualPriceText; // 实际支付价格
-	public UserResponse userResponse; // 返回的用户信息
+	public UserResponse currentUser; // 返回的用户信息
 	public String unitIntegral; // 单件积分
 	String unitPrice; // 单件价格
 	public String payAmount; // 支付金额
-	public String orderNo; // 订单号
+	public String orderNumber; // 订单号
 	private LinearLayout shareDialogLayout;
 	/**
 	 * Registered in onCreate and unregistered in onDestroy, so one instance lives for the whole
@@ -203,7 +203,7 @@ public class PointSubOrderActivity extends FLActivity {
 		shareButton.setOnClickListener(new PointSubOrderShareClickListener(this));
 		addressLayout.setOnClickListener(new PointSubOrderAddressClickListener(this));
 		payLayout.setOnClickListener(new PointSubOrderNoOpListener(this));
-		cancelButton.setOnClickListener(new PointSubOrderDecreaseClickListener(this));
+		cancelButton.setOnClickListener(new PointSubOrderHideListener(this));
 		payButton.setOnClickListener(new PointSubOrderPayPwdListener(this));
 		submitButton.setOnClickListener(new PointSubOrderSubmitListener(this));
 		payWithPointLayout.setOnClickListener(new PointSubOrderPayMethodTwoListener(this));
@@ -212,7 +212,7 @@ public class PointSubOrderActivity extends FLActivity {
 		unionPayButton.setOnClickListener(new PointSubOrderPayMethodOneAltListener(this));
 		payWithWechatLayout.setOnClickListener(new PointSubOrderPayMethodThreeListener(this));
 		wechatPayButton.setOnClickListener(new PointSubOrderPayMethodThreeAltListener(this));
-		shippingLayout.setOnClickListener(new PointSubOrderShippingClickListener(this));
+		shippingLayout.setOnClickListener(new PointSubOrderPayMethodFourListener(this));
 		cashPayButton.setOnClickListener(new PointSubOrderPayMethodFourAltListener(this));
 		pwdEdit1.addTextChangedListener(new PointSubOrderGFocusWatcher(this));
 		pwdEdit2.addTextChangedListener(new PointSubOrderHFocusWatcher(this));
@@ -236,16 +236,16 @@ public class PointSubOrderActivity extends FLActivity {
 		specDetail = intent.getStringExtra("spec_detail");
 		specSub = intent.getStringExtra("spec_sub");
 		num = intent.getStringExtra("num");
-		addressType = (AddressType) intent.getParcelableExtra("addressType");
+		address = (AddressType) intent.getParcelableExtra("addressType");
 		pointViewType = (PointViewType) intent.getSerializableExtra("pointViewType");
 		numText.setText(" x" + num);
-		if (addressType != null) {
+		if (address != null) {
 			// This is assigned but never read.
 			@SuppressWarnings("unused")
-			String region = addressType.name;
-			nameText.setText(addressType.name);
-			telText.setText(addressType.tel);
-			addressText.setText(String.valueOf(addressType.province) + addressType.city + addressType.area + addressType.address);
+			String region = address.name;
+			nameText.setText(address.name);
+			telText.setText(address.tel);
+			addressText.setText(String.valueOf(address.province) + address.city + address.area + address.address);
 		} else {
 			nameText.setText(" ");
 			telText.setText(" ");
@@ -317,7 +317,7 @@ public class PointSubOrderActivity extends FLActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		switch (payState) {
+		switch (payStatus) {
 		case 1:
 			sendBroadcast("order.update.refresh");
 			finish();
@@ -346,8 +346,8 @@ public class PointSubOrderActivity extends FLActivity {
 	 * onCreate starts the user-info call that uses userInfoCallBack.
 	 */
 	public CallBack userInfoCallBack = new PointSubOrderUserInfoCallBack(this);
-	public CallBack placeOrderCallBack = new PointSubOrderPlaceCallBack(this);
-	public CallBack payCallBack = new PointPayCallBack(this);
+	public CallBack payCallBack = new PointSubOrderPlaceCallBack(this);
+	public CallBack orderCallBack = new PointPayCallBack(this);
 
 	private Button dialogCancelButton;
 
@@ -355,7 +355,7 @@ public class PointSubOrderActivity extends FLActivity {
 	TextView selectedPayText = null;
 	Button selectedPayButton = null;
 	private Button shareButton;
-	public String payPassword = "";
+	public String messageText = "";
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -481,6 +481,31 @@ public class PointSubOrderActivity extends FLActivity {
 		selectedPayButton = button;
 		selectedPayText.setVisibility(View.VISIBLE);
 		selectedPayButton.setSelected(true);
+	}
+
+	public static Button getPwdConfirmButton(PointSubOrderActivity p) {
+		return p.payButton;
+	}
+	public static LinearLayout getPayOptionRow(PointSubOrderActivity p) {
+		return p.shareDialogLayout;
+	}
+	public static Button getPayMethodOneButton(PointSubOrderActivity p) {
+		return p.unionPayButton;
+	}
+	public static TextView getPayMethodOneCheck(PointSubOrderActivity p) {
+		return p.unionPayPriceText;
+	}
+	public static Button getPayMethodTwoButton(PointSubOrderActivity p) {
+		return p.pointPayButton;
+	}
+	public static TextView getPayMethodTwoCheck(PointSubOrderActivity p) {
+		return p.pointPriceText;
+	}
+	public static Button getPayMethodThreeButton(PointSubOrderActivity p) {
+		return p.wechatPayButton;
+	}
+	public static TextView getPayMethodThreeCheck(PointSubOrderActivity p) {
+		return p.wechatPriceText;
 	}
 
 }

@@ -29,7 +29,7 @@ import unnamed.FansClick;
 import unnamed.TabMy2EmptyClick;
 import unnamed.HideOverlay2Click;
 import unnamed.CallPhone2Click;
-import unnamed.TabMy2ActionReceiver;
+import unnamed.TabMyReceiver;
 import unnamed.TabMyIdleClickListener;
 import unnamed.TabMyHidePanelClickListener;
 import unnamed.TabMyClearCacheClickListener;
@@ -104,7 +104,7 @@ public class TabMyActivity2 extends FLActivity {
 
 		// This receiver listens for the same actions as TabMyActivity and is unregistered in
 		// onDestroy.
-		userReceiver = new TabMy2ActionReceiver(this);
+		userReceiver = new TabMyReceiver(this);
 		IntentFilter if1 = new IntentFilter();
 		if1.addAction("zallenor.user.signin");
 		if1.addAction("com.zallenor.SAID_UPDATE");

@@ -62,23 +62,23 @@ public class AddressEditActivity extends FLActivity {
 	 * Each accessor takes the activity as a parameter, so the helper classes need only a reference
 	 * to this activity.
 	 */
-	public static ScrollView getScrollView(AddressEditActivity t) {
+	public static ScrollView getContentLayout(AddressEditActivity t) {
 		return t.scrollView;
 	}
 
-	public static Button getDefaultButton(AddressEditActivity t) {
+	public static Button getDefaultToggle(AddressEditActivity t) {
 		return t.defaultButton;
 	}
 
-	public static EditText getAddressEdit(AddressEditActivity t) {
+	public static EditText getAddressText(AddressEditActivity t) {
 		return t.addressEdit;
 	}
 
-	public static EditText getNameEdit(AddressEditActivity t) {
+	public static EditText getNameText(AddressEditActivity t) {
 		return t.nameEdit;
 	}
 
-	public static EditText getTelEdit(AddressEditActivity t) {
+	public static EditText getTelText(AddressEditActivity t) {
 		return t.telEdit;
 	}
 
@@ -143,51 +143,51 @@ public class AddressEditActivity extends FLActivity {
 	@SuppressWarnings("rawtypes")
 	private ArrayAdapter adapter;
 
-	public static ArrayAdapter getAdapter(AddressEditActivity t) {
+	public static ArrayAdapter getEmptyAdapter(AddressEditActivity t) {
 		return t.adapter;
 	}
 
-	public static void setProvinceIndex(AddressEditActivity t, int s) {
+	public static void setSelectedProvinceId(AddressEditActivity t, int s) {
 
 		t.provinceIndex = s;
 	}
 
-	public static void setCityIndex(AddressEditActivity t, int s) {
+	public static void setSelectedCityId(AddressEditActivity t, int s) {
 
 		t.cityIndex = s;
 	}
 
-	public static void setAreaIndex(AddressEditActivity t, int s) {
+	public static void setSelectedAreaId(AddressEditActivity t, int s) {
 
 		t.areaIndex = s;
 	}
 
-	public static int getProvinceIndex(AddressEditActivity t) {
+	public static int getSelectedProvinceId(AddressEditActivity t) {
 
 		return t.provinceIndex;
 	}
 
-	public static int getCityIndex(AddressEditActivity t) {
+	public static int getSelectedCityId(AddressEditActivity t) {
 
 		return t.cityIndex;
 	}
 
-	public static int getAreaIndex(AddressEditActivity t) {
+	public static int getSelectedAreaId(AddressEditActivity t) {
 
 		return t.areaIndex;
 	}
 
-	public static void setDefaultFlag(AddressEditActivity t, int flag) {
+	public static void setIsDefault(AddressEditActivity t, int flag) {
 
 		t.defaultFlag = flag;
 	}
 
-	public static int getDefaultFlag(AddressEditActivity t) {
+	public static int getIsDefault(AddressEditActivity t) {
 
 		return t.defaultFlag;
 	}
 
-	public static AddressType getAddressType(AddressEditActivity t) {
+	public static AddressType getEditAddress(AddressEditActivity t) {
 		return t.addressType;
 	}
 

@@ -42,19 +42,19 @@ import unnamed.GroupChatClickListener2;
  */
 public class MyGroupViewActivity extends FLActivity {
 	public ScrollView contentScroll;
-	public RoundAngleImageView headImage;
-	public EditText sayEdit,nameEdit;
+	public RoundAngleImageView ivAvatar;
+	public EditText etGroupDesc,etGroupName;
 	public GroupType groupType;
 	
 	public ImageView cancelImage;
-	public Button editButton,serviceButton;
+	public Button btnLeft,btnRight;
 	
-	public String infoText,infoExtra;
+	public String ownerId,ownerName;
 	LinearLayout gridLayout,chatLayout,showPanelLayout;
-	public LinearLayout hidePanelLayout;
+	public LinearLayout layoutCategory;
 	Button joinButton,dissolveButton;//加入,解散,移出群组
 	public ImageView backImage,secondCancelImage,viceListImage;
-	public RelativeLayout joinLayout,dissolveLayout;
+	public RelativeLayout layoutOwner,layoutLocation;
 	LinearLayout moreMembersLayout;//显示更多组员
 	public TextView memberCountText;//组员数
 	
@@ -106,12 +106,12 @@ public class MyGroupViewActivity extends FLActivity {
 	@Override
 	public void linkUiVar() {
 		contentScroll=(ScrollView) findViewById(R.id.myg_v_viewall);
-		headImage=(RoundAngleImageView) findViewById(R.id.myg_v_head);
-		nameEdit=(EditText) findViewById(R.id.myg_v_name);
-		sayEdit=(EditText) findViewById(R.id.myg_v_say);
+		ivAvatar=(RoundAngleImageView) findViewById(R.id.myg_v_head);
+		etGroupName=(EditText) findViewById(R.id.myg_v_name);
+		etGroupDesc=(EditText) findViewById(R.id.myg_v_say);
 		cancelImage=(ImageView) findViewById(R.id.myg_v_cancel);
-		editButton=(Button) findViewById(R.id.myg_v_edit);
-		serviceButton=(Button) findViewById(R.id.myg_v_service);
+		btnLeft=(Button) findViewById(R.id.myg_v_edit);
+		btnRight=(Button) findViewById(R.id.myg_v_service);
 		
 		gridLayout=(LinearLayout) findViewById(R.id.mygs_show_searchcontent);
 		chatLayout=(LinearLayout) findViewById(R.id.myg_v_chat);
@@ -120,15 +120,15 @@ public class MyGroupViewActivity extends FLActivity {
 		joinButton=(Button) findViewById(R.id.myg_v_join);
 		dissolveButton=(Button) findViewById(R.id.myg_v_dissolve);
 		
-		hidePanelLayout=(LinearLayout) findViewById(R.id.show_content);
+		layoutCategory=(LinearLayout) findViewById(R.id.show_content);
 		
 		memberCountText=(TextView) findViewById(R.id.myg_v_tips);
 		backImage=(ImageView) findViewById(R.id.myg_v_back);
 		secondCancelImage=(ImageView) findViewById(R.id.myg_v_cancel2);
 		viceListImage=(ImageView) findViewById(R.id.myg_v_vicelist);
 		
-		joinLayout=(RelativeLayout) findViewById(R.id.myg_v_join2);
-		dissolveLayout=(RelativeLayout) findViewById(R.id.myg_v_dissolve2);
+		layoutOwner=(RelativeLayout) findViewById(R.id.myg_v_join2);
+		layoutLocation=(RelativeLayout) findViewById(R.id.myg_v_dissolve2);
 		moreMembersLayout=(LinearLayout) findViewById(R.id.myg_v_tip);
 		
 		titleText=(TextView) findViewById(R.id.title);
@@ -141,13 +141,13 @@ public class MyGroupViewActivity extends FLActivity {
 		titleText.setOnClickListener(new GroupTitleClickListener(this));
 		cancelImage.setOnClickListener(new GroupViewCloseListener(this));
 		//显示编辑框
-		editButton.setOnClickListener(new GroupEditClickListener(this));
-		serviceButton.setOnClickListener(new GroupEditCancelListener(this));
+		btnLeft.setOnClickListener(new GroupEditClickListener(this));
+		btnRight.setOnClickListener(new GroupEditCancelListener(this));
 		//联系群组
 		chatLayout.setOnClickListener(new GroupChatClickListener2(this));
 		//切换菜单
 		showPanelLayout.setOnClickListener(new ShowPanelClickListener(this));
-		hidePanelLayout.setOnClickListener(new HidePanelClickListener2(this));
+		layoutCategory.setOnClickListener(new HidePanelClickListener2(this));
 		//加入群组
 		joinButton.setOnClickListener(new GroupJoinClickListener(this));
 		//解散群组

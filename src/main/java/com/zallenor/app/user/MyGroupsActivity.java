@@ -29,13 +29,13 @@ public class MyGroupsActivity extends FLActivity {
 	private LinearLayout emptyLayout;
 	private LinearLayout contentLayout;
 	private LinearLayout footerLayout;
-	public LinearLayout searchContentLayout;
+	public LinearLayout headerLayout;
 	Button createGroupButton,searchGroupButton;
 	
 	/**
 	 * Menu toggle state, read and written by the listeners bound to this activity.
 	 */
-	public int menuState=0;
+	public int pageIndex=0;
 
 	/**
 	 * Static accessors let the listener classes reach these private views.
@@ -62,7 +62,7 @@ public class MyGroupsActivity extends FLActivity {
 		contentLayout=(LinearLayout) findViewById(R.id.mygs_show_content);
 		footerLayout=(LinearLayout) findViewById(R.id.mygs_show_footer);
 		
-		searchContentLayout=(LinearLayout) findViewById(R.id.mygs_show_searchcontent);
+		headerLayout=(LinearLayout) findViewById(R.id.mygs_show_searchcontent);
 		createGroupButton=(Button) findViewById(R.id.mygs_creategroup);
 		searchGroupButton=(Button) findViewById(R.id.mygs_searchgroup);
 		

@@ -15,7 +15,7 @@ import unnamed.AuthStatusCallBack;
 import unnamed.LogoutClickListener;
 import unnamed.AccountClearCacheDialogListener;
 import unnamed.AccountSettingMsgListener;
-import unnamed.AccountSureClickListener;
+import unnamed.AccountClearCacheConfirmListener;
 import unnamed.IdentifyClickListener;
 import unnamed.UserInfoEditClickListener;
 import unnamed.UpdatePwdClickListener;
@@ -37,8 +37,8 @@ public class UserAcountActivity extends FLActivity {
 
 	RelativeLayout payPasswordLayout;
 
-	// 姓名,性别
-	public TextView userNameText, sexText;
+	// 实名认证状态
+	public TextView tvNick, tvPhone;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class UserAcountActivity extends FLActivity {
 		clearCacheLayout=(LinearLayout) findViewById(R.id.msetting_clearcache);
 		identifyLayout=(LinearLayout) findViewById(R.id.layout_settingmsg);
 
-		userNameText = (TextView) findViewById(R.id.ml_username);
-		sexText = (TextView) findViewById(R.id.tv_sex);
+		tvNick = (TextView) findViewById(R.id.ml_username);
+		tvPhone = (TextView) findViewById(R.id.tv_sex);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class UserAcountActivity extends FLActivity {
 		// is already set before onCreate runs.
 		authApi.isAuth();
 
-		getSure().setOnClickListener(new AccountSureClickListener(this));
+		getSure().setOnClickListener(new AccountClearCacheConfirmListener(this));
 	}
 
 	// 实名制

@@ -24,8 +24,8 @@ import unnamed.CodeCountDownTimer;
  * together with the passwords.
  */
 public class UserChangePhoneActivity extends FLActivity {
-	public TextView getCodeText;
-	public EditText mobileEdit, codeEdit, passwordEdit,oldPasswordEdit;
+	public TextView tvCurrentPhone;
+	public EditText etPassword, etCaptcha, etNewPhone,etCode;
 
 	/**
 	 * Static accessors expose the private timer and prefs to the listener and callback classes.
@@ -63,11 +63,11 @@ public class UserChangePhoneActivity extends FLActivity {
 
 	@Override
 	public void linkUiVar() {
-		getCodeText = (TextView) findViewById(R.id.change_phone_getcode);
-		mobileEdit = (EditText) findViewById(R.id.change_phone_mobile);
-		codeEdit = (EditText) findViewById(R.id.change_phone_vcode_true);
-		passwordEdit = (EditText) findViewById(R.id.change_phone_pass_true);
-		oldPasswordEdit = (EditText) findViewById(R.id.change_phone_pass_old);
+		tvCurrentPhone = (TextView) findViewById(R.id.change_phone_getcode);
+		etPassword = (EditText) findViewById(R.id.change_phone_mobile);
+		etCaptcha = (EditText) findViewById(R.id.change_phone_vcode_true);
+		etNewPhone = (EditText) findViewById(R.id.change_phone_pass_true);
+		etCode = (EditText) findViewById(R.id.change_phone_pass_old);
 		
 
 		// 倒计时
@@ -90,7 +90,7 @@ public class UserChangePhoneActivity extends FLActivity {
 		// 拦截提示浮框的点击，防止穿透
 		noticeLayout.setOnClickListener(new NoOpChangePhoneClickListener(this));
 		// 获取验证码
-		getCodeText.setOnClickListener(new GetCodeClickListener(this));
+		tvCurrentPhone.setOnClickListener(new GetCodeClickListener(this));
 		// 提交验证码
 		submitButton.setOnClickListener(new SubmitChangePhoneClickListener(this));
 	}

@@ -36,7 +36,7 @@ public class UserIdentifyActivity extends FLActivity {
 	/*
 	 * 创建CallBack
 	 */
-	public CallBack callBack19 = new AuthCallBack(this);
+	public CallBack authCallBack = new AuthCallBack(this);
 
 	/**
 	 * Screen for entering a name, an ID number and a card number for real-name setup.

@@ -11,7 +11,7 @@ import com.mslibs.api.CallBack;
 import com.zallenor.app.R;
 import com.zallenor.app.widget.FLActivity;
 
-import unnamed.UpdatePwdCallBack;
+import unnamed.UpdatePwdCodeCallBack;
 import unnamed.UpdatePwdSubmitCallBack;
 import unnamed.UpdatePwdHideClick;
 import unnamed.UpdatePwdNoopClick;
@@ -41,7 +41,7 @@ public class UserUpdatePwdActivity extends FLActivity {
 	/**
 	 * Two callbacks cover two separate requests; the constructors bind each one to this activity.
 	 */
-	public CallBack updateCallBack = new UpdatePwdCallBack(this);
+	public CallBack updateCallBack = new UpdatePwdCodeCallBack(this);
 
 	public CallBack submitCallBack = new UpdatePwdSubmitCallBack(this);
 

@@ -71,8 +71,8 @@ public class UserWithdarActivity extends FLActivity {
 	 * Holds state between the amount step and the password step; it is read and written outside
 	 * this class.
 	 */
-	public String pendingAmount;
-	public String inputText = "";
+	public String amount;
+	public String amountText = "";
 	
 	public CallBack withdarCallBack = new WithdrawSuccessCallBack(this);
 	/** 银行卡信息 **/

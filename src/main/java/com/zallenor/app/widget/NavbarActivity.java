@@ -199,6 +199,10 @@ public abstract class NavbarActivity extends FragmentActivity {
 		}
 	}
 
+	public void dismissProgress() {
+		dismissLoadingLayout();
+	}
+
 	// 出错提示，按钮重试
 	public void showTipsLayout(String titleText, String content, String buttonText, View.OnClickListener listener) {
 		FrameLayout overView = showOverView(tipsLayoutRsID);
