@@ -20,10 +20,14 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BackendServer {
+
+	/** Each request as printed ("path [name=value, ...]"), newest last, for tests to read. */
+	public static final List<String> requests = new CopyOnWriteArrayList<String>();
 
 	public static void main(String[] args) throws IOException {
 		HttpServer server = start(Integer.parseInt(args[0]), new File(args[1]));
@@ -55,6 +59,7 @@ public class BackendServer {
 			addForm(params, new String(body, "UTF-8"));
 		}
 		System.out.println("backend: " + exchange.getRequestMethod() + " /" + path + " " + params);
+		requests.add(path + " " + params);
 
 		File file = new File(dataDir, path + ".json");
 		String reply;

@@ -35,8 +35,8 @@ public final class CalendarDayClickListener
 		}
 
 		// Clears every other selection first so only one day stays selected.
-		for (int i = 0; i < CalendarAdapter.getDays(adapter).size(); i++) {
-			((CalendarDaybean) CalendarAdapter.getDays(adapter).get(i))
+		for (int i = 0; i < adapter.getMdatas().size(); i++) {
+			((CalendarDaybean) adapter.getMdatas().get(i))
 					.setSelect(false);
 		}
 

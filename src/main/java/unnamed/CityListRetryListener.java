@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zallenor.app.api.Api;
+import com.zallenor.app.list.CityList;
 import com.zallenor.app.widget.FLActivity;
 
 /**

@@ -24,7 +24,7 @@ public final class GroupAddHandler extends Handler {
             // Skipped when no group was created.
             if (activity.group != null) {
                 Api api = new Api(activity.apiCallBack, activity.mApp);
-                api.addGroup(activity.photoPath, activity.groupName, activity.group.getGroupId(), 200, activity.groupAddCallBack);
+                api.addGroup(activity.groupName, activity.groupDesc, activity.group.getGroupId(), 200, activity.photoPath);
             }
         }
     }

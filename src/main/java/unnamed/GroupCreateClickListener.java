@@ -22,10 +22,10 @@ public final class GroupCreateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.mApp.isLogged()) {
-            activity.closeKeyboard(activity.nameEditText);
+            activity.closeKeyboard(activity.introEditText);
             activity.showLoadingLayout("正在创建，请稍后...");
-            // The name is read here on the UI thread, and the task reads it again.
-            activity.groupName = activity.nameEditText.getText().toString().trim();
+            // The introduction is read here on the UI thread, and the task reads it again.
+            activity.groupDesc = activity.introEditText.getText().toString().trim();
             String st4 = activity.getResources().getString(
                     R.string.create_successful);
 

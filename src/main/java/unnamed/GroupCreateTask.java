@@ -17,11 +17,11 @@ final class GroupCreateTask implements Runnable {
     @Override
     public final void run() {
         try {
-            outer.activity.groupName = outer.activity.nameEditText.getText().toString().trim();
+            outer.activity.groupDesc = outer.activity.introEditText.getText().toString().trim();
             outer.activity.group = EMGroupManager.getInstance()
                     .createPublicGroup(
-                            outer.activity.photoPath,
-                            outer.activity.groupName, new String[] {}, true,
+                            outer.activity.groupName,
+                            outer.activity.groupDesc, new String[] {}, true,
                             200);
             EMGroupManager.getInstance().createOrUpdateLocalGroup(
                     outer.activity.group);

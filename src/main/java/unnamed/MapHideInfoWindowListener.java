@@ -17,12 +17,12 @@ public final class MapHideInfoWindowListener implements BaiduMap.OnMapClickListe
 
     @Override
     public final void onMapClick(LatLng point) {
-        this.activity.baiduMap.hideInfoWindow();
+        this.activity.map.hideInfoWindow();
     }
 
     @Override
     public final boolean onMapPoiClick(MapPoi mapPoi) {
-        this.activity.baiduMap.hideInfoWindow();
+        this.activity.map.hideInfoWindow();
         // Returning false leaves the POI click unconsumed so other handling can still run.
         return false;
     }

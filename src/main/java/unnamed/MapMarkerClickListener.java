@@ -21,7 +21,7 @@ public final class MapMarkerClickListener implements BaiduMap.OnMarkerClickListe
     @Override
     public final boolean onMarkerClick(Marker marker) {
         if (marker == MapNavActivity.getMarker(this.activity)) {
-            this.activity.baiduMap.showInfoWindow(this.infoWindow);
+            this.activity.map.showInfoWindow(this.infoWindow);
         }
         // Returning true marks the click as consumed for every marker, matched or not.
         return true;

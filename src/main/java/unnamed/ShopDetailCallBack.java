@@ -34,7 +34,7 @@ public final class ShopDetailCallBack extends CallBack {
             this.activity.shopType = ((OtherShopType) gson.fromJson(response, OtherShopType.class));
             if (this.activity.shopType != null) {
                 this.activity.nameText.setText(this.activity.shopType.title);
-                this.activity.ratingText.setText(this.activity.shopType.subtitle);
+                this.activity.infoText.setText(this.activity.shopType.subtitle);
                 this.activity.addressText.setText(this.activity.shopType.detail);
                 this.activity.phoneText.setText(this.activity.shopType.notice);
                 this.activity.priceText.setText("￥" + this.activity.shopType.price);

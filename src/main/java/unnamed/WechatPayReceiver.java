@@ -19,7 +19,7 @@ public final class WechatPayReceiver extends BroadcastReceiver {
     // Success sets payType 2 and failure sets 3; PayClickListener sets 1 when payMode 1 starts.
     if (intent.getAction().equals("order.wechat.success")) activity.payType = 2; else if (intent.getAction()
       .equals("order.wechat.fail")) activity.payType = 3; else if (intent.getAction().equals("com.zallenor.PAYSET")) {
-      new Api(activity.userCallBack, activity.mApp).getUserInfo();
+      new Api(activity.payCallBack, activity.mApp).getUserInfo();
     }
   }
     final com.zallenor.app.food.PayOrderActivity activity;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.easemob.EMCallBack;
+import com.easemob.EMChatRoomChangeListener;
 import com.easemob.EMConnectionListener;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
@@ -31,6 +32,7 @@ public class EMChatManager {
 
 	private final Hashtable<String, EMConversation> conversations = new Hashtable<String, EMConversation>();
 	private final Hashtable<String, EMChatRoom> chatRooms = new Hashtable<String, EMChatRoom>();
+	private final List<EMChatRoomChangeListener> chatRoomListeners = new CopyOnWriteArrayList<EMChatRoomChangeListener>();
 	private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<EMConnectionListener>();
 	private final List<EMEventListener> eventListeners = new CopyOnWriteArrayList<EMEventListener>();
 	private final List<EMMessage> unannounced = new ArrayList<EMMessage>();
@@ -243,6 +245,15 @@ public class EMChatManager {
 
 	public void leaveChatRoom(String roomId) {
 		chatRooms.remove(roomId);
+	}
+
+	/** Nothing in one process destroys a room or joins another member, so these are never called. */
+	public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
+		chatRoomListeners.add(listener);
+	}
+
+	public void removeChatRoomChangeListener(EMChatRoomChangeListener listener) {
+		chatRoomListeners.remove(listener);
 	}
 
 	/** Copies the url (http or file) to localPath on a worker thread, sending the headers; progress in percent. */

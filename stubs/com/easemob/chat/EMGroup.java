@@ -59,6 +59,10 @@ public class EMGroup {
 		return members;
 	}
 
+	public int getAffiliationsCount() {
+		return members.size();
+	}
+
 	/** Joining needs the owner's approval (applyJoinToGroup) rather than joinGroup. */
 	public boolean isMembersOnly() {
 		return membersOnly;

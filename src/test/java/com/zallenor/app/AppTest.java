@@ -34,6 +34,7 @@ public abstract class AppTest {
 
 	@Before
 	public void startBackend() throws Exception {
+		BackendServer.requests.clear();
 		data = Files.createTempDirectory("backend").toFile();
 		server = BackendServer.start(0, data);
 		System.setProperty("zallenor.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -49,6 +50,17 @@ public abstract class AppTest {
 		File file = new File(data, path + ".json");
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The last request the app sent to path ("path [name=value, ...]"), or null. */
+	protected String request(String path) {
+		String found = null;
+		for (String line : BackendServer.requests) {
+			if (line.startsWith(path + " ")) {
+				found = line;
+			}
+		}
+		return found;
 	}
 
 	protected MainApplication app() {

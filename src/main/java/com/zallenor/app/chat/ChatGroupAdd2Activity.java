@@ -21,17 +21,13 @@ import unnamed.GroupCreateClickListener;
  */
 public class ChatGroupAdd2Activity extends FLActivity {
 
-	public EditText nameEditText;
+	public EditText introEditText;
 	Button createButton;
 
-	/*
-	 * The create and register calls take the name first, then the introduction, and the picture
-	 * last: photoPath holds the name from step one, groupName the introduction typed here, and
-	 * groupAddCallBack the picture's url from step one.
-	 */
-	public String photoPath;
+	/** The name and the picture's url from step one, and the introduction typed here. */
 	public String groupName;
-	public String groupAddCallBack;
+	public String photoPath;
+	public String groupDesc;
 
 	/** The group created on the chat server. */
 	public EMGroup group;
@@ -50,7 +46,7 @@ public class ChatGroupAdd2Activity extends FLActivity {
 
 	@Override
 	public void linkUiVar() {
-		nameEditText = (EditText) findViewById(R.id.group_add_intro);
+		introEditText = (EditText) findViewById(R.id.group_add_intro);
 		createButton = (Button) findViewById(R.id.group_add_create);
 	}
 
@@ -62,7 +58,7 @@ public class ChatGroupAdd2Activity extends FLActivity {
 	@Override
 	public void ensureUi() {
 		setNavbarTitleText("创建群组");
-		photoPath = getIntent().getStringExtra("name");
-		groupAddCallBack = getIntent().getStringExtra("path");
+		groupName = getIntent().getStringExtra("name");
+		photoPath = getIntent().getStringExtra("path");
 	}
 }

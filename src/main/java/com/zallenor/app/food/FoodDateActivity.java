@@ -213,4 +213,8 @@ public class FoodDateActivity extends FLActivity{
 		return s.format(new Date(time));
 	}
 
+	public static void setExtra(FoodDateActivity p, String extra) {
+		p.extra = extra;
+	}
+
 }

@@ -103,7 +103,7 @@ public class PayOrderActivity extends FLActivity {
     
     public CallBack payCallBack = new BalanceCallBack(this);
     public CallBack orderCallBack = new PayResultCallBack(this);
-    public CallBack userCallBack = new PayPwdCallBack(this);
+    public CallBack validatePwdCallBack = new PayPwdCallBack(this);
 
     public static Button getWechatPayButton(PayOrderActivity activity) {
     	return activity.wechatPayButton;

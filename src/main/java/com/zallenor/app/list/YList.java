@@ -24,6 +24,10 @@ public class YList extends MSPullListView {
     private MainApplication app; //全局
     private TextView amountView;
 
+    public static TextView getAmountView(YList list) {
+        return list.amountView;
+    }
+
 
 
     public void refresh() {

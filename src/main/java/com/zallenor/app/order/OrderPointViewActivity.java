@@ -107,10 +107,10 @@ private	TextView priceText;
 			this);
 
 	// Static accessors used by the listeners and callbacks of this screen.
-	public static TextView getNameView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getContactView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.nameText;
 	}
-	public static TextView getPhoneView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getContactTelView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.phoneText;
 	}
 	public static TextView getAddressView(OrderPointViewActivity orderPointViewActivity){
@@ -119,52 +119,52 @@ private	TextView priceText;
 	public static TextView getPriceView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.priceText;
 	}
-	public static TextView getNumberView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getOrderSnView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.numberText;
 	}
-	public static TextView getCodeView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getGoodNameView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.addressText;
 	}
-	public static TextView getTotalView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getTotalPriceView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.totalText;
 	}
-	public static TextView getPayView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getPayIntegralView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.payText;
 	}
-	public static TextView getPointView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getIntegralView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.pointText;
 	}
-	public static TextView getCouponView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getCourierPriceView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.couponText;
 	}
-	public static TextView getDateView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getCreatedAtView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.dateText;
 	}
-	public static TextView getAmountView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getOrderStatusView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.codeText;
 	}
-	public static TextView getExpireView(OrderPointViewActivity orderPointViewActivity){
+	public static TextView getTimesView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.expireText;
 	}
-	public static LinearLayout getCodeLayout(OrderPointViewActivity orderPointViewActivity){
-		return orderPointViewActivity.codeLayout;
+	public static LinearLayout getBottomLayout(OrderPointViewActivity orderPointViewActivity){
+		return orderPointViewActivity.bottomLayout;
 	}
-	public static LinearLayout getRemarkLayout(OrderPointViewActivity orderPointViewActivity){
+	public static LinearLayout getPriceLayout(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.payLayout;
 	}
-	public static LinearLayout getInfoLayout(OrderPointViewActivity orderPointViewActivity){
+	public static LinearLayout getTotalPriceLayout(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.couponLayout;
 	}
-	public static Button getFirstButton(OrderPointViewActivity orderPointViewActivity){
+	public static Button getActionButton(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.firstButton;
 	}
-	public static Button getSecondButton(OrderPointViewActivity orderPointViewActivity){
+	public static Button getPayButton(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.secondButton;
 	}
-	public static ImageView getQrImage(OrderPointViewActivity orderPointViewActivity){
+	public static ImageView getGoodImageView(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.qrImage;
 	}
-	public static ScrollView getContentScroll(OrderPointViewActivity orderPointViewActivity){
+	public static ScrollView getContentLayout(OrderPointViewActivity orderPointViewActivity){
 		return orderPointViewActivity.contentScroll;
 	}
 	public static String getOrderSn(OrderPointViewActivity orderPointViewActivity){

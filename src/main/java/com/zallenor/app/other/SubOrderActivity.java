@@ -16,15 +16,15 @@ import com.zallenor.app.widget.FLActivity;
 
 import java.util.ArrayList;
 
-import unnamed.OrderCallBack;
-import unnamed.BackImageClickListener;
-import unnamed.SubmitClickListener;
-import unnamed.PlusClickListener;
-import unnamed.PayClickListener;
+import unnamed.SubOrderSubmitCallback;
+import unnamed.SubOrderBackListener;
+import unnamed.SubOrderMinusListener;
+import unnamed.SubOrderPlusListener;
+import unnamed.SubOrderSubmitListener;
 
 /**
  * Order form for a single shop item. The item arrives as a serialized OtherShopType extra, and
- * OrderCallBack handles the submission response.
+ * SubOrderSubmitCallback handles the submission response.
  */
 public class SubOrderActivity extends FLActivity {
 
@@ -58,9 +58,9 @@ public class SubOrderActivity extends FLActivity {
 	public int type;
 
 	public String shopName;
-	public String uuid;
+	public String shopId;
 
-	public CallBack orderCallBack = new OrderCallBack(SubOrderActivity.this);
+	public CallBack orderCallBack = new SubOrderSubmitCallback(SubOrderActivity.this);
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,10 +89,10 @@ public class SubOrderActivity extends FLActivity {
 	}
 
 	public void bindListener() {
-		backImage.setOnClickListener(new BackImageClickListener(SubOrderActivity.this));
-		submitButton.setOnClickListener(new SubmitClickListener(SubOrderActivity.this));
-		plusButton.setOnClickListener(new PlusClickListener(SubOrderActivity.this));
-		payButton.setOnClickListener(new PayClickListener(SubOrderActivity.this));
+		backImage.setOnClickListener(new SubOrderBackListener(SubOrderActivity.this));
+		submitButton.setOnClickListener(new SubOrderMinusListener(SubOrderActivity.this));
+		plusButton.setOnClickListener(new SubOrderPlusListener(SubOrderActivity.this));
+		payButton.setOnClickListener(new SubOrderSubmitListener(SubOrderActivity.this));
 	}
 
 	public void ensureUi() {
@@ -105,7 +105,7 @@ public class SubOrderActivity extends FLActivity {
 		// layout defaults.
 		this.shopType = (OtherShopType) data.getSerializableExtra("otherShopType");
 		this.shopName = data.getStringExtra("s_name");
-		this.uuid = data.getStringExtra("uuid");
+		this.shopId = data.getStringExtra("uuid");
 
 		type = getIntent().getIntExtra("type", 0);
 

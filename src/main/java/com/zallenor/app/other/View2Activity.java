@@ -36,14 +36,14 @@ import com.zallenor.app.type.FoodType;
 import com.zallenor.app.widget.FLActivity;
 
 import unnamed.ShopInfoCallBack;
-import unnamed.BottomLayoutClickListener;
-import unnamed.LeftButtonClickListener;
-import unnamed.RightButtonClickListener;
-import unnamed.NavButtonClickListener;
-import unnamed.CallButtonClickListener;
+import unnamed.ShopEmptyClickListener;
+import unnamed.HideCallDialogListener;
+import unnamed.CallPhoneListener;
+import unnamed.NavigateClickListener;
+import unnamed.ShowCallDialogListener;
 import unnamed.MarkerClickListener;
 import unnamed.MapClickListener;
-import unnamed.LocationCallBack;
+import unnamed.LocationReceiver;
 import unnamed.DrivingOverlay;
 
 /**
@@ -148,11 +148,11 @@ public class View2Activity extends FLActivity implements OnMapClickListener, OnG
 	}
 
 	public void bindListener() {
-		bottomLayout.setOnClickListener(new BottomLayoutClickListener(View2Activity.this));
-		leftButton.setOnClickListener(new LeftButtonClickListener(View2Activity.this));
-		rightButton.setOnClickListener(new RightButtonClickListener(View2Activity.this));
-		navButton.setOnClickListener(new NavButtonClickListener(View2Activity.this));
-		callButton.setOnClickListener(new CallButtonClickListener(View2Activity.this));
+		bottomLayout.setOnClickListener(new ShopEmptyClickListener(View2Activity.this));
+		leftButton.setOnClickListener(new HideCallDialogListener(View2Activity.this));
+		rightButton.setOnClickListener(new CallPhoneListener(View2Activity.this));
+		navButton.setOnClickListener(new NavigateClickListener(View2Activity.this));
+		callButton.setOnClickListener(new ShowCallDialogListener(View2Activity.this));
 	}
 
 	public void ensureUi() {
@@ -225,14 +225,14 @@ public class View2Activity extends FLActivity implements OnMapClickListener, OnG
 	}
 
 	/**
-	 * The location is requested only when the shop coordinates are known, with LocationCallBack
+	 * The location is requested only when the shop coordinates are known, with LocationReceiver
 	 * handling the result.
 	 */
 	public void startNavSearch() {
 		if (latitude > 0 && longitude > 0) {
 			LatLng target = new LatLng(latitude, longitude);
 
-			mApp.requestLocation(new LocationCallBack(View2Activity.this));
+			mApp.requestLocation(new LocationReceiver(View2Activity.this));
 		}
 	}
 

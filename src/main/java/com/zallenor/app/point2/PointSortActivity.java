@@ -42,7 +42,7 @@ public class PointSortActivity extends FLActivity {
 	View selectedLine;
 	
 	CallBack categoryCallBack = new PointSortCategoryCallBack(this);
-	public CallBack sortCallBack = new PointSortGroupCallBack(this);
+	public CallBack subCategoryCallBack = new PointSortGroupCallBack(this);
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ public class ShakeSubActivity extends FLActivity {
 	/**
 	 * Stays null until an address arrives through the select-address broadcast.
 	 */
-	public AddressType selectedAddress = null;
+	public AddressType addressType = null;
 	BroadcastReceiver addressReceiver = null;
 	public CallBack submitCallBack = new ShakeSubSubmitCallBack(this);
 

@@ -22,13 +22,13 @@ public class ShakeViewActivity extends FLActivity {
 	 * Hidden until the shakeInfo reply arrives; the callback is expected to fill the info texts
 	 * and show it.
 	 */
-	public ScrollView contentScroll;
+	public ScrollView contentView;
 	/**
-	 * Ten plain text slots, filled by the callback in field order.
+	 * The record's texts, filled by the callback; sendTimeLayout shows only once it is sent.
 	 */
-	public TextView infoText1, infoText2, infoText3, infoText4, infoText5,
-	infoText6, infoText7, infoText8, infoText9, infoText10;
-	public LinearLayout infoLayout;
+	public TextView goodNameView, createdAtView, statusView, sendTimeView, getTimeView,
+	courierNameView, courierNoView, contactView, contactTelView, addressView;
+	public LinearLayout sendTimeLayout;
 	CallBack shakeInfoCallBack = new ShakeRecordCallBack2(this);
 
 	@Override
@@ -42,18 +42,18 @@ public class ShakeViewActivity extends FLActivity {
 
 	@Override
 	public void linkUiVar() {
-		contentScroll = (ScrollView) findViewById(R.id.content_scroll);
-		infoText1 = (TextView) findViewById(R.id.info_text1);
-		infoText2 = (TextView) findViewById(R.id.info_text2);
-		infoText3 = (TextView) findViewById(R.id.info_text3);
-		infoText4 = (TextView) findViewById(R.id.info_text4);
-		infoText5 = (TextView) findViewById(R.id.info_text5);
-		infoText6 = (TextView) findViewById(R.id.info_text6);
-		infoText7 = (TextView) findViewById(R.id.info_text7);
-		infoText8 = (TextView) findViewById(R.id.info_text8);
-		infoText9 = (TextView) findViewById(R.id.info_text9);
-		infoText10 = (TextView) findViewById(R.id.info_text10);
-		infoLayout = (LinearLayout) findViewById(R.id.info_layout);
+		contentView = (ScrollView) findViewById(R.id.content_scroll);
+		goodNameView = (TextView) findViewById(R.id.info_text1);
+		createdAtView = (TextView) findViewById(R.id.info_text2);
+		statusView = (TextView) findViewById(R.id.info_text3);
+		sendTimeView = (TextView) findViewById(R.id.info_text4);
+		getTimeView = (TextView) findViewById(R.id.info_text5);
+		courierNameView = (TextView) findViewById(R.id.info_text6);
+		courierNoView = (TextView) findViewById(R.id.info_text7);
+		contactView = (TextView) findViewById(R.id.info_text8);
+		contactTelView = (TextView) findViewById(R.id.info_text9);
+		addressView = (TextView) findViewById(R.id.info_text10);
+		sendTimeLayout = (LinearLayout) findViewById(R.id.info_layout);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class ShakeViewActivity extends FLActivity {
 		setNavbarTitleText("详情");
 		// The content is hidden and the loading layout shown before the request, so empty fields
 		// are never visible while waiting.
-		contentScroll.setVisibility(View.GONE);
+		contentView.setVisibility(View.GONE);
 		showLoadingLayout("努力加载中...");
 		// A missing "id" extra passes null to shakeInfo.
 		String id = this.getIntent().getStringExtra("id");

@@ -25,7 +25,7 @@ import unnamed.LoggedInAccountClick2;
 import unnamed.AccountClick2;
 import unnamed.AccountClick3;
 import unnamed.SigninClick2;
-import unnamed.FansClick;
+import unnamed.SignupClick2;
 import unnamed.TabMy2EmptyClick;
 import unnamed.HideOverlay2Click;
 import unnamed.CallPhone2Click;
@@ -171,7 +171,7 @@ public class TabMyActivity2 extends FLActivity {
 		headerLayout.setOnClickListener(new AccountClick2(this));
 		badgeImage.setOnClickListener(new AccountClick3(this));
 		followButton.setOnClickListener(new SigninClick2(this));
-		fansButton.setOnClickListener(new FansClick(this));
+		fansButton.setOnClickListener(new SignupClick2(this));
 		loginPrompt.setOnClickListener(new TabMy2EmptyClick(this));
 		cancelButton.setOnClickListener(new HideOverlay2Click(this));
 		confirmButton.setOnClickListener(new CallPhone2Click(this));

@@ -9,6 +9,7 @@ public class FavGoodsType {
     public ArrayList<FavGoods> items;
 
     public static class FavGoods {
+        public String id;	// the favourite record, sent back to delCollect
         public String product_id;
         public String title;
         public String picture;

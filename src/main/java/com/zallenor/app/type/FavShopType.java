@@ -9,6 +9,7 @@ public class FavShopType {
     public ArrayList<FavShop> items;
 
     public static class FavShop {
+        public String id;	// the favourite record, sent back to delCollect
         public String shop_id;
         public String name;
         public String picture;

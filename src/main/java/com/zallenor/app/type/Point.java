@@ -18,4 +18,9 @@ public class Point {
         public String integral;
     }
 
+    /** The user's point balance, shown above the list. */
+    public static class UserPoint {
+        public String integral;
+    }
+
 }

@@ -198,6 +198,6 @@ public class UserCommentListActivity extends FLActivity {
     /**
      * Callback handed to the clear request; it keeps a reference to this activity.
      */
-    public CallBack callBack17 = new ClearCollectCallBack(UserCommentListActivity.this);
+    public CallBack clearCollectCallBack = new ClearCollectCallBack(UserCommentListActivity.this);
 
 }

@@ -52,9 +52,9 @@ public class UserFavListActivity extends FLActivity {
      */
     private PullToRefreshListView goodsListView2;
     /**
-     * 当前页码
+     * 当前标签：1 商家，2 宝贝，3 商品
      */
-    public int shopPage = 1;
+    public int pageType = 1;
     /**
      * 当前页码
      */
@@ -202,9 +202,8 @@ public class UserFavListActivity extends FLActivity {
         goodsLayout.setVisibility(View.GONE);
         goods2Layout.setVisibility(View.GONE);
 
-        // The page counter resets to 1 before the shop list is built, so loading starts at the
-        // first page.
-        shopPage = 1;
+        // pageType 1 is the shop tab, the one shown at start.
+        pageType = 1;
         // Only the shop list exists at start; goodsList and goodsList2 stay null until their tabs
         // are chosen.
         shopList = new FavShopList(shopListView, this);
@@ -238,6 +237,6 @@ public class UserFavListActivity extends FLActivity {
     /**
      * Callback handed to the clear-favourites request; it keeps a reference to this activity.
      */
-    public CallBack callBack18 = new ClearFavCallBack(UserFavListActivity.this);
+    public CallBack clearFavCallBack = new ClearFavCallBack(UserFavListActivity.this);
 
 }
