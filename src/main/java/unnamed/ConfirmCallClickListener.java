@@ -16,7 +16,7 @@ public final class ConfirmCallClickListener implements View.OnClickListener {
         // Only an empty number is rejected. A null fixed_phone would throw here.
         if(activity.  foodType.fixed_phone.length() == 0)
         {
-            activity.showAlert("联系电话为空！");
+            activity.showMessage("联系电话为空！");
         }
         else
         {

@@ -102,7 +102,7 @@ public final class OrderFoodDetailCallBack extends CallBack {
                 // The time list and menu are applied only when present, so null never reaches the
                 // setters.
                 if (this.activity.orderFood.time_list != null) {
-                    OrderFoodTakeViewActivity.setTimeList(this.activity, this.activity.orderFood.time_list);
+                    OrderFoodTakeViewActivity.showTimes(this.activity, this.activity.orderFood.time_list);
                 }
                 // These views are reused for other fields: the shop name view shows the status
                 // text and the phone view shows the status code.

@@ -26,8 +26,8 @@ public final class OrderFoodViewActionListener implements android.view.View.OnCl
         {
             Intent intent = new Intent();
             intent.setClass(activity.mActivity, PayOrderActivity.class);
-            // String.valueOf yields "null" for a null totalNum and shopName.
-            intent.putExtra("num", (new StringBuilder(String.valueOf(activity.totalNum))).toString());
+            // String.valueOf yields "null" for a null shopName.
+            intent.putExtra("num", (new StringBuilder(String.valueOf(activity.shopTotal))).toString());
             intent.putExtra("order_sn", activity.orderInfo.order_sn);
             intent.putExtra("s_name", (new StringBuilder(String.valueOf(activity.shopName))).toString());
             intent.putExtra("flag", 1);

@@ -20,7 +20,7 @@ public final class OtherViewCallClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		if (activity.viewType.fixed_phone.length()==0) {
-			activity.showAlert("联系电话为空！");
+			activity.showMessage("联系电话为空！");
 		} else {
 			activity.subtitleText.setText("是否拨打电话: "+activity.viewType.fixed_phone+"？");
 			activity.orderLayout.setVisibility(View.VISIBLE);

@@ -87,6 +87,6 @@ public final class ReplyStatsCallBack extends CallBack {
   public final void onFailure(String paramString)
   {
     super.onFailure(paramString);
-    activity.showAlert(paramString);
+    activity.showMessage(paramString);
   }
 }

@@ -28,7 +28,7 @@ public final class ScrollViewContainerHandler extends Handler {
                     ScrollViewContainer.setOffsetY(container, (float) -ScrollViewContainer.getContainerHeight(container));
                     // Resetting the state before the next tick stops the snapped offset from
                     // moving again.
-                    ScrollViewContainer.resetState(container);
+                    ScrollViewContainer.setStateDone(container);
                     ScrollViewContainer.setPosition(container, 1);
                 }
             } else if (ScrollViewContainer.getState(container) == 1) {
@@ -37,7 +37,7 @@ public final class ScrollViewContainerHandler extends Handler {
                 ScrollViewContainer.setOffsetY(container, ScrollViewContainer.getOffsetY(container) + 6.5f);
                 if (ScrollViewContainer.getOffsetY(container) >= 0.0F) {
                     ScrollViewContainer.setOffsetY(container, 0.0F);
-                    ScrollViewContainer.resetState(container);
+                    ScrollViewContainer.setStateDone(container);
                     ScrollViewContainer.setPosition(container, 0);
                 }
             } else {

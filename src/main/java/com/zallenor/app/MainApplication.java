@@ -1,8 +1,11 @@
 package com.zallenor.app;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
@@ -10,7 +13,10 @@ import com.baidu.location.BDLocation;
 import com.zallenor.app.chat.DemoHXSDKHelper;
 import com.zallenor.app.widget.onReceiveLocationListener;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import unnamed.DownloadCompleteReceiver;
 
 /**
  * The application: local preferences, login state, the chosen city and the location requests
@@ -34,6 +40,15 @@ public class MainApplication extends Application {
 		instance = this;
 		pref = getSharedPreferences("zallenor", MODE_PRIVATE);
 		hxSDKHelper.onInit(this);
+		// 新版本下载完成后安装
+		registerReceiver(new DownloadCompleteReceiver(this), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+	}
+
+	public void installPackage(File file) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(intent);
 	}
 
 	public SharedPreferences getPref() {

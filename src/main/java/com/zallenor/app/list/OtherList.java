@@ -21,7 +21,7 @@ import com.zallenor.app.util.Validate;
 import com.zallenor.app.widget.FLActivity;
 
 import unnamed.OtherListCallBack;
-import unnamed.OtherListClickListener;
+import unnamed.OtherListNoOpClickListener;
 import unnamed.OtherListItemClickListener;
 
 /**
@@ -120,7 +120,7 @@ public class OtherList extends MSPullListView {
 		mPerpage = 10;
 		super.ensureUi();
 
-		itemClickListener = new OtherListClickListener(OtherList.this);
+		itemClickListener = new OtherListNoOpClickListener(OtherList.this);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import com.zallenor.app.widget.FLActivity;
 
 import unnamed.NearListCallBack;
 import unnamed.FoodItemClickListener;
-import unnamed.css;
+import unnamed.FoodTypeClickListener;
 
 /**
  * Pull-to-refresh list of shops, fetched 10 per page from either the keyword search or the
@@ -253,7 +253,7 @@ public class TabNearList extends MSPullListView {
 
             // The listener is set on every bind, so a recycled row always opens the shop it
             // currently shows.
-            itemLayout.setOnClickListener(new css(this, food));
+            itemLayout.setOnClickListener(new FoodTypeClickListener(this, food));
         }
     }
 

@@ -176,7 +176,7 @@ public class OrderFoodViewActivity extends FLActivity
 		}
 	}
 
-	CallBack refundCallBack = new OrderFoodRefundCallback(this);
+	public CallBack detailCallBack = new OrderFoodRefundCallback(this);
 	CallBack unionPayCallBack = new OrderFoodUnionPayCallback(this);
 	CallBack updateCallBack = new OrderFoodUpdateCallback(this);
 	public CallBack timeCallBack = new OrderFoodWechatPayCallback(this);
