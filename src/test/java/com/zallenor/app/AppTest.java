@@ -63,6 +63,47 @@ public abstract class AppTest {
 		return found;
 	}
 
+	/** Copies the sample data that ships with the backend stand-in (stubs/backend/data). */
+	protected void sampleData() throws Exception {
+		final java.nio.file.Path from = new File("stubs/backend/data").toPath();
+		try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(from)) {
+			for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+				java.nio.file.Path to = data.toPath().resolve(from.relativize(file).toString());
+				if (Files.isDirectory(file)) {
+					Files.createDirectories(to);
+				} else {
+					Files.copy(file, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+		}
+	}
+
+	/** Clicks the first shown view whose text is text. */
+	protected static void click(View root, String text) {
+		View view = find(root, text);
+		assertTrue("no view shows " + text, view != null);
+		view.performClick();
+	}
+
+	protected static View find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	protected MainApplication app() {
 		return (MainApplication) RuntimeEnvironment.getApplication();
 	}
