@@ -24,9 +24,8 @@ public final class AboutUsVersionCallBack extends CallBack {
         Gson gson = new Gson();
         try {
             activity.versionInfo = gson.fromJson(result, Version.class);
-            // The versions are compared as plain strings; only a server version ordered after the
-            // installed one shows the update layout.
-            if (activity.versionInfo.version.compareTo(AboutusActivity.getVersionName(activity)) > 0) {
+            // Only a server version newer than the installed one shows the update layout.
+            if (VersionCallBack.isNewer(activity.versionInfo.version, AboutusActivity.getVersionName(activity))) {
                 AboutusActivity.getUpdateLayout(activity).setVisibility(View.VISIBLE);
             } else {
                 activity.showMessage("当前应用已是最新版本");

@@ -28,12 +28,11 @@ public final class AcceptInviteTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			// A null group id means a friend request, which is passed to the chat manager before
-			// the group call below.
+			// A null group id means a friend request, else a request to join the group.
 			if (invite.getGroupId() == null) {
 				EMChatManager.getInstance().acceptInvitation(
 						invite.getFrom());
-			}
+			} else
 			EMGroupManager.getInstance().acceptApplication(
 					invite.getFrom(), invite.getGroupId());
 			list.mActivity.runOnUiThread(new AcceptInviteUiTask(this, button, text, invite));

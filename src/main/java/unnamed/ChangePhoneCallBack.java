@@ -16,9 +16,8 @@ public final class ChangePhoneCallBack extends CallBack {
 
     @Override
     public final void onSuccess(String result) {
-        // Stores the number typed in etPassword under "phone"; commit() writes synchronously
-        // before the screen closes.
-        UserChangePhoneActivity.getUserPrefs(activity).edit().putString("phone", activity.etPassword.getText().toString()).commit();
+        // The new number is kept where the app reads the user's phone.
+        activity.mApp.setPreference("local.zallenor.phone", activity.etPassword.getText().toString());
         activity.showMessage("成功更换手机号！");
         // Calls finish() before dismissing the loading layout; both operate on the same activity
         // reference.

@@ -32,12 +32,12 @@ public final class ChatNotifier extends HXNotifier
     if (paramEMMessage.getChatType() == EMMessage.ChatType.Chat)
     {
       str = paramEMMessage.getFrom();
-      localList = ((DemoHXSDKModel)DemoHXSDKHelper.hxModelOf(helper)).getDisabledGroups();
+      localList = ((DemoHXSDKModel)DemoHXSDKHelper.hxModelOf(helper)).getDisabledIds();
     }
     else
     {
       str = paramEMMessage.getTo();
-      localList = ((DemoHXSDKModel)DemoHXSDKHelper.hxModelOf(helper)).getDisabledIds();
+      localList = ((DemoHXSDKModel)DemoHXSDKHelper.hxModelOf(helper)).getDisabledGroups();
     }
     // If the id is on the disabled list, the message is dropped before any notification.
     if ((localList != null) && (localList.contains(str)))

@@ -21,7 +21,7 @@ public final class CommentScoreClickListener implements View.OnClickListener {
 			// Ids not listed leave the score and the stars unchanged.
 			default :
 				break;
-			case R.id.order_product_score_1 :
+			case R.id.score_1_button :
 				CommentSubActivity.setScore(this.activity, 1);
 				this.activity.score1Button.setSelected(true);
 				this.activity.score2Button.setSelected(false);
@@ -29,7 +29,7 @@ public final class CommentScoreClickListener implements View.OnClickListener {
 				this.activity.score4Button.setSelected(false);
 				this.activity.score5Button.setSelected(false);
 				break;
-			case R.id.order_product_score_2 :
+			case R.id.score_2_button :
 				CommentSubActivity.setScore(this.activity, 2);
 				this.activity.score1Button.setSelected(true);
 				this.activity.score2Button.setSelected(true);
@@ -38,7 +38,7 @@ public final class CommentScoreClickListener implements View.OnClickListener {
 				this.activity.score5Button.setSelected(false);
 				break;
 			// For example, star 3 selects buttons 1 to 3 and clears 4 and 5.
-			case R.id.order_product_score_3 :
+			case R.id.score_3_button :
 				CommentSubActivity.setScore(this.activity, 3);
 				this.activity.score1Button.setSelected(true);
 				this.activity.score2Button.setSelected(true);
@@ -46,7 +46,7 @@ public final class CommentScoreClickListener implements View.OnClickListener {
 				this.activity.score4Button.setSelected(false);
 				this.activity.score5Button.setSelected(false);
 				break;
-			case R.id.order_product_score_4 :
+			case R.id.score_4_button :
 				CommentSubActivity.setScore(this.activity, 4);
 				this.activity.score1Button.setSelected(true);
 				this.activity.score2Button.setSelected(true);
@@ -54,7 +54,7 @@ public final class CommentScoreClickListener implements View.OnClickListener {
 				this.activity.score4Button.setSelected(true);
 				this.activity.score5Button.setSelected(false);
 				break;
-			case R.id.order_product_score_5 :
+			case R.id.score_5_button :
 				CommentSubActivity.setScore(this.activity, 5);
 				this.activity.score1Button.setSelected(true);
 				this.activity.score2Button.setSelected(true);

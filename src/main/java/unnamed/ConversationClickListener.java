@@ -39,9 +39,8 @@ public final class ConversationClickListener implements View.OnClickListener {
 				localIntent.putExtra("chatType", 2);
 				localIntent.putExtra("groupId", str1);
 			}
-			// The group must be known to the group manager for its name to be read.
-			localIntent.putExtra("group_name", EMGroupManager.getInstance()
-					.getGroup(str1).getGroupName());
+			localIntent.putExtra("group_name", conversation.getLastMessage()
+					.getStringAttribute("group_name", str1));
 		} else {
 			// 从单聊创建聊天
 			try {

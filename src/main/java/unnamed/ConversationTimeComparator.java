@@ -23,7 +23,7 @@ public final class ConversationTimeComparator implements Comparator {
 		Pair pair1 = (Pair) obj1;
 		Pair pair2 = (Pair) obj2;
 
-		if (pair1.first == pair2.first) {
+		if (pair1.first.equals(pair2.first)) {
 			return 0;
 		}
 

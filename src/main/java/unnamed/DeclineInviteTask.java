@@ -26,12 +26,11 @@ public final class DeclineInviteTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			// A null group id means a friend request, which is passed to the chat manager before
-			// the group call below.
+			// A null group id means a friend request, else a request to join the group.
 			if (invite.getGroupId() == null) {
-				EMChatManager.getInstance().acceptInvitation(
+				EMChatManager.getInstance().refuseInvitation(
 						invite.getFrom());
-			}
+			} else
 			EMGroupManager.getInstance().declineApplication(
 					invite.getFrom(), invite.getGroupId(),
 					"拒绝加入");

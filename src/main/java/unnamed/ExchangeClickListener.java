@@ -28,7 +28,7 @@ final public class ExchangeClickListener implements View.OnClickListener {
 			String strNumber = activity.quantityInput.getText().toString().trim();
 			if(strNumber.length()==0){
 				activity.showMessage("请输入兑换数量！");
-			}else if(Double.valueOf(strNumber)<0){
+			}else if(Double.valueOf(strNumber)<=0){
 				activity.showMessage("请输入正确的兑换数量！");
 			}else{
 				

@@ -31,8 +31,8 @@ public final class FoodSubOrderReceiver
     activity.dateText.setText(activity.dateString);
 
     // A new date clears the chosen time, because the times offered depend on the day.
-    activity.timeString = "";
-    activity.tableText.setText(" ");
+    activity.timeString = null;
+    activity.tableText.setText("");
 
     // The date counts as today only when it equals today's date in formatDayTime3, which filters
     // past times in FoodTimeCallBack.

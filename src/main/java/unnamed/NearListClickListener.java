@@ -20,7 +20,7 @@ import com.zallenor.app.list.ChatNearList;
         activity.friendTabLayout.setVisibility(View.VISIBLE);
         activity.saidTabLayout.setVisibility(View.GONE);
         activity.selectFindType(activity.saidView, activity.saidTabButton, 3);
-        // Mode 2 is passed here, while the reset listener uses currentType 0.
-        activity.nearList = new ChatNearList(activity.groupListView, activity.mActivity, 2, activity.latitude, activity.longitude);
+        // The people list keeps the sex filter last chosen (currentType, 0 at first).
+        activity.nearList = new ChatNearList(activity.groupListView, activity.mActivity, activity.currentType, activity.latitude, activity.longitude);
     }
 }

@@ -75,7 +75,7 @@ public final class NotificationInfoProvider
       if (localChatType == EMMessage.ChatType.Chat)
       {
         localIntent.putExtra("userId", paramEMMessage.getFrom());
-        localIntent.putExtra("nick", paramEMMessage.getStringAttribute("to_nick", ""));
+        localIntent.putExtra("nick", paramEMMessage.getStringAttribute("from_nick", ""));
         // chatType is 1 for a private chat, 2 for a group chat, and 3 for any other chat type.
         localIntent.putExtra("chatType", 1);
       }

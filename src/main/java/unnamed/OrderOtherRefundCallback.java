@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
-import com.zallenor.app.api.Api;
 import com.zallenor.app.order.OrderOtherViewActivity;
 
 /**
@@ -28,9 +27,9 @@ public final class OrderOtherRefundCallback extends CallBack
                 if(activity.pointCount == 2)
                     activity.showMessage("\u7533\u8BF7\u9000\u6B3E\u6210\u529F\uFF0C\u8BF7\u7B49\u5F85\u5BA1\u6838\uFF0C\u5982\u6709\u7591\u95EE\u8BF7\u8054\u7CFB\u5BA2\u670D");
             }
-            (new Api(activity.infoCallBack, activity.mApp)).beautyOrderInfo(activity.orderSn);
             Intent intent = new Intent("com.zallenor.ORDER_UPDATE");
-            // type 16 tags the broadcast. Receivers of this action reload by their own orderType.
+            // type 16 tags the broadcast. Receivers of this action reload by their own orderType,
+            // this screen's OrderOtherUpdateReceiver included.
             intent.putExtra("type", 16);
             activity.sendBroadcast(intent);
         }

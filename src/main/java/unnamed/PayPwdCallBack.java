@@ -18,7 +18,6 @@ public final class PayPwdCallBack extends CallBack {
   }
   @Override
   public final void onSuccess(java.lang.String result) {
-    // Case 6 calls the beauty endpoint here, but PayClickListener uses the wedding one for case 6.
     switch (activity.orderType) {
       case 1:
         // For orderType 1, takeoutFlag 1 selects the takeout endpoint.
@@ -41,7 +40,7 @@ public final class PayPwdCallBack extends CallBack {
         new Api(activity.orderCallBack, activity.mApp).getOrderPayInfocake(activity.payMode, activity.orderSn);
         break;
       case 6:
-        new Api(activity.orderCallBack, activity.mApp).getOrderPayInfobeauty(activity.payMode, activity.orderSn);
+        new Api(activity.orderCallBack, activity.mApp).getOrderPayInfowedding(activity.payMode, activity.orderSn);
         break;
       case 7:
         new Api(activity.orderCallBack, activity.mApp).getOrderPayInfofilm(activity.payMode, activity.orderSn);

@@ -44,7 +44,7 @@ public final class Point2ViewBuyListener implements View.OnClickListener
 			if (num.length() == 0)
 			{
 				activity.showMessage("请输入兑换数量！");
-			} else if (Double.valueOf(num) < 0.0D)
+			} else if (Double.valueOf(num) <= 0.0D)
 			{
 				activity.showMessage("请输入正确的兑换数量！");
 			} else

@@ -28,7 +28,7 @@ public final class PointSubOrderSubmitListener implements View.OnClickListener {
                 return;
             }
             // Both values are parsed as doubles. A non-numeric or null string throws here.
-            if (Double.valueOf(activity.unitIntegral).doubleValue() > Double.valueOf(activity.currentUser.integral).doubleValue()) {
+            if (Double.valueOf(activity.unitIntegral).doubleValue() * MsStringUtils.str2int(activity.num) > Double.valueOf(activity.currentUser.integral).doubleValue()) {
                 PointSubOrderActivity.getPayOptionRow(activity).setVisibility(View.VISIBLE);
                 return;
             }

@@ -23,7 +23,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
     // Clicks from any other view change nothing.
     default:
       return;
-    case R.id.iv_tab1:
+    case R.id.reply_tabbar_btn1:
       ReplyAcivity.setTabIndex(activity, 1);
       ReplyAcivity.getTab1Button(this.activity).setSelected(true);
       ReplyAcivity.getTab2Button(this.activity).setSelected(false);
@@ -31,7 +31,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
       ReplyAcivity.getTab4Button(this.activity).setSelected(false);
       ReplyAcivity.getTab5Button(this.activity).setSelected(false);
       return;
-    case R.id.iv_tab2:
+    case R.id.reply_tabbar_btn2:
       ReplyAcivity.setTabIndex(activity, 2);
       ReplyAcivity.getTab1Button(this.activity).setSelected(true);
       ReplyAcivity.getTab2Button(this.activity).setSelected(true);
@@ -39,7 +39,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
       ReplyAcivity.getTab4Button(this.activity).setSelected(false);
       ReplyAcivity.getTab5Button(this.activity).setSelected(false);
       return;
-    case R.id.iv_tab3:
+    case R.id.reply_tabbar_btn3:
       ReplyAcivity.setTabIndex(activity, 3);
       ReplyAcivity.getTab1Button(this.activity).setSelected(true);
       ReplyAcivity.getTab2Button(this.activity).setSelected(true);
@@ -47,7 +47,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
       ReplyAcivity.getTab4Button(this.activity).setSelected(false);
       ReplyAcivity.getTab5Button(this.activity).setSelected(false);
       return;
-    case R.id.iv_tab4:
+    case R.id.reply_tabbar_btn4:
       ReplyAcivity.setTabIndex(activity, 4);
       ReplyAcivity.getTab1Button(this.activity).setSelected(true);
       ReplyAcivity.getTab2Button(this.activity).setSelected(true);
@@ -57,7 +57,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
       return;
     // The star-5 case falls through to the code after the switch, which selects all five stars;
     // any new case must be added above it with its own return.
-    case R.id.iv_tab5:
+    case R.id.reply_tabbar_btn5:
     }
     ReplyAcivity.setTabIndex(activity, 5);
     ReplyAcivity.getTab1Button(this.activity).setSelected(true);

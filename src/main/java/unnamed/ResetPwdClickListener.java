@@ -24,9 +24,9 @@ public final class ResetPwdClickListener
   public final void onClick(View paramView)
   {
     String str1 = this.activity.phoneEdit.getText().toString();
-    String str2 = this.activity.codeEdit.getText().toString();
-    this.activity.newPwdEdit.getText().toString();
-    String str3 = this.activity.confirmPwdEdit.getText().toString();
+    String str2 = this.activity.newPwdEdit.getText().toString();
+    this.activity.confirmPwdEdit.getText().toString();
+    String str3 = this.activity.codeEdit.getText().toString();
     if (str1.length() == 0)
     {
       this.activity.showMessage("请输入注册的手机号!");

@@ -21,10 +21,11 @@ public final void onReceiveLocation(final BDLocation location) {
 	activity.dismissLoadingLayout();
 	String message = "got location:" +location.getLatitude() + " " + location.getLongitude();
 
-	// Coordinates and address are stored as strings. A null address is stored as the text "null".
-	activity.mApp.setPreference("local.zallenor.lat", location.getLatitude()+"");
-	activity.mApp.setPreference("local.zallenor.lng", location.getLongitude()+"");
-	activity.mApp.setPreference("local.zallenor.ADDRESS", location.getAddrStr()+"");
+	// Coordinates and address are stored as strings, for the post and the preferences. A null
+	// address is stored as the text "null".
+	activity.mApp.setPreference("local.zallenor.lat", activity.latitude = location.getLatitude()+"");
+	activity.mApp.setPreference("local.zallenor.lng", activity.longitude = location.getLongitude()+"");
+	activity.mApp.setPreference("local.zallenor.ADDRESS", activity.address = location.getAddrStr()+"");
 	activity.tipView.setText("地点："+location.getAddrStr());
 }
 

@@ -41,6 +41,7 @@ public final class ShakeSubSubmitCallBack extends CallBack {
 		super.onFailure(result);
 		
 		activity.submitButton.setEnabled(true);
+		activity.dismissLoadingLayout();
 		activity.showMessage(result);
 	}
 }

@@ -19,5 +19,6 @@ public final class SignupAgreeToggleClick implements View.OnClickListener {
 		} else {
 			activity.submitButton.setSelected(true);
 		}
+		activity.agreed = activity.submitButton.isSelected();
 	}
 }

@@ -26,19 +26,19 @@ public final class SoundToggleListener implements View.OnClickListener {
         if (activity.soundButton.isSelected()) {
             activity.soundButton.setSelected(false);
             SettingMsgActivity
-                    .getChatOptions2(activity).setNoticeBySound(true);
+                    .getChatOptions2(activity).setNoticeBySound(false);
             // The options change takes effect only after it is sent to EMChatManager, and the
             // helper model keeps the setting across launches.
             EMChatManager.getInstance().setChatOptions(SettingMsgActivity
                     .getChatOptions2(activity));
-            HXSDKHelper.getInstance().getModel().setSettingMsgSound(true);
+            HXSDKHelper.getInstance().getModel().setSettingMsgSound(false);
         } else {
             activity.soundButton.setSelected(true);
             SettingMsgActivity
-                    .getChatOptions2(activity).setNoticeBySound(false);
+                    .getChatOptions2(activity).setNoticeBySound(true);
             EMChatManager.getInstance().setChatOptions(SettingMsgActivity
                     .getChatOptions2(activity));
-            HXSDKHelper.getInstance().getModel().setSettingMsgSound(false);
+            HXSDKHelper.getInstance().getModel().setSettingMsgSound(true);
         }
     }
 }

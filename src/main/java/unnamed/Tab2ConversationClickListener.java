@@ -39,9 +39,8 @@ public final class Tab2ConversationClickListener implements View.OnClickListener
 				localIntent.putExtra("chatType", 2);
 				localIntent.putExtra("groupId", str1);
 			}
-			// Reads the group name from the group manager, which must know this group.
-			localIntent.putExtra("group_name", EMGroupManager.getInstance()
-					.getGroup(str1).getGroupName());
+			localIntent.putExtra("group_name", conversation.getLastMessage()
+					.getStringAttribute("group_name", str1));
 		} else {
 			// 从单聊创建聊天
 			try {

@@ -40,12 +40,11 @@ public final class TabMy2UserInfoCallBack extends CallBack {
 				activity.avatarImage.setImageResource( R.drawable.head_default );
 			}
 			
-			// A null gender throws a NullPointerException that the catch below does not handle.
 			// Any value other than these two leaves vipImage unchanged.
-			if(activity.userInfo.gender.equals("男"))
+			if("男".equals(activity.userInfo.gender))
 			{
 				activity.vipImage.setImageDrawable(activity.mActivity.getResources().getDrawable(R.drawable.icon_man));
-			}else if(activity.userInfo.gender.equals("女")){
+			}else if("女".equals(activity.userInfo.gender)){
 				activity.vipImage.setImageDrawable(activity.mActivity.getResources().getDrawable(R.drawable.icon_woman));
 			}
 			

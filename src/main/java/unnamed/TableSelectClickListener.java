@@ -21,8 +21,7 @@ public final class TableSelectClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // The receiver resets timeString to "" on a date change, which is not null, so this check
-    // still passes.
+    // The receiver resets timeString to null on a date change, so a time must be chosen again.
     if (activity.timeString != null)
     {
       Intent localIntent = new Intent(activity.mContext, FoodTableActivity.class);

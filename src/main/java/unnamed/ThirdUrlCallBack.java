@@ -43,5 +43,6 @@ public final class ThirdUrlCallBack extends CallBack {
 	@Override
     public final void onFailure(String error) {
 		super.onFailure(error);
+		activity.dismissLoadingLayout();
 	}
 }

@@ -167,9 +167,9 @@ public class MainActivity extends TabActivity {
 				if (null != uuid && uuid.length() > 0) {
 					if (HXSDKHelper.getInstance().isLogined()) {
 						app.logout();
-						EMChatManager.getInstance().login(uuid,
-								MD5.MD5Encode(uuid), new LoginCallBack(this));
 					}
+					EMChatManager.getInstance().login(uuid,
+							MD5.MD5Encode(uuid), new LoginCallBack(this));
 				} else {
 					Toast.makeText(getBaseContext(), "用户状态失效，请重新登录",
 							Toast.LENGTH_SHORT).show();

@@ -40,6 +40,7 @@ public class MainApplication extends Application {
 		instance = this;
 		pref = getSharedPreferences("zallenor", MODE_PRIVATE);
 		hxSDKHelper.onInit(this);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
 		// 新版本下载完成后安装
 		registerReceiver(new DownloadCompleteReceiver(this), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 	}

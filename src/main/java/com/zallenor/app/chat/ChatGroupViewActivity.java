@@ -124,8 +124,8 @@ public class ChatGroupViewActivity extends FLActivity {
 	public void bindListener() {
 		inviteText.setOnClickListener(new NoticeClickListener(this));
 		sureButton.setOnClickListener(new ApplyGroupClickListener(this));
-		memberLayout.setOnClickListener(new NearUserClickListener(this));
-		noticeLayout.setOnClickListener(new GroupMembersClickListener(this));
+		memberLayout.setOnClickListener(new GroupMembersClickListener(this));
+		noticeLayout.setOnClickListener(new NearUserClickListener(this));
 		actionLayout.setOnClickListener(new GroupChatClickListener(this));
 		quitLayout.setOnClickListener(new GroupQuitClickListener(this));
 	}

@@ -194,8 +194,8 @@ public class TakeoutActivity extends FLActivity {
 		// changing either.
 		timeCheck.setOnCheckedChangeListener(new MildSpicyCheckedListener(this));
 		invoiceCheck.setOnCheckedChangeListener(new HotSpicyCheckedListener(this));
-		timeLayout.setOnClickListener(new AddressListClickListener(this));
-		addressLayout.setOnClickListener(new ShowPopupClickListener(this));
+		timeLayout.setOnClickListener(new ShowPopupClickListener(this));
+		addressLayout.setOnClickListener(new AddressListClickListener(this));
 		invoiceLayout.setOnClickListener(new InvoiceClickListener(this));
 		submitButton.setOnClickListener(new TakeoutSubmitListener(this));
 	}

@@ -112,7 +112,7 @@ public class BanksList extends MSPullListView {
 	@Override
 	public void asyncData() {
 		((FLActivity) this.mActivity).showLoadingLayout("努力加载中...");
-		Api throughAPi = new Api(bankCardCallBack, app);
+		Api throughAPi = new Api(bankListCallBack, app);
 		throughAPi.bankCard();
 	}
 

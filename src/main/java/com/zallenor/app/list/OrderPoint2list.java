@@ -157,8 +157,8 @@ public class OrderPoint2list extends MSPullListView {
 			status_type.setText(status);
 			// New listeners are attached on every bind so they hold the current row's pobj, not a
 			// recycled one.
-			pay.setOnClickListener(new OrderPoint2ListActionClickListener(this, pay, pobj));
-			cancel.setOnClickListener(new OrderPoint2ButtonClickListener(this, cancel, pobj));
+			pay.setOnClickListener(new OrderPoint2ButtonClickListener(this, pay, pobj));
+			cancel.setOnClickListener(new OrderPoint2ListActionClickListener(this, cancel, pobj));
 			good_name.setText(pobj.good_name);
 			// When spec_detail is empty the old text of a recycled row stays shown.
 			if(pobj.spec_detail!=null &&pobj.spec_detail.length()>0)

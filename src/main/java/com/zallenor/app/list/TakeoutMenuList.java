@@ -24,6 +24,8 @@ import com.zallenor.app.widget.FLActivity;
 
 import java.util.ArrayList;
 
+import unnamed.TakeoutEmptyClickListener;
+
 // 外卖点餐
 public class TakeoutMenuList extends MSPullListView {
     private MainApplication app; //全局
@@ -60,16 +62,7 @@ public class TakeoutMenuList extends MSPullListView {
         super.ensureUi();
 
 
-        itemClickListener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                // The tag is read as an Integer, so every clickable row view must carry its index
-                // as its tag, or this cast throws.
-                int index = (Integer) v.getTag();
-                mOnListViewItemClickListener.onClick(v);
-            }
-        };
+        itemClickListener = new TakeoutEmptyClickListener(this);
     }
 
     @Override

@@ -87,16 +87,14 @@ public class UserPointList extends MSPullListView {
             item.add(new MSListViewParam(R.id.date_created,_pointItem.create_datetime,true));
             item.add(new MSListViewParam(R.id.point_remark_tv,_pointItem.detail,true));
             MSListViewParam plusParam, minusParam;
-            // The layout view names are swapped relative to the sign. A "+" entry fills
-            // has_minus_point_tv and a "-" entry fills has_plus_point_tv, and each row shows only
-            // one of the two. Either way the text keeps its sign; for example, type "+" with
-            // integral 20 shows "+20".
+            // Each row shows only one of the two views, with its sign: type "+" with integral 20
+            // shows "+20".
             if (TextUtils.equals("+", _pointItem.type)) {
-                plusParam = new MSListViewParam(R.id.has_plus_point_tv, "", false);//加分不显示
-                minusParam = new MSListViewParam(R.id.has_minus_point_tv, _pointItem.type + _pointItem.integral, true);//减分显示
-            } else if (TextUtils.equals("-", _pointItem.type)) {
                 plusParam = new MSListViewParam(R.id.has_plus_point_tv, _pointItem.type + _pointItem.integral, true);//加分显示
                 minusParam = new MSListViewParam(R.id.has_minus_point_tv, "", false);//减分不显示
+            } else if (TextUtils.equals("-", _pointItem.type)) {
+                plusParam = new MSListViewParam(R.id.has_plus_point_tv, "", false);//加分不显示
+                minusParam = new MSListViewParam(R.id.has_minus_point_tv, _pointItem.type + _pointItem.integral, true);//减分显示
             } else {
                 plusParam = new MSListViewParam(R.id.has_plus_point_tv, "", false);
                 minusParam = new MSListViewParam(R.id.has_minus_point_tv, "", false);
@@ -108,39 +106,7 @@ public class UserPointList extends MSPullListView {
         return item;
     }
 
-    CallBack callBack = new CallBack() {
-        @Override
-        public void success(Object obj, String action, Message statusMsg) {
-
-            if (obj instanceof Empty) {
-                Toast.makeText(mContext, ((Empty)obj).message,Toast.LENGTH_SHORT).show();
-            }
-
-            if (obj instanceof Empty) {
-                if ("delete".equals(action)) {
-                    actionType = 2;
-                    mDataList.clear();
-                    mLVIsList.clear();
-                    setMorePage(false);
-                }
-            }else if (obj instanceof Point.UserPoint ) {
-               Point.UserPoint userPoint = (Point.UserPoint) obj;
-                if(null != userPoint){
-                    // The server may send the text "null" for the balance, so it is shown as 0.
-                    if (TextUtils.equals("null", userPoint.integral)) {
-                        pointView.setText("0");
-                    } else {
-                        pointView.setText(userPoint.integral);
-                    }
-                }
-
-
-            }
-
-
-            setFinish();
-        }
-    };
+    CallBack callBack = new unnamed.PointListCallBack(this);
 
     private View.OnClickListener itemClickListener;
 

@@ -87,26 +87,7 @@ public class WithdarList extends MSPullListView {
         return item;
     }
 
-    CallBack callBack = new CallBack() {
-        @Override
-        public void success(Object obj, String action, Message statusMsg) {
-
-            if (obj instanceof Empty) {
-                Toast.makeText(mContext, ((Empty)obj).message,Toast.LENGTH_SHORT).show();
-            }
-
-            if (obj instanceof Empty) {
-                if("delete".equals(action)){
-                    actionType = 2;
-                    mDataList.clear();
-                    mLVIsList.clear();
-                    setMorePage(false);
-                }
-            }
-
-            setFinish();
-        }
-    };
+    CallBack callBack = new unnamed.WithdrawListCallback(this);
 
     private View.OnClickListener itemClickListener;
 

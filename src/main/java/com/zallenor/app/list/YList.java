@@ -84,26 +84,7 @@ public class YList extends MSPullListView {
             value.setTextColor(Color.parseColor("#53C5C2"));
         }
 	}
-    CallBack callBack = new CallBack() {
-        @Override
-        public void success(Object obj, String action, Message statusMsg) {
-
-            if (obj instanceof Empty) {
-                Toast.makeText(mContext, ((Empty)obj).message,Toast.LENGTH_SHORT).show();
-            }
-
-            if (obj instanceof Empty) {
-                if("delete".equals(action)){
-                    actionType = 2;
-                    mDataList.clear();
-                    mLVIsList.clear();
-                    setMorePage(false);
-                }
-            }
-
-            setFinish();
-        }
-    };
+    CallBack callBack = new unnamed.BalanceListCallback(this);
 
     private View.OnClickListener itemClickListener;
 

@@ -110,26 +110,7 @@ public class Y_earnings extends MSPullListView {
 
 
 	}
-    CallBack callBack = new CallBack() {
-        @Override
-        public void success(Object obj, String action, Message statusMsg) {
-
-            if (obj instanceof Empty) {
-                Toast.makeText(mContext, ((Empty)obj).message,Toast.LENGTH_SHORT).show();
-            }
-
-            if (obj instanceof Empty) {
-                if("delete".equals(action)){
-                    actionType = 2;
-                    mDataList.clear();
-                    mLVIsList.clear();
-                    setMorePage(false);
-                }
-            }
-
-            setFinish();
-        }
-    };
+    CallBack callBack = new unnamed.EarningsListCallback(this);
 
     private View.OnClickListener itemClickListener;
 

@@ -135,7 +135,7 @@ public class View2Activity extends FLActivity implements OnMapClickListener, OnG
 		hoursText = (TextView) findViewById(2131165362);
 		phoneText = (TextView) findViewById(2131165504);
 		navButton = (Button) findViewById(R.id.nav_button);
-		callButton = (Button) findViewById(2131165506);
+		callButton = (Button) findViewById(2131165505);
 
 		mapView = (MapView) findViewById(R.id.bdMapView);
 		baiduMap = mapView.getMap();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.R;
+import com.zallenor.app.api.Api;
 import com.zallenor.app.list.Point2Searchlist;
 import com.zallenor.app.type.CategoryType;
 import com.zallenor.app.util.AsyncImageUtils;
@@ -72,6 +73,7 @@ public class PointSearchActivity extends FLActivity {
 	@Override
 	public void ensureUi() {
 		setNavbarTitleText("商品搜索");
+		new Api(callBack24, mApp).goodCategory("0");
 
 	}
 

@@ -207,9 +207,14 @@ public class TabShakeActivity extends FLActivity {
 	}
 
 	/**
-	 * Shakes count only while this tab is showing.
+	 * Shakes count only while this tab is showing; a shake before signing in shows the sign-in
+	 * prompt instead.
 	 */
 	public static boolean isShakeAllowed(TabShakeActivity p) {
+		if (p.resumed && !p.mApp.isLogged()) {
+			p.overlayLayout.setVisibility(View.VISIBLE);
+			return false;
+		}
 		return p.resumed;
 	}
 

@@ -31,6 +31,7 @@ import unnamed.GroupDissolveCallBack;
 import unnamed.GroupInfoCallBack3;
 import unnamed.GroupInfoReceiver2;
 import unnamed.GroupTitleClickListener;
+import unnamed.GroupNoticeClickListener;
 import unnamed.GroupViewCloseListener;
 import unnamed.GroupEditClickListener;
 import unnamed.GroupEditCancelListener;
@@ -137,8 +138,8 @@ public class MyGroupViewActivity extends FLActivity {
 
 	@Override
 	public void bindListener() {
-		//关闭
-		titleText.setOnClickListener(new GroupTitleClickListener(this));
+		//群公告
+		titleText.setOnClickListener(new GroupNoticeClickListener(this));
 		cancelImage.setOnClickListener(new GroupViewCloseListener(this));
 		//显示编辑框
 		btnLeft.setOnClickListener(new GroupEditClickListener(this));

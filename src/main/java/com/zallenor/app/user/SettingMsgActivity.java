@@ -56,14 +56,12 @@ public class SettingMsgActivity extends FLActivity {
 		model = (DemoHXSDKModel) HXSDKHelper.getInstance().getModel();
 		chatOptions = EMChatManager.getInstance().getChatOptions();
 
-		// Sound uses inverted selection: selected means sound is off.
+		// Selected means on, for sound and vibrate alike.
 		if (model.getSettingMsgSound()) {
-			soundButton.setSelected(false);
-		} else {
 			soundButton.setSelected(true);
+		} else {
+			soundButton.setSelected(false);
 		}
-		// Vibrate is not inverted: selected means vibrate is on. Keep both senses consistent with
-		// the toggle listeners.
 		if (model.getSettingMsgVibrate()) {
 			vibrateButton.setSelected(true);
 		} else {

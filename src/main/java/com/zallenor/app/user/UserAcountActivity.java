@@ -54,20 +54,16 @@ public class UserAcountActivity extends FLActivity {
 
 		logoutButton = (Button) findViewById(R.id.me_logout_button);
 
-		// Field names and view ids do not match one-to-one: invoiceLayout maps to me_financial and
-		// addressLayout to me_invoice. Check the layout before renaming either.
-		invoiceLayout = (LinearLayout) findViewById(R.id.me_financial);
-		addressLayout = (LinearLayout) findViewById(R.id.me_invoice);
+		invoiceLayout = (LinearLayout) findViewById(R.id.me_invoice);
+		addressLayout = (LinearLayout) findViewById(R.id.me_financial);
 		passwordLayout = (LinearLayout) findViewById(R.id.ml_pass);
 		phoneLayout = (LinearLayout) findViewById(R.id.tv_mobile);
-		// userInfoLayout is the user_identify view, while identifyLayout below is
-		// layout_settingmsg.
-		userInfoLayout = (LinearLayout) findViewById(R.id.user_identify);
+		userInfoLayout = (LinearLayout) findViewById(R.id.layout_settingmsg);
 		payPasswordLayout = (RelativeLayout) findViewById(R.id.layout_change_pass);
 		bankCardLayout = (LinearLayout) findViewById(R.id.me_bank_card);
 		settingMsgLayout=(LinearLayout) findViewById(R.id.msetting_msg);
 		clearCacheLayout=(LinearLayout) findViewById(R.id.msetting_clearcache);
-		identifyLayout=(LinearLayout) findViewById(R.id.layout_settingmsg);
+		identifyLayout=(LinearLayout) findViewById(R.id.user_identify);
 
 		tvNick = (TextView) findViewById(R.id.ml_username);
 		tvPhone = (TextView) findViewById(R.id.tv_sex);

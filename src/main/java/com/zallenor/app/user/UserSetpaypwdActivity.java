@@ -98,11 +98,9 @@ public class UserSetpaypwdActivity extends FLActivity {
         // The submit button is the view with the custom left-icon id.
         rightButton = (Button) findViewById(R.id.common_custom_cookie_left_icon);
 
-        // Field ids do not match their roles: the pay password uses the code id, and the code uses
-        // the confirm id.
-        payPwdEdit = (EditText) findViewById(R.id.reset_phone_code);
-        confirmPayPwdEdit = (EditText) findViewById(R.id.reset_pwd);
-        codeEdit = (EditText) findViewById(R.id.reset_pwd_confirm);
+        payPwdEdit = (EditText) findViewById(R.id.reset_pwd);
+        confirmPayPwdEdit = (EditText) findViewById(R.id.reset_pwd_confirm);
+        codeEdit = (EditText) findViewById(R.id.reset_phone_code);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class UserShareActivity extends FLActivity {
 		ImageView close = (ImageView) findViewById(R.id.close);
 		close.setOnClickListener(new ShareCloseClick(this));
 		scrollView = (ScrollView) findViewById(R.id.ScrollView);
-		// Mode 2 is the integer value of Context.MODE_WORLD_WRITEABLE.
-		userPrefs = getSharedPreferences("user",2);
+		// Mode 0 is Context.MODE_PRIVATE (world-writeable files throw since Android 7).
+		userPrefs = getSharedPreferences("user",0);
     	inviteButton = (Button)findViewById(R.id.invite);
     	// A raw resource id, used as it stands; it must match an ImageView in activity_share or
     	// the cast fails.

@@ -46,11 +46,9 @@ public class UserSigninActivity extends FLActivity {
     }
 
     public void bindListener(){
-    	// Each listener is paired with the button as it is written here; change both sides
-    	// together.
-    	loginButton.setOnClickListener(new SigninToSignupClick(this));
-    	registerButton.setOnClickListener(new SigninToResetPwdClick(this));
-    	forgetButton.setOnClickListener(new SigninSubmitClick(this));
+    	loginButton.setOnClickListener(new SigninSubmitClick(this));
+    	registerButton.setOnClickListener(new SigninToSignupClick(this));
+    	forgetButton.setOnClickListener(new SigninToResetPwdClick(this));
     }
 
     public void ensureUi(){

@@ -63,14 +63,12 @@ public class UserYActivity extends FLActivity {
     }
 
     public void bindListener(){
-    	// Each row is paired with its listener exactly as written; the names on the two sides do
-    	// not always match.
     	detailButton.setOnClickListener(new OpenWithdrawClickListener(this));
     	balanceRow.setOnClickListener(new OpenListClickListener(this));
-    	incomeRow.setOnClickListener(new OpenWithdrawListClickListener(this));
+    	incomeRow.setOnClickListener(new OpenIncomeClickListener(this));
     	expenseRow.setOnClickListener(new OpenBankListClickListener2(this));
     	rechargeRow.setOnClickListener(new OpenShareClickListener(this));
-    	withdarRow.setOnClickListener(new OpenIncomeClickListener(this));
+    	withdarRow.setOnClickListener(new OpenWithdrawListClickListener(this));
     	introRow.setOnClickListener(new OpenInfoClickListener(this));
     }
 

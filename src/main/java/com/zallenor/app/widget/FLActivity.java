@@ -267,7 +267,7 @@ public abstract class FLActivity extends NavbarActivity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// no break: continues with the camera file handling of case 123
+			break;
 		case 123:
 			try {
 				

@@ -169,7 +169,9 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 			Ringtone r = RingtoneManager.getRingtone(context.getApplicationContext(), notification);
-			r.play();
+			if (r != null) {
+				r.play();
+			}
 		}
 	}
 

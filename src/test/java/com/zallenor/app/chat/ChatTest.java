@@ -1,0 +1,131 @@
+package com.zallenor.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.zallenor.app.AppTest;
+import com.zallenor.app.MainActivity;
+import com.zallenor.app.R;
+import com.zallenor.app.tab.TabMsgActivity;
+import com.zallenor.app.user.UserSigninActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Chat: signing in signs in to chat, a friend's chat, the 消息 tab, an incoming message, deleting. */
+public class ChatTest extends AppTest {
+
+	@Before
+	public void clearChat() {
+		// the chat service stand-in lives as long as the test process
+		EMChatManager.getInstance().getAllConversations().clear();
+		app().logout();
+	}
+
+	static Activity tab(MainActivity main, String tag) throws Exception {
+		Intent content = shadowOf(shadowOf(main.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
+		return Robolectric.buildActivity(TabMsgActivity.class, content).setup().get();
+	}
+
+	/** The nearest view holding a click listener: a list row's clickable part. */
+	static View row(View view) {
+		while (!view.hasOnClickListeners()) {
+			view = (View) view.getParent();
+		}
+		return view;
+	}
+
+	@Test
+	public void signsInChatsListsReceivesAndDeletes() throws Exception {
+		data("api/user/signIn", "{\"id\":\"t1\",\"uuid\":\"u1\",\"tel\":\"13800000000\"}");
+		data("api/user/getUserInfo", "{\"nick\":\"小王\",\"image\":\"http://127.0.0.1:1/me.jpg\"}");
+		data("api/chat/getInfoByUuid", "{\"uuid\":\"f1\",\"nick\":\"阿紫\"}");
+		app().setPreference("local.zallenor.cityid", "1");
+		MainActivity main = start(MainActivity.class);
+		UserSigninActivity signin = start(UserSigninActivity.class);
+		signin.phoneEdit.setText("13800000000");
+		signin.passwordEdit.setText("secret");
+		signin.findViewById(R.id.login).performClick();
+		until(() -> "u1".equals(EMChatManager.getInstance().getCurrentUser()));
+		idle();
+		assertNotNull("CHAT_SIGNUP reached MainActivity", main.inviteDao);
+
+		// a friend's chat: two texts and a picture
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, new Intent(app(), ChatActivity.class)
+				.putExtra("chatType", 1).putExtra("userId", "f1").putExtra("nick", "阿紫")).setup();
+		ChatActivity chat = screen.get();
+		EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
+		input.setText("你好");
+		chat.findViewById(R.id.btn_send).performClick();
+		input.setText("在吗");
+		chat.findViewById(R.id.btn_send).performClick();
+		assertEquals("", input.getText().toString());
+		chat.findViewById(R.id.btn_picture).performClick();
+		Intent pick = nextStarted(chat);
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		File picture = File.createTempFile("pic", ".jpg");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		idle();
+		java.util.List<EMMessage> sent = EMChatManager.getInstance().getConversation("f1").getAllMessages();
+		assertEquals(3, sent.size());
+		assertEquals(EMMessage.Type.IMAGE, sent.get(2).getType());
+		assertEquals(EMMessage.Status.SUCCESS, sent.get(0).status);
+		View chatRoot = chat.getWindow().getDecorView();
+		until(() -> find(chatRoot, "你好") != null && find(chatRoot, "在吗") != null);
+		screen.pause().stop().destroy();
+
+		// the 消息 tab lists the conversation with the friend's nick and the last message
+		TabMsgActivity msg = (TabMsgActivity) tab(main, "msg");
+		View root = msg.getWindow().getDecorView();
+		until(() -> find(root, "阿紫") != null);
+		assertNotNull(find(root, "[图片]"));
+
+		// an incoming message raises the badge; opening the conversation clears it
+		EMMessage in = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+		in.setFrom("f1");
+		in.setTo("u1");
+		in.setAttribute("from_nick", "阿紫");
+		in.addBody(new TextMessageBody("晚上吃饭"));
+		EMChatManager.getInstance().receive(in);
+		idle();
+		until(() -> main.unreadBadge.getVisibility() == View.VISIBLE && find(root, "晚上吃饭") != null);
+		assertEquals("1", main.unreadBadge.getText().toString());
+		assertEquals(1, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+		row(find(root, "晚上吃饭")).performClick();
+		Intent open = nextStarted(msg);
+		assertEquals("f1", open.getStringExtra("userId"));
+		assertEquals("阿紫", open.getStringExtra("nick"));
+		screen = Robolectric.buildActivity(ChatActivity.class, open).setup();
+		assertEquals(0, EMChatManager.getInstance().getConversation("f1").getUnreadMsgCount());
+		screen.pause().stop().destroy();
+		main.sendBroadcast(new Intent("com.zallenor.MSG_REFRESH"));
+		idle();
+		assertEquals(View.GONE, main.unreadBadge.getVisibility());
+
+		// deleting the conversation removes it from the list
+		until(() -> find(root, "晚上吃饭") != null);
+		row(find(root, "晚上吃饭")).performLongClick();
+		msg.findViewById(R.id.overlay_action_confirm).performClick();
+		until(() -> find(root, "阿紫") == null);
+		assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
+	}
+}

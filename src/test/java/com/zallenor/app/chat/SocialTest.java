@@ -1,0 +1,210 @@
+package com.zallenor.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMGroupManager;
+import com.zallenor.app.AppTest;
+import com.zallenor.app.MainActivity;
+import com.zallenor.app.R;
+import com.zallenor.app.user.MyAttenActivity;
+import com.zallenor.app.user.MyFriendActivity;
+import com.zallenor.app.user.MyFriendSearchActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Friends and groups: search and follow, follows, profile and chat; create, find, apply, members, rename, accept. */
+public class SocialTest extends AppTest {
+
+	@Before
+	public void clearChat() {
+		EMChatManager.getInstance().getAllConversations().clear();
+		app().logout();
+	}
+
+	static final EMCallBack NONE = new EMCallBack() {
+		public void onSuccess() {
+		}
+
+		public void onError(int code, String message) {
+		}
+
+		public void onProgress(int progress, String status) {
+		}
+	};
+
+	@Test
+	public void searchesFollowsListsFollowsAndStartsAChat() throws Exception {
+		signIn();
+		app().setPreference("local.zallenor.url", "http://127.0.0.1:1/me.jpg");
+		MyFriendActivity friends = start(MyFriendActivity.class);
+		friends.getRight().performClick();
+		Intent next = nextStarted(friends);
+		assertEquals(MyFriendSearchActivity.class.getName(), next.getComponent().getClassName());
+		MyFriendSearchActivity search = start(MyFriendSearchActivity.class, next);
+
+		// an empty word only tells so
+		search.findViewById(R.id.activity_nosearch_search_button).performClick();
+		assertEquals("请输入要搜索的昵称或手机号！", toast());
+		assertNull(request("api/chat/searchUser"));
+
+		data("api/chat/searchUser", "[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\",\"show_time\":\"刚刚\"}]");
+		((EditText) search.findViewById(R.id.activity_nosearch_edit)).setText("阿紫");
+		search.findViewById(R.id.activity_nosearch_search_button).performClick();
+		View root = search.findViewById(R.id.activity_nosearch_search_list);
+		until(() -> find(root, "阿紫") != null);
+		assertTrue(request("api/chat/searchUser").contains("nick=阿紫"));
+		ChatTest.row(find(root, "阿紫")).performClick();
+		next = nextStarted(search);
+		assertEquals("f1", next.getStringExtra("uuid"));
+
+		// the profile: follow
+		data("api/chat/getInfo", "{\"info\":{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"age\":\"20\"},\"is_attention\":0,\"is_friend\":1,\"attention_num\":3}");
+		ChatNearViewActivity profile = start(ChatNearViewActivity.class, next);
+		until(() -> profile.nearView != null);
+		assertEquals("关注", profile.jobText.getText().toString());
+		data("api/chat/doAction", "\"\"");
+		profile.findViewById(R.id.quit_group_layout).performClick();
+		until(() -> "已成功关注".equals(toast()));
+		assertTrue(request("api/chat/doAction").contains("type=1"));
+
+		// follows
+		data("api/chat/myAttentionList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\"}]}");
+		MyActivity my = start(MyActivity.class);
+		my.findViewById(R.id.my_others_profile_layout).performClick();
+		next = nextStarted(my);
+		assertEquals(MyAttenActivity.class.getName(), next.getComponent().getClassName());
+		MyAttenActivity follows = start(MyAttenActivity.class, next);
+		until(() -> find(follows.getWindow().getDecorView(), "阿紫") != null);
+
+		// a chat from the profile
+		profile.findViewById(R.id.join_group_layout).performClick();
+		next = nextStarted(profile);
+		assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("f1", next.getStringExtra("userId"));
+		assertEquals("阿紫", next.getStringExtra("nick"));
+	}
+
+	@Test
+	public void createsFindsAppliesListsMembersRenamesAndAccepts() throws Exception {
+		// another user's group on the chat service
+		EMChatManager.getInstance().login("o9", "", NONE);
+		EMGroup other = EMGroupManager.getInstance().createPublicGroup("跑步团", "", new String[] {"m2"}, true, 200);
+		EMChatManager.getInstance().logout(NONE);
+
+		signIn();
+		MainActivity main = start(MainActivity.class);
+		until(() -> "u1".equals(EMChatManager.getInstance().getCurrentUser()));
+
+		// create a group with a name and a picture
+		ChatGroupAdd1Activity add1 = start(ChatGroupAdd1Activity.class);
+		add1.findViewById(R.id.group_add_next).performClick();
+		assertEquals("群名称不能为空", toast());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		add1.avatarView.performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
+		Intent pick = shadowOf(add1).getNextStartedActivityForResult().intent;
+		File picture = File.createTempFile("group", ".jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		data("api/common/upload", "{\"photo\":\"http://127.0.0.1:1/g.jpg\"}");
+		shadowOf(add1).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		until(() -> add1.photoPath != null);
+		add1.nameEditText.setText("读书会");
+		add1.findViewById(R.id.group_add_next).performClick();
+		ChatGroupAdd2Activity add2 = start(ChatGroupAdd2Activity.class, nextStarted(add1));
+		data("api/chat/addGroup", "\"\"");
+		add2.introEditText.setText("每周一本");
+		add2.findViewById(R.id.group_add_create).performClick();
+		until(() -> "创建成功".equals(toast()));
+		String sent = request("api/chat/addGroup");
+		assertTrue(sent, sent.contains("group_name=读书会") && sent.contains("picture=http://127.0.0.1:1/g.jpg"));
+		String mine = add2.group.getGroupId();
+		assertEquals("u1", EMGroupManager.getInstance().getGroupFromServer(mine).getOwner());
+
+		// find a group by a word and apply to join it
+		data("api/chat/groupList", "{\"items\":[{\"group_id\":\"" + other.getGroupId() + "\",\"group_name\":\"跑步团\"}]}");
+		GroupSearchActivity search = start(GroupSearchActivity.class);
+		search.searchInput.setText("跑步");
+		search.findViewById(R.id.post_grid_search_button).performClick();
+		until(() -> request("api/chat/groupList").contains("keyword=跑步") && find(search.getWindow().getDecorView(), "跑步团") != null);
+		ChatTest.row(find(search.getWindow().getDecorView(), "跑步团")).performClick();
+		Intent next = nextStarted(search);
+		data("api/chat/groupInfo", "{\"group_id\":\"" + other.getGroupId() + "\",\"group_name\":\"跑步团\",\"u_uuid\":\"o9\",\"is_join\":\"0\","
+				+ "\"affiliations_count\":\"2\",\"maxusers\":\"200\",\"created_at\":\"2026-12-01 10:00\","
+				+ "\"members\":[{\"u_uuid\":\"o9\",\"nick\":\"老周\"},{\"u_uuid\":\"m2\",\"nick\":\"小美\"}]}");
+		ChatGroupViewActivity view = start(ChatGroupViewActivity.class, next);
+		until(() -> view.groupType != null);
+		assertEquals(View.VISIBLE, view.sureButton.getVisibility());
+		view.sureButton.performClick();
+		ChatGroupApplyActivity apply = start(ChatGroupApplyActivity.class, nextStarted(view));
+		until(() -> ChatGroupApplyActivity.getGroup(apply) != null);
+		apply.messageEdit.setText("想一起跑");
+		apply.applyButton.performClick();
+		until(() -> apply.isFinishing());
+
+		// its members
+		view.findViewById(R.id.group_look_members).performClick();
+		next = nextStarted(view);
+		assertEquals(GroupMemerActivity.class.getName(), next.getComponent().getClassName());
+		GroupMemerActivity members = start(GroupMemerActivity.class, next);
+		until(() -> find(members.getWindow().getDecorView(), "小美") != null);
+
+		// rename the own group from its chat's details
+		ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("chatType", 2)
+				.putExtra("groupId", mine).putExtra("group_name", "读书会"));
+		chat.findViewById(R.id.container_to_group).performClick();
+		GroupDetailsActivity details = start(GroupDetailsActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent);
+		details.findViewById(R.id.rl_change_group_name).performClick();
+		AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+		details.nameEdit.setText(" ");
+		rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("群名称不能为空", toast());
+		details.findViewById(R.id.rl_change_group_name).performClick();
+		details.nameEdit.setText("读书会2");
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		until(() -> EMGroupManager.getInstance().getGroup(mine).getGroupName().equals("读书会2")
+				&& find(details.getWindow().getDecorView(), "读书会2(1人)") != null);
+
+		// someone applies to the own group; accepting adds them
+		data("api/chat/getInfoByUuid", "{\"uuid\":\"f2\",\"nick\":\"小李\"}");
+		MainActivity.getGroupChangeListener(main).onApplicationReceived(mine, "读书会2", "f2", "想加入");
+		until(() -> request("api/chat/getInfoByUuid") != null);
+		idle();
+		NewFriendActivity invites = start(NewFriendActivity.class);
+		View list = invites.getWindow().getDecorView();
+		until(() -> find(list, "小李申请加入群 读书会2") != null);
+		data("api/chat/agreeJoinGroup", "\"\"");
+		click(list, "同意");
+		until(() -> request("api/chat/agreeJoinGroup") != null);
+		assertTrue(request("api/chat/agreeJoinGroup").contains("uuid=f2"));
+		assertTrue(request("api/chat/agreeJoinGroup").contains("group_id=" + mine));
+		assertTrue(EMGroupManager.getInstance().getGroupFromServer(mine).getMembers().contains("f2"));
+		assertNotNull(find(list, apply.getString(R.string.Has_agreed_and_added_to)));
+	}
+}

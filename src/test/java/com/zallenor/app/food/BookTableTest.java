@@ -1,0 +1,106 @@
+package com.zallenor.app.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.zallenor.app.R;
+
+import java.io.File;
+
+import org.junit.Test;
+
+/** Booking a table for a date and time with two dishes, from the restaurant page to the payment screen. */
+public class BookTableTest extends FoodTest {
+
+	static final String TIMES = "[{\"key\":\"1\",\"items\":[\"11:30\",\"12:00\"]},{\"key\":\"2\",\"items\":[\"18:00\"]}]";
+
+	@Test
+	public void booksATableForADateAndTimeWithTwoDishes() throws Exception {
+		signIn();
+		data("api/shop/getShopInfo", RestaurantPageTest.INFO);
+		FoodViewActivity page = start(FoodViewActivity.class, new Intent(app(), FoodViewActivity.class).putExtra("id", "7"));
+		until(() -> page.foodType != null);
+		page.findViewById(R.id.f_call_button).performClick();
+		page.findViewById(R.id.left_button).performClick();
+		Intent next = nextStarted(page);
+		assertEquals(FoodSubOrderActivity.class.getName(), next.getComponent().getClassName());
+		data("api/res/getResTimeList", TIMES);
+		FoodSubOrderActivity order = start(FoodSubOrderActivity.class, next);
+		ViewGroup times = (ViewGroup) order.findViewById(R.id.time_view);
+		until(() -> times.getChildCount() > 0);
+
+		// no time yet: the app's message, nothing sent
+		order.submitButton.performClick();
+		assertEquals("请选择就餐时间！", toast());
+
+		// a later date from the calendar (the server's time answer is missing: the phone's clock is used)
+		new File(data, "api/res/getResTimeList.json").delete();
+		order.findViewById(R.id.order_date).performClick();
+		FoodDateActivity date = start(FoodDateActivity.class, nextStarted(order));
+		until(() -> date.datas != null);
+		data("api/res/getResTimeList", TIMES);
+		GridView grid = (GridView) date.findViewById(R.id.grid_date);
+		int tomorrow = -date.frontDays + 1;
+		grid.getAdapter().getView(tomorrow, null, grid).performClick();
+		String day = CalendarAdapter.formatDayTime3(Long.parseLong(date.datas.get(tomorrow).getTime()));
+		until(() -> day.equals(order.dateText.getText().toString()) && times.getChildCount() == 3);
+		order.submitButton.performClick();
+		assertEquals("请选择就餐时间！", toast());
+
+		order.findViewById(R.id.order_menu).performClick();
+		assertTrue(order.pickLayout.isShown());
+		click(times, "18:00");
+		assertEquals("18:00", order.timeString);
+
+		// a table
+		data("api/res/getTableCate", "[{\"id\":\"1\",\"name\":\"大厅\"}]");
+		data("api/res/getResTable", "[{\"id\":\"t1\",\"name\":\"四人桌\",\"min_consume\":\"100\",\"seatingNum\":\"4\"}]");
+		order.findViewById(R.id.order_table).performClick();
+		FoodTableActivity table = start(FoodTableActivity.class, nextStarted(order));
+		until(() -> table.foodTableList != null && rows(table.pullRefreshList).getCount() == 1);
+		assertTrue(request("api/res/getResTable").contains("day=" + day));
+		row(table.pullRefreshList, 0).findViewById(R.id.select).performClick();
+		table.findViewById(R.id.btn_confirm).performClick();
+		idle();
+		assertEquals("t1", order.orderTime);
+
+		// two dishes reaching the table's minimum spend
+		data("api/res/getResCategory", "[{\"id\":\"c1\",\"name\":\"热菜\"}]");
+		data("api/res/getResFood", "[{\"id\":\"d1\",\"category_id\":\"c1\",\"name\":\"红烧肉\",\"price\":\"60\"},{\"id\":\"d2\",\"category_id\":\"c1\",\"name\":\"清蒸鱼\",\"price\":\"50\"}]");
+		order.findViewById(R.id.order_remark).performClick();
+		FoodMenuActivity menu = start(FoodMenuActivity.class, nextStarted(order));
+		View list = menu.menuListView;
+		until(() -> menu.cachedMenus != null && rows(list).getCount() == 2);
+		row(list, 0).findViewById(R.id.inc).performClick();
+		assertEquals("还差40.0元", ((TextView) menu.findViewById(R.id.btn_confirm)).getText().toString());
+		row(list, 1).findViewById(R.id.inc).performClick();
+		menu.findViewById(R.id.btn_confirm).performClick();
+		idle();
+		assertTrue(order.timeText.getText().toString().startsWith("2份"));
+
+		// contact, then submit: the request carries the dishes, and the payment screen opens
+		((EditText) order.findViewById(R.id.edit_name)).setText("王先生");
+		order.phoneInput.setText("");
+		order.submitButton.performClick();
+		assertEquals("请填写联系人电话！", toast());
+		assertNull(request("api/res/resBook"));
+		order.phoneInput.setText("13800000000");
+		data("api/res/resBook", "{\"order_sn\":\"B1\",\"price\":\"110\"}");
+		order.submitButton.performClick();
+		until(() -> order.isFinishing());
+		String sent = request("api/res/resBook");
+		assertTrue(sent, sent.contains("day=" + day) && sent.contains("time=18:00") && sent.contains("room_id=t1")
+				&& sent.contains("{\"num\":\"1\",\"id\":\"d1\"}") && sent.contains("\"id\":\"d2\"") && sent.contains("contact=王先生"));
+		next = nextStarted(order);
+		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("B1", next.getStringExtra("order_sn"));
+	}
+}

@@ -1,0 +1,58 @@
+package com.zallenor.app.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.android.pushservice.PushManager;
+import com.zallenor.app.AppTest;
+import com.zallenor.app.MainActivity;
+import com.zallenor.app.R;
+import com.zallenor.app.tab.TabMyActivity2;
+import com.zallenor.app.user.MsgLIstActivity;
+
+import org.junit.Test;
+
+/** Push: the bind reaches the backend through MainActivity; a pushed message becomes a notification and shows in the system messages. */
+public class PushMessagesTest extends AppTest {
+
+	@Test
+	public void bindsPushAfterSignInAndShowsAPushedMessage() throws Exception {
+		signIn();
+		System.setProperty("zallenor.push.id", "42");
+		start(MainActivity.class);
+		until(() -> request("api/user/updatePush") != null);
+		String bind = request("api/user/updatePush");
+		assertTrue(bind, bind.contains("user_id=user42") && bind.contains("channel_id=channel42")
+				&& bind.contains("type=1") && bind.contains("token=t1"));
+
+		PushManager.sendMessage(app(), "{\"success\":1,\"data\":{\"type\":2,\"title\":\"系统升级\",\"description\":\"今晚维护\"}}", null);
+		idle();
+		NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(1, shadowOf(nm).size());
+		Notification notification = shadowOf(nm).getAllNotifications().get(0);
+		assertEquals("系统升级", shadowOf(notification).getContentTitle());
+		assertEquals("今晚维护", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("desc"));
+
+		// a message that is no push data shows nothing
+		PushManager.sendMessage(app(), "oops", null);
+		idle();
+		assertEquals(1, shadowOf(nm).size());
+
+		data("api/common/getSystemInfoList", "{\"items\":[{\"title\":\"系统升级\",\"content\":\"今晚维护\",\"create_time\":\"2026-12-14\"}]}");
+		TabMyActivity2 my = start(TabMyActivity2.class);
+		my.findViewById(R.id.order).performClick();
+		Intent next = nextStarted(my);
+		assertEquals(MsgLIstActivity.class.getName(), next.getComponent().getClassName());
+		MsgLIstActivity list = start(MsgLIstActivity.class, next);
+		View root = list.getWindow().getDecorView();
+		until(() -> find(root, "今晚维护") != null);
+		assertTrue(find(root, "系统升级") != null && find(root, "2026-12-14") != null);
+	}
+}

@@ -1,0 +1,135 @@
+package com.zallenor.app.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zallenor.app.AppTest;
+import com.zallenor.app.R;
+import com.zallenor.app.booking.BookingActivity;
+import com.zallenor.app.food.PayOrderActivity;
+
+import org.junit.Test;
+
+/** Other shops: the list by type with its filters, search, the shop page, a goods page and the order. */
+public class OtherShopTest extends AppTest {
+
+	private void shopData() throws Exception {
+		data("api/shop/getCategoryList", "[{\"id\":7,\"name\":\"美甲\"}]");
+		data("api/common/getArea", "[{\"id\":31,\"name\":\"徐汇区\"}]");
+		data("api/shop/getShopList", "{\"items\":[{\"id\":\"s1\",\"name\":\"丽人馆\",\"score\":\"40\",\"order_count\":\"5\","
+				+ "\"per_capita\":\"80\",\"building\":\"港汇\",\"category_name\":\"美容\",\"distance\":\"1.5\",\"vip\":\"1\"}]}");
+		data("api/common/share", "{\"url\":\"http://s/\",\"param\":[\"a\",\"b\",\"c\"]}");
+	}
+
+	@Test
+	public void listsFiltersSearchesOpensAndOrdersTwo() throws Exception {
+		shopData();
+		signIn();
+		app().setPreference("local.zallenor.nick", "小王");
+		app().setPreference("local.zallenor.phone", "13800000000");
+		BookingActivity booking = start(BookingActivity.class);
+		booking.findViewById(R.id.booking_beauty).performClick();
+		OtherListActivity list = start(OtherListActivity.class, nextStarted(booking));
+		View root = list.getWindow().getDecorView();
+		until(() -> find(root, "丽人馆") != null && find(root, "徐汇区") != null && find(root, "美甲") != null);
+		assertTrue(request("api/shop/getShopList").contains("type=2"));
+
+		// area, then category, then sort filters each reload the list with the choice
+		list.findViewById(R.id.llayoutAdr).performClick();
+		click(root, "徐汇区");
+		until(() -> request("api/shop/getShopList").contains("area_id=31"));
+		click(root, "美甲");
+		until(() -> request("api/shop/getShopList").contains("category_id=7"));
+		list.findViewById(R.id.tab_two_ly).performClick();
+		click(root, "离我最近");
+		until(() -> request("api/shop/getShopList").contains("order_type=2"));
+		String last = request("api/shop/getShopList");
+		assertTrue(last, last.contains("area_id=31") && last.contains("category_id=7") && last.contains("type=2"));
+
+		// search
+		list.getRightPic().performClick();
+		OtherSearchActivity search = start(OtherSearchActivity.class, nextStarted(list));
+		search.findViewById(R.id.search_btn).performClick();
+		assertEquals("请输入要搜索的内容！", toast());
+		data("api/shop/getSearchShopList", "{\"items\":[{\"id\":\"s1\",\"name\":\"丽人馆\",\"vip\":\"1\"}]}");
+		((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("丽人");
+		search.findViewById(R.id.search_btn).performClick();
+		until(() -> find(search.getWindow().getDecorView(), "丽人馆") != null);
+		assertTrue(request("api/shop/getSearchShopList").contains("keyword=丽人"));
+		assertTrue(request("api/shop/getSearchShopList").contains("type=2"));
+
+		// the shop page and one of its goods
+		list.findViewById(R.id.list_other_other).performClick();
+		Intent next = nextStarted(list);
+		assertEquals(OtherViewActivity.class.getName(), next.getComponent().getClassName());
+		data("api/shop/getShopInfo", "{\"uuid\":\"u9\",\"name\":\"丽人馆\",\"fixed_phone\":\"021-1\",\"address\":\"港汇\",\"open_24_hours\":\"1\","
+				+ "\"product_list\":[{\"id\":\"g1\",\"title\":\"美甲套餐\",\"price\":\"50\",\"old_price\":\"80\",\"sales_num\":\"3\"}]}");
+		OtherViewActivity shop = start(OtherViewActivity.class, next);
+		until(() -> find(shop.getWindow().getDecorView(), "美甲套餐") != null);
+		shop.findViewById(R.id.llayout_food).performClick();
+		next = nextStarted(shop);
+		data("api/beauty/getBeautyInfo", "{\"id\":\"g1\",\"uuid\":\"g1\",\"s_uuid\":\"u9\",\"title\":\"美甲套餐\",\"price\":\"50\",\"order_num\":\"3\"}");
+		OtherShopViewActivity goods = start(OtherShopViewActivity.class, next);
+		until(() -> find(goods.getWindow().getDecorView(), "3人预订") != null);
+
+		// favourite the goods
+		data("api/user/collectAction", "\"\"");
+		goods.collectButton.performClick();
+		until(() -> "收藏成功".equals(toast()));
+		assertTrue(request("api/user/collectAction").contains("uuid=g1"));
+
+		// order two of it
+		goods.findViewById(R.id.call_button).performClick();
+		SubOrderActivity order = start(SubOrderActivity.class, nextStarted(goods));
+		order.findViewById(R.id.submit_button).performClick();
+		assertEquals("最少要选择一件", toast());
+		order.findViewById(R.id.plus_button).performClick();
+		data("api/beauty/beautyBook", "{\"order_sn\":\"A1\",\"price\":\"100\"}");
+		order.payButton.performClick();
+		until(() -> "订单提交成功".equals(toast()));
+		next = nextStarted(order);
+		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("2", next.getStringExtra("num"));
+		String book = request("api/beauty/beautyBook");
+		assertTrue(book, book.contains("\"num\":\"2\"") && book.contains("s_uuid=u9") && book.contains("contact=小王"));
+	}
+
+	@Test
+	public void theShopPageCallsAndNavigates() throws Exception {
+		shopData();
+		signIn();
+		data("api/shop/getShopList", "{\"items\":[{\"id\":\"s2\",\"name\":\"小花店\",\"vip\":\"0\"}]}");
+		OtherListActivity list = start(OtherListActivity.class, new Intent().putExtra("type", 4));
+		until(() -> find(list.getWindow().getDecorView(), "小花店") != null);
+		list.findViewById(R.id.list_other_other).performClick();
+		Intent next = nextStarted(list);
+		assertEquals(View2Activity.class.getName(), next.getComponent().getClassName());
+		data("api/shop/getShopInfo", "{\"name\":\"小花店\",\"fixed_phone\":\"\",\"address\":\"衡山路1号\",\"lat\":\"31.2\",\"lng\":\"121.4\"}");
+		View2Activity shop = start(View2Activity.class, next);
+		until(() -> find(shop.getWindow().getDecorView(), "地址：衡山路1号") != null);
+		assertEquals(1, shop.baiduMap.getOverlays().size());
+
+		// no number: the app's message and no call panel
+		shop.findViewById(R.id.btnCall).performClick();
+		assertEquals("联系电话为空！", toast());
+		assertEquals(View.GONE, shop.bottomLayout.getVisibility());
+		shop.foodType.fixed_phone = "021-2";
+		shop.findViewById(R.id.btnCall).performClick();
+		assertEquals("是否拨打电话: 021-2？", shop.subtitleText.getText().toString());
+		shop.findViewById(R.id.right_button).performClick();
+		assertEquals("tel:021-2", nextStarted(shop).getDataString());
+		assertEquals(View.GONE, shop.bottomLayout.getVisibility());
+
+		// navigation waits for the place, then falls back to the app's own dialog
+		shop.findViewById(R.id.nav_button).performClick();
+		assertEquals("抱歉，无法定位您的位置", toast());
+		Intent service = org.robolectric.Shadows.shadowOf(app()).getNextStartedService();
+		org.robolectric.Robolectric.buildService(com.zallenor.app.ZalleNorService.class, service).create().startCommand(0, 1);
+		idle();
+		shop.findViewById(R.id.nav_button).performClick();
+		assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+}

@@ -1,0 +1,27 @@
+package com.zallenor.app.point2;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zallenor.app.AppTest;
+
+/** Mall tests: reads a pull list's rows as the user sees them. */
+public abstract class MallTest extends AppTest {
+
+	/** Row i of a pull list, bound by the list's own getView. */
+	protected static View row(View pullListView, int i) {
+		ListView list = ((PullToRefreshListView) pullListView).getRefreshableView();
+		return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+	}
+
+	/** How many requests the app sent to path. */
+	protected static long count(String path) {
+		return backend.BackendServer.requests.stream().filter(line -> line.startsWith(path + " ")).count();
+	}
+
+	protected static int rows(View pullListView) {
+		ListView list = ((PullToRefreshListView) pullListView).getRefreshableView();
+		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+}

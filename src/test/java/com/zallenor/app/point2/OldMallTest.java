@@ -1,0 +1,57 @@
+package com.zallenor.app.point2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zallenor.app.R;
+import com.zallenor.app.point.PayOrderActivity;
+import com.zallenor.app.point.PointInfoActivity;
+import com.zallenor.app.point.PointListActivity;
+import com.zallenor.app.point.PointSubActivity;
+
+import org.junit.Test;
+
+/** The first mall (point/*): list, goods, exchange, then its pay screen. */
+public class OldMallTest extends MallTest {
+
+	@Test
+	public void exchangesTwoFromTheFirstMall() throws Exception {
+		sampleData();
+		signIn();
+		PointListActivity mall = start(PointListActivity.class);
+		View list = mall.findViewById(R.id.list_view);
+		until(() -> rows(list) == 2);
+		assertTrue(texts(row(list, 0)).contains("保温杯"));
+		row(list, 0).findViewById(R.id.msListItem_button_zhuan).performClick();
+		Intent next = nextStarted(mall);
+		assertEquals(PointInfoActivity.class.getName(), next.getComponent().getClassName());
+
+		PointInfoActivity goods = start(PointInfoActivity.class, next);
+		until(() -> goods.mallInfo != null);
+		assertTrue(texts(goods.getWindow().getDecorView()).contains("兑换编号：11"));
+		EditText count = (EditText) goods.findViewById(R.id.quantityInput);
+		count.setText("0");
+		goods.findViewById(R.id.btnBuy).performClick();
+		assertEquals("请输入正确的兑换数量！", toast());
+		count.setText("2");
+		goods.findViewById(R.id.btnBuy).performClick();
+		next = nextStarted(goods);
+		assertEquals(PointSubActivity.class.getName(), next.getComponent().getClassName());
+
+		PointSubActivity sub = start(PointSubActivity.class, next);
+		until(() -> sub.address != null);
+		assertTrue(texts(sub.getWindow().getDecorView()).contains("张三"));
+		sub.findViewById(R.id.confirm_button).performClick();
+		until(() -> request("integral/good/goodBuy") != null && sub.isFinishing());
+		String sent = request("integral/good/goodBuy");
+		assertTrue(sent, sent.contains("good_id=11") && sent.contains("address_id=5") && sent.contains("num=2"));
+		next = nextStarted(sub);
+		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("P20261214001", next.getStringExtra("order_sn"));
+		assertEquals("2", next.getStringExtra("num"));
+	}
+}

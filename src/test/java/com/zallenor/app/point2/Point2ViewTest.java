@@ -1,0 +1,99 @@
+package com.zallenor.app.point2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zallenor.app.R;
+import com.zallenor.app.type.AddressType;
+import com.zallenor.app.user.AddressListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class Point2ViewTest extends MallTest {
+
+	private Point2ViewActivity open() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Point2ViewActivity.class).putExtra("id", "11");
+		Point2ViewActivity goods = start(Point2ViewActivity.class, intent);
+		until(() -> goods.pointInfo != null);
+		return goods;
+	}
+
+	@Test
+	public void showsTheGoodsAndFavouritesIt() throws Exception {
+		sampleData();
+		signIn();
+		Point2ViewActivity goods = open();
+		assertTrue(request("integral/good/goodDetail").contains("good_id=11"));
+		String shown = texts(goods.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("保温杯") && shown.contains("保温效果很好") && shown.contains("商品评价(1)"));
+		assertEquals(2, goods.bannerLayout.items.size());
+
+		goods.shareButton.performClick();
+		until(() -> "收藏成功".equals(toast()));
+		assertTrue(request("integral/good/goodCollectAction").contains("type=1"));
+		assertTrue(request("integral/good/goodCollectAction").contains("good_uuid=g11"));
+		goods.shareButton.performClick();
+		until(() -> "取消收藏".equals(toast()));
+		assertTrue(request("integral/good/goodCollectAction").contains("type=2"));
+	}
+
+	@Test
+	public void aGuestIsAskedToSignInBeforeFavouriting() throws Exception {
+		sampleData();
+		Point2ViewActivity goods = open();
+		goods.shareButton.performClick();
+		assertEquals(View.VISIBLE, goods.signInTipContainer.getVisibility());
+		assertEquals(null, request("integral/good/goodCollectAction"));
+		goods.findViewById(R.id.bottom_button_2).performClick();
+		assertEquals("com.zallenor.app.user.UserSigninActivity", nextStarted(goods).getComponent().getClassName());
+	}
+
+	@Test
+	public void exchangesTwoToTheStoredAddress() throws Exception {
+		sampleData();
+		signIn();
+		data("api/user/getAddressList", "[{\"id\":5,\"name\":\"张三\",\"tel\":\"13800000000\",\"province\":\"上海\",\"city\":\"上海市\",\"area\":\"浦东新区\",\"address\":\"世纪大道1号\",\"is_default\":1}]");
+		Point2ViewActivity goods = open();
+		goods.findViewById(R.id.shop_container).performClick();
+		Intent next = nextStarted(goods);
+		assertEquals(AddressListActivity.class.getName(), next.getComponent().getClassName());
+		AddressListActivity addresses = start(AddressListActivity.class, next);
+		View list = addresses.findViewById(R.id.goods_list);
+		until(() -> rows(list) > 0);
+		row(list, 0).findViewById(R.id.address).performClick();
+		idle();
+		assertEquals(5, goods.addressInfo.id);
+
+		EditText count = (EditText) goods.findViewById(R.id.message_edit);
+		count.setText("0");
+		goods.findViewById(R.id.comment_more_button).performClick();
+		assertEquals("请输入正确的兑换数量！", toast());
+		count.setText("");
+		goods.findViewById(R.id.comment_more_button).performClick();
+		assertEquals("请输入兑换数量！", toast());
+		assertEquals(null, nextStarted(goods));
+		count.setText("2");
+		goods.findViewById(R.id.comment_more_button).performClick();
+		next = nextStarted(goods);
+		assertEquals(PointSubOrderActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("2", next.getStringExtra("num"));
+		assertEquals(5, ((AddressType) next.getParcelableExtra("addressType")).id);
+
+		data("api/user/info", "{\"integral\":\"5000\",\"currency\":\"100\",\"pay_pwd\":\"x\"}");
+		PointSubOrderActivity order = start(PointSubOrderActivity.class, next);
+		until(() -> order.currentUser != null);
+		String shown = texts(order.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("张三") && shown.contains(" x2") && shown.contains("2000"));
+		order.findViewById(R.id.btn_pay01).performClick();
+		until(() -> order.orderNumber != null);
+		String sent = request("integral/good/goodBuy");
+		assertTrue(sent, sent.contains("good_id=11") && sent.contains("address_id=5") && sent.contains("num=2"));
+		assertEquals("P20261214001", order.orderNumber);
+		assertEquals(View.VISIBLE, order.payLayout.getVisibility());
+	}
+}

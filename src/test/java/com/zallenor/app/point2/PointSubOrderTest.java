@@ -1,0 +1,53 @@
+package com.zallenor.app.point2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zallenor.app.R;
+import com.zallenor.app.type.AddressType;
+import com.zallenor.app.type.PointViewType;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class PointSubOrderTest extends MallTest {
+
+	/** The order screen as the goods page opens it. */
+	private PointSubOrderActivity order(String num, AddressType address) throws Exception {
+		PointViewType goods = new Gson().fromJson("{\"id\":\"11\",\"name\":\"保温杯\",\"pics\":\"a.jpg\",\"integral\":\"1000\",\"price\":\"0\",\"category\":2,\"courier_price\":\"0\"}", PointViewType.class);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointSubOrderActivity.class)
+				.putExtra("num", num).putExtra("pointViewType", goods).putExtra("addressType", address);
+		PointSubOrderActivity order = start(PointSubOrderActivity.class, intent);
+		until(() -> order.currentUser != null);
+		return order;
+	}
+
+	@Test
+	public void refusesAnOrderWithoutAddressOrPointsAndShowsAFailedOne() throws Exception {
+		signIn();
+		data("api/user/info", "{\"integral\":\"1500\",\"currency\":\"0\",\"pay_pwd\":\"\"}");
+		PointSubOrderActivity order = order("2", null);
+		assertTrue(texts(order.getWindow().getDecorView()).contains("请选择送货地址"));
+		order.findViewById(R.id.btn_pay01).performClick();
+		assertEquals("请选择送货地址", toast());
+
+		AddressType address = new AddressType();
+		address.id = 5;
+		address.name = "张三";
+		order = order("2", address);
+		// two at 1000 points each are more than the 1500 the user has
+		order.findViewById(R.id.btn_pay01).performClick();
+		assertEquals(View.VISIBLE, order.findViewById(R.id.share_dialog_linearlayout).getVisibility());
+		assertEquals(null, request("integral/good/goodBuy"));
+
+		PointSubOrderActivity one = order("1", address);
+		one.findViewById(R.id.btn_pay01).performClick();
+		until(() -> "no data for integral/good/goodBuy".equals(toast()));
+		assertTrue(request("integral/good/goodBuy").contains("num=1"));
+		assertEquals(null, one.orderNumber);
+	}
+}

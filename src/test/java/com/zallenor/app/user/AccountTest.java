@@ -1,0 +1,228 @@
+package com.zallenor.app.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zallenor.app.AppTest;
+import com.zallenor.app.MainActivity;
+import com.zallenor.app.R;
+import com.zallenor.app.tab.TabMyActivity2;
+import com.zallenor.app.xiang.UserAgreementActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** Sign up, sign in and out, the password from the account page, from the 我的 tab on. */
+public class AccountTest extends AppTest {
+
+	/** The 我的 tab as MainActivity's TabSpec "my" opens it. */
+	TabMyActivity2 myTab() throws Exception {
+		sampleData();
+		app().setPreference("local.zallenor.cityid", "1");
+		MainActivity main = start(MainActivity.class);
+		Intent content = shadowOf(shadowOf(main.getTabHost()).getSpecByTag("my")).getContentAsIntent();
+		return start(TabMyActivity2.class, content);
+	}
+
+	<T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = nextStarted(from);
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return start(type, intent);
+	}
+
+	static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	@Test
+	public void signsUpFromTheMyTab() throws Exception {
+		TabMyActivity2 tab = myTab();
+		assertTrue(tab.loginPrompt.isShown());
+		click(tab.getWindow().getDecorView(), "注册");
+		UserSignupActivity signup = next(tab, UserSignupActivity.class);
+
+		signup.findViewById(R.id.agreement).performClick();
+		assertEquals(UserAgreementActivity.class.getName(), nextStarted(signup).getComponent().getClassName());
+
+		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
+		signup.findViewById(R.id.textGetcode).performClick();
+		assertEquals("请输入手机号！", toast());
+		type(signup, R.id.editTel, "13800000001");
+		signup.findViewById(R.id.textGetcode).performClick();
+		until(() -> "验证码已发送".equals(toast()));
+		assertTrue(request("api/common/getCode").contains("mobile=13800000001"));
+
+		signup.findViewById(R.id.btnSignup).performClick();
+		assertEquals("请输入昵称", toast());
+		type(signup, R.id.inviteCode, "小明");
+		type(signup, R.id.editCode, "1234");
+		type(signup, R.id.editpsw, "short");
+		signup.findViewById(R.id.btnSignup).performClick();
+		assertEquals("登录密码位数至少8位", toast());
+		type(signup, R.id.editpsw, "password1");
+		signup.findViewById(R.id.agree).performClick();
+		signup.findViewById(R.id.btnSignup).performClick();
+		assertEquals("请仔细阅读注册协议，并勾选！", toast());
+		assertNull(request("api/user/signUp"));
+
+		data("api/user/signUp", "{\"id\":\"t9\",\"uuid\":\"u9\",\"tel\":\"13800000001\"}");
+		signup.findViewById(R.id.agree).performClick();
+		signup.findViewById(R.id.btnSignup).performClick();
+		until(() -> "t9".equals(app().getToken()));
+		assertTrue(request("api/user/signUp").contains("tel=13800000001"));
+		assertEquals("u9", app().getPreference("local.zallenor.uuid"));
+		assertEquals("小明", app().getPreference("local.zallenor.nick"));
+		assertTrue(signup.isFinishing());
+	}
+
+	@Test
+	public void signsInAndTheTabShowsTheUser() throws Exception {
+		TabMyActivity2 tab = myTab();
+		click(tab.getWindow().getDecorView(), "登录");
+		UserSigninActivity signin = next(tab, UserSigninActivity.class);
+
+		click(signin.getWindow().getDecorView(), "注册");
+		assertEquals(UserSignupActivity.class.getName(), nextStarted(signin).getComponent().getClassName());
+		click(signin.getWindow().getDecorView(), "忘记密码");
+		assertEquals(UserResetPwdActivity.class.getName(), nextStarted(signin).getComponent().getClassName());
+
+		signin.findViewById(R.id.login).performClick();
+		assertEquals("账号不能为空！", toast());
+		type(signin, R.id.edit_name, "13800000001");
+		signin.findViewById(R.id.login).performClick();
+		assertEquals("请输入密码！", toast());
+		assertNull(request("api/user/signIn"));
+
+		type(signin, R.id.edit_psw, "password1");
+		new java.io.File(data, "api/user/signIn.json").delete();
+		signin.findViewById(R.id.login).performClick();
+		until(() -> "no data for api/user/signIn".equals(toast()));
+		assertFalse(app().isLogged());
+
+		data("api/user/signIn", "{\"id\":\"t1\",\"uuid\":\"u1\",\"tel\":\"13800000001\"}");
+		data("api/user/info", "{\"uuid\":\"u1\",\"nick\":\"小明\",\"provice_name\":\"上海\",\"city_name\":\"上海市\"}");
+		signin.findViewById(R.id.login).performClick();
+		until(() -> "t1".equals(app().getToken()));
+		assertTrue(request("api/user/signIn").contains("password=password1"));
+		assertEquals("u1", app().getPreference("local.zallenor.uuid"));
+		List<Intent> sent = shadowOf(app()).getBroadcastIntents();
+		assertTrue(sent.stream().anyMatch(i -> "zallenor.user.signin".equals(i.getAction())));
+		assertTrue(signin.isFinishing());
+
+		until(() -> "小明".contentEquals(((TextView) tab.findViewById(R.id.name)).getText()));
+		assertFalse(tab.loginPrompt.isShown());
+	}
+
+	@Test
+	public void tabEntriesOpenTheirScreensWhenSignedIn() throws Exception {
+		TabMyActivity2 tab = myTab();
+		while (nextStarted(tab) != null) {
+		}
+		tab.findViewById(R.id.balance).performClick();
+		assertEquals("您还未登录或注册", toast());
+		tab.findViewById(R.id.account).performClick();
+		assertNull(nextStarted(tab));
+		signIn();
+		int[] entries = {R.id.balance, R.id.address_item, R.id.order, R.id.gift, R.id.score, R.id.favorite, R.id.account};
+		Class<?>[] opens = {com.zallenor.app.tab.TabOrderActivity.class, UserFavListActivity.class, MsgLIstActivity.class,
+				com.zallenor.app.user.two.UserMyExerciseActivity.class, com.zallenor.app.user.two.UserMySignUpActivity.class,
+				AboutusActivity.class, UserAcountActivity.class};
+		for (int i = 0; i < entries.length; i++) {
+			tab.findViewById(entries[i]).performClick();
+			assertEquals(opens[i].getName(), nextStarted(tab).getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void clearsTheCacheFromTheTab() throws Exception {
+		java.io.File cached = new java.io.File(app().getCacheDir(), "img.tmp");
+		java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+		TabMyActivity2 tab = myTab();
+		tab.findViewById(R.id.ticket).performClick();
+		assertTrue(texts(tab.getWindow().getDecorView()).contains("缓存，是否清除？"));
+		click(tab.getWindow().getDecorView(), "立即清除");
+		assertFalse(cached.exists());
+		assertFalse(tab.logoutLayout.isShown());
+	}
+
+	@Test
+	public void changesThePasswordFromTheAccountPage() throws Exception {
+		signIn();
+		app().setPreference("local.zallenor.phone", "13800000001");
+		data("api2/user/isAuth", "{\"status\":2}");
+		TabMyActivity2 tab = myTab();
+		tab.getRightPic().performClick();
+		UserAcountActivity account = next(tab, UserAcountActivity.class);
+		account.findViewById(R.id.ml_pass).performClick();
+		UserUpdatePwdActivity update = next(account, UserUpdatePwdActivity.class);
+
+		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
+		update.findViewById(R.id.textGetcode).performClick();
+		until(() -> "验证码已发送".equals(toast()));
+		assertTrue(request("api/common/getCode").contains("mobile=13800000001"));
+
+		update.findViewById(R.id.btnSub).performClick();
+		assertEquals("请输入新密码", toast());
+		type(update, R.id.newPwd, "password2");
+		type(update, R.id.confirmPwd, "password3");
+		update.findViewById(R.id.btnSub).performClick();
+		assertEquals("请输入相同的密码！", toast());
+		type(update, R.id.confirmPwd, "password2");
+		update.findViewById(R.id.btnSub).performClick();
+		assertEquals("请输入验证码", toast());
+		assertNull(request("api/user/updatePwd"));
+
+		type(update, R.id.editCode, "1234");
+		data("api/user/updatePwd", "{\"message\":\"密码修改成功\"}");
+		update.findViewById(R.id.btnSub).performClick();
+		until(() -> "密码修改成功".equals(toast()));
+		assertTrue(request("api/user/updatePwd").contains("pwd=password2"));
+		assertTrue(update.isFinishing());
+	}
+
+	@Test
+	public void accountRowsOpenTheirScreens() throws Exception {
+		signIn();
+		data("api2/user/isAuth", "{\"status\":2}");
+		UserAcountActivity account = start(UserAcountActivity.class);
+		until(() -> "未认证".contentEquals(((TextView) account.findViewById(R.id.tv_sex)).getText()));
+		int[] rows = {R.id.user_identify, R.id.layout_settingmsg, R.id.me_invoice, R.id.me_financial,
+				R.id.tv_mobile, R.id.layout_change_pass, R.id.msetting_msg};
+		Class<?>[] opens = {UserIdentifyActivity.class, UserInfoEditActivity.class, InvoiceActivity.class,
+				AddressListActivity.class, UserChangePhoneActivity.class, UserSetpaypwdActivity.class,
+				SettingMsgActivity.class};
+		for (int i = 0; i < rows.length; i++) {
+			account.findViewById(rows[i]).performClick();
+			assertEquals(opens[i].getName(), nextStarted(account).getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void clearsTheCacheAndSignsOut() throws Exception {
+		signIn();
+		data("api2/user/isAuth", "{\"status\":1}");
+		java.io.File cached = new java.io.File(app().getCacheDir(), "img.tmp");
+		java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+		UserAcountActivity account = start(UserAcountActivity.class);
+		account.findViewById(R.id.msetting_clearcache).performClick();
+		assertTrue(texts(account.getWindow().getDecorView()).contains("缓存，是否清除？"));
+		account.getSure().performClick();
+		assertFalse(cached.exists());
+
+		account.findViewById(R.id.me_logout_button).performClick();
+		assertFalse(app().isLogged());
+		assertEquals("", app().getPreference("local.zallenor.uuid"));
+		List<Intent> sent = shadowOf(app()).getBroadcastIntents();
+		assertTrue(sent.stream().anyMatch(i -> "zallenor.user.out".equals(i.getAction())));
+		assertEquals(UserSigninActivity.class.getName(), nextStarted(account).getComponent().getClassName());
+	}
+}

@@ -1,0 +1,47 @@
+package com.zallenor.app.wallet;
+
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zallenor.app.AppTest;
+
+/** The wallet tests' shared part: rows of the app's pull-to-refresh lists. */
+public abstract class WalletTest extends AppTest {
+
+	protected static ListAdapter rows(View list) {
+		ListAdapter adapter = ((PullToRefreshListView) list).getRefreshableView().getAdapter();
+		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+	}
+
+	/** Row i of a list as the list builds it, its listeners bound. */
+	protected static View row(View list, int i) {
+		ListView view = ((PullToRefreshListView) list).getRefreshableView();
+		return rows(list).getView(i, null, view);
+	}
+
+	/** The value the app last sent to path under name, or null. */
+	protected String param(String path, String name) {
+		String line = request(path);
+		if (line == null) {
+			return null;
+		}
+		for (String pair : line.substring(line.indexOf('[') + 1, line.length() - 1).split(", ")) {
+			if (pair.startsWith(name + "=")) {
+				return pair.substring(name.length() + 1);
+			}
+		}
+		return null;
+	}
+
+	/** The texts of all rows of a list. */
+	protected static String rowTexts(View list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < rows(list).getCount(); i++) {
+			out.append(texts(row(list, i)));
+		}
+		return out.toString();
+	}
+}
