@@ -35,7 +35,8 @@ public final class SubOrderSubmitListener implements View.OnClickListener {
         } else if (contactPhone.length() == 0) {
             this.activity.showMessage("请填写联系人电话！");
         } else {
-            // shopList grows by one entry each time validation passes, and every entry is sent.
+            // one entry per submit, so a retry after a failure does not send the goods twice
+            this.activity.shopList.clear();
             this.activity.shopList.add(new OtherShopType(this.activity.count, this.activity.shopType.getId(), this.activity.shopType.getPrice(), this.activity.shopType.getTitle()));
             JSONArray itemArray = new JSONArray();
             // Each entry becomes an object with id and num. num is sent as a string, so count 2

@@ -83,16 +83,15 @@ public final class UserInfoLoadCallBack extends CallBack
       UserInfoEditActivity.setProvinceName(this.activity, this.activity.userInfo.provice_name);
       UserInfoEditActivity.setCityName(this.activity, this.activity.userInfo.city_name);
       UserInfoEditActivity.setAreaName(this.activity, this.activity.userInfo.area_name);
-      String str1 = this.activity.userInfo.provice_name;
+      String str1 = TextUtils.isEmpty(this.activity.userInfo.provice_name) ? "" : this.activity.userInfo.provice_name;
       // A slash is appended only when a name is present. For example, province "A", city "B" and
-      // area "C" give "A/B/C". An empty city gives "A/C". These lines assume provice_name and
-      // city_name are not null.
+      // area "C" give "A/B/C". An empty city gives "A/C".
       String str2 = str1.length() > 0
           ? new StringBuilder(String.valueOf(str1)).append("/").toString() : str1;
-      String str4 = this.activity.userInfo.city_name;
+      String str4 = TextUtils.isEmpty(this.activity.userInfo.city_name) ? "" : this.activity.userInfo.city_name;
       String str3 = str4.length() > 0
           ? new StringBuilder(String.valueOf(str4)).append("/").toString() : str4;
-      this.activity.locationTextView.setText(str2 + str3 + this.activity.userInfo.area_name);
+      this.activity.locationTextView.setText(str2 + str3 + (this.activity.userInfo.area_name == null ? "" : this.activity.userInfo.area_name));
       // The three region names are mirrored to preferences under the same keys the region receiver
       // writes.
       UserInfoEditActivity.getUserPreferences(this.activity).edit().putString("provinceName", this.activity.userInfo.provice_name).commit();

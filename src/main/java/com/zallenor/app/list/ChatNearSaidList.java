@@ -59,8 +59,8 @@ public class ChatNearSaidList extends MSPullListView {
 	private int pageSize;
 
 	/**
-	 * This is the only constructor that leaves both nearActivity and nearViewActivity null, so the
-	 * empty-state hooks must not be called on lists built with it.
+	 * This constructor leaves both nearActivity and nearViewActivity null, so the list has no
+	 * empty state.
 	 */
 	public ChatNearSaidList(PullToRefreshListView param, Activity activity, String uuidOwner, String ownerId, String uuid) {
 		super(param, 2, activity);
@@ -128,12 +128,13 @@ public class ChatNearSaidList extends MSPullListView {
 	}
 
 	/**
-	 * nearActivity takes priority, and nearViewActivity is used only when nearActivity is null.
+	 * nearActivity takes priority, and nearViewActivity is used only when nearActivity is null;
+	 * a list built for neither has no empty view.
 	 */
 	public void showSearchEmpty(){
 		if(nearActivity!=null){
 			nearActivity.showEmpty();
-		} else {
+		} else if (nearViewActivity != null) {
 			nearViewActivity.showEmpty();
 		}
 	}
@@ -141,7 +142,7 @@ public class ChatNearSaidList extends MSPullListView {
 	public void DisSearchEmpty(){
 		if(nearActivity!=null){
 			nearActivity.disshowEmpty();
-		} else {
+		} else if (nearViewActivity != null) {
 			nearViewActivity.disshowEmpty();
 		}
 	}

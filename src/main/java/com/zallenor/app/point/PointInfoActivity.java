@@ -129,7 +129,7 @@ public class PointInfoActivity extends FLActivity {
 		layoutSpecList = (LinearLayout) findViewById(R.id.layoutSpecList);
 		layoutStandard = (LinearLayout) findViewById(R.id.layoutStandard);
 		scrollView = (ScrollView) findViewById(R.id.scrollView);
-		userPrefs = this.getSharedPreferences("user", Context.MODE_WORLD_WRITEABLE);
+		userPrefs = this.getSharedPreferences("user", Context.MODE_PRIVATE);
 		txtTitle = (TextView) findViewById(R.id.txtTitle);
 		txtSubtitle = (TextView) findViewById(R.id.txtSubtitle);
 

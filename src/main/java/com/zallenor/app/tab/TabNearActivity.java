@@ -143,8 +143,8 @@ public class TabNearActivity extends FLActivity {
 	public void bindList() {
 		typeLayout.setOnClickListener(new TabNearResetTypeClickListener(this));
 		sortLayout.setOnClickListener(new TabNearResetSecondFilterListener(this));
-		sortToggleLayout.setOnClickListener(new TabNearToggleFirstFilterListener(this));
-		typeToggleLayout.setOnClickListener(new TabNearToggleSecondFilterListener(this));
+		sortToggleLayout.setOnClickListener(new TabNearToggleSecondFilterListener(this));
+		typeToggleLayout.setOnClickListener(new TabNearToggleFirstFilterListener(this));
 	}
 
 	/**

@@ -121,6 +121,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 				if (detail.category == 301) {
 					notificationIntent.setClass(context.getApplicationContext(), OrderFoodViewActivity.class);
 				} else if (detail.category == 302) {
+					notificationIntent.putExtra("order_sn", detail.order_sn);
 					notificationIntent.setClass(context.getApplicationContext(), OrderFoodTakeViewActivity.class);
 				} else {
 					// Categories not listed here add no "type" extra but still open

@@ -109,7 +109,9 @@ public class ChatTest extends AppTest {
 		idle();
 		until(() -> main.unreadBadge.getVisibility() == View.VISIBLE && find(root, "晚上吃饭") != null);
 		assertEquals("1", main.unreadBadge.getText().toString());
-		assertEquals(1, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+		java.util.List<android.app.Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+		assertEquals(1, shown.size());
+		assertEquals("阿紫", shadowOf(shown.get(0).contentIntent).getSavedIntent().getStringExtra("nick"));
 		row(find(root, "晚上吃饭")).performClick();
 		Intent open = nextStarted(msg);
 		assertEquals("f1", open.getStringExtra("userId"));
@@ -127,5 +129,25 @@ public class ChatTest extends AppTest {
 		msg.findViewById(R.id.overlay_action_confirm).performClick();
 		until(() -> find(root, "阿紫") == null);
 		assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
+	}
+
+	@Test
+	public void opensAGroupConversationOfAGroupNotCached() throws Exception {
+		signIn();
+		data("api/chat/groupInfo", "{\"group_id\":\"g7\",\"group_name\":\"跑步团\"}");
+		EMMessage in = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+		in.setChatType(EMMessage.ChatType.GroupChat);
+		in.setFrom("f1");
+		in.setTo("g7");
+		in.addBody(new TextMessageBody("出发"));
+		EMChatManager.getInstance().receive(in);
+		TabMsgActivity msg = start(TabMsgActivity.class);
+		View root = msg.getWindow().getDecorView();
+		until(() -> find(root, "跑步团") != null);
+		row(find(root, "跑步团")).performClick();
+		Intent open = nextStarted(msg);
+		assertEquals(2, open.getIntExtra("chatType", 0));
+		assertEquals("g7", open.getStringExtra("groupId"));
+		assertEquals("跑步团", open.getStringExtra("group_name"));
 	}
 }

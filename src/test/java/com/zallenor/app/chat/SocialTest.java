@@ -26,6 +26,7 @@ import com.zallenor.app.R;
 import com.zallenor.app.user.MyAttenActivity;
 import com.zallenor.app.user.MyFriendActivity;
 import com.zallenor.app.user.MyFriendSearchActivity;
+import com.zallenor.app.user.MyGroupViewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -206,5 +207,17 @@ public class SocialTest extends AppTest {
 		assertTrue(request("api/chat/agreeJoinGroup").contains("group_id=" + mine));
 		assertTrue(EMGroupManager.getInstance().getGroupFromServer(mine).getMembers().contains("f2"));
 		assertNotNull(find(list, apply.getString(R.string.Has_agreed_and_added_to)));
+	}
+
+	@Test
+	public void theOwnGroupsNoticeOpensTheNotice() throws Exception {
+		signIn();
+		data("api/chat/groupInfo", "{\"group_id\":\"g1\",\"group_name\":\"跑步团\",\"notice\":\"周六七点\",\"u_uuid\":\"u1\"}");
+		MyGroupViewActivity group = start(MyGroupViewActivity.class, new Intent(app(), MyGroupViewActivity.class).putExtra("group_id", "g1"));
+		until(() -> group.groupType != null);
+		group.findViewById(R.id.title).performClick();
+		Intent next = nextStarted(group);
+		assertEquals(ChatGroupNoticeActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("周六七点", next.getStringExtra("notice"));
 	}
 }

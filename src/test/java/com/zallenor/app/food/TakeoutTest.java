@@ -65,7 +65,7 @@ public class TakeoutTest extends FoodTest {
 
 		// the delivery time
 		takeout.findViewById(R.id.activity_takeout_time_layout).performClick();
-		click(takeout.findViewById(R.id.activity_takeout_certification_layout), "12:30");
+		((View) find(takeout.findViewById(R.id.activity_takeout_certification_layout), "12:30").getParent()).performClick();
 		assertEquals("12:30", takeout.textTime.getText().toString());
 
 		data("api/takeout/takeoutBook", "{\"order_sn\":\"T1\",\"price\":\"25\"}");

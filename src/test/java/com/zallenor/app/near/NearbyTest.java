@@ -48,7 +48,11 @@ public class NearbyTest extends NearTestBase {
 		click(root, "只看女生");
 		until(() -> request("api/chat/nearbyList").contains("type=2"));
 		assertEquals(View.GONE, root.findViewById(R.id.group_info_layout).getVisibility());
+		data("api/chat/groupList", "{\"items\":[{\"group_id\":\"g1\",\"group_name\":\"爬山群\",\"group_desc\":\"周末爬山\",\"affiliations_count\":\"3\",\"maxusers\":\"100\"}]}");
 		click(root, "附近的群");
+		until(() -> near.nearGroupList != null && near.nearGroupList.mDataList.size() == 1);
+		assertTrue(root.findViewById(R.id.listviewGroup).isShown());
+		assertTrue(texts(row(near, R.id.listviewGroup, 0)).contains("爬山群\n3/100\n周末爬山"));
 		click(root, "附近的人");
 		until(() -> request("api/chat/nearbyList").contains("type=2") && near.nearList.mDataList.size() == 2);
 
@@ -62,5 +66,9 @@ public class NearbyTest extends NearTestBase {
 		until(() -> person.contentLayout.getVisibility() == View.VISIBLE);
 		String page = texts(person.getWindow().getDecorView());
 		assertTrue(page, page.contains("小红") && page.contains("个性签名：你好") && page.contains("关注"));
+		person.findViewById(R.id.near_view_friend_btn).performClick();
+		until(() -> person.saidList != null && person.saidList.mDataList.size() == 1);
+		assertTrue(request("api/chat/getSaidListByUuid").contains("uuid=u2"));
+		assertTrue(texts(row(person, R.id.tab_mine_said_list, 0)).contains("今天天气不错"));
 	}
 }

@@ -159,6 +159,11 @@ public class OrdersTest extends AppTest {
 		click(root(point), "立即支付");
 		Intent payPoint = nextStarted(point);
 		assertEquals(PointPayOrderActivity.class.getName(), payPoint.getComponent().getClassName());
+		data("integral/order/orderAction", "\"\"");
+		click(root(point), "取消订单");
+		until(() -> count("integral/order/orderList") == 2 && count("integral/order/orderDetail") == 2);
+		assertTrue(request("integral/order/orderAction").contains("status=0"));
+		assertEquals("取消订单成功", toast());
 	}
 
 	@Test

@@ -34,15 +34,16 @@ public class OtherShopTest extends AppTest {
 		booking.findViewById(R.id.booking_beauty).performClick();
 		OtherListActivity list = start(OtherListActivity.class, nextStarted(booking));
 		View root = list.getWindow().getDecorView();
-		until(() -> find(root, "丽人馆") != null && find(root, "徐汇区") != null && find(root, "美甲") != null);
+		until(() -> find(root, "丽人馆") != null && list.areaList != null && list.categoryList != null);
 		assertTrue(request("api/shop/getShopList").contains("type=2"));
 
-		// area, then category, then sort filters each reload the list with the choice
+		// category, then area, then sort filters each reload the list with the choice
 		list.findViewById(R.id.llayoutAdr).performClick();
-		click(root, "徐汇区");
-		until(() -> request("api/shop/getShopList").contains("area_id=31"));
 		click(root, "美甲");
 		until(() -> request("api/shop/getShopList").contains("category_id=7"));
+		click(root, "徐汇区");
+		until(() -> request("api/shop/getShopList").contains("area_id=31"));
+		assertTrue(find(root, "徐汇区") != null && find(root, "美甲") == null);
 		list.findViewById(R.id.tab_two_ly).performClick();
 		click(root, "离我最近");
 		until(() -> request("api/shop/getShopList").contains("order_type=2"));
@@ -87,14 +88,23 @@ public class OtherShopTest extends AppTest {
 		order.findViewById(R.id.submit_button).performClick();
 		assertEquals("最少要选择一件", toast());
 		order.findViewById(R.id.plus_button).performClick();
+		order.nickEdit.setText("");
+		order.payButton.performClick();
+		assertEquals("请填写联系人姓名！", toast());
+		order.nickEdit.setText("小王");
+		order.payButton.performClick();
+		until(() -> "no data for api/beauty/beautyBook".equals(toast()));
+		assertTrue(order.payButton.isEnabled());
 		data("api/beauty/beautyBook", "{\"order_sn\":\"A1\",\"price\":\"100\"}");
 		order.payButton.performClick();
 		until(() -> "订单提交成功".equals(toast()));
 		next = nextStarted(order);
 		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("2", next.getStringExtra("num"));
+		PayOrderActivity pay = start(PayOrderActivity.class, next);
+		assertTrue(find(pay.getWindow().getDecorView(), "丽人馆") != null);
 		String book = request("api/beauty/beautyBook");
-		assertTrue(book, book.contains("\"num\":\"2\"") && book.contains("s_uuid=u9") && book.contains("contact=小王"));
+		assertTrue(book, book.contains("product=[{\"num\":\"2\",\"id\":\"g1\"}]") && book.contains("s_uuid=u9") && book.contains("contact=小王"));
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import com.zallenor.app.R;
 import com.zallenor.app.point.PayOrderActivity;
 import com.zallenor.app.point.PointInfoActivity;
 import com.zallenor.app.point.PointListActivity;
+import com.zallenor.app.point.PointSearchActivity;
+import com.zallenor.app.point.SortSreachListActivity;
 import com.zallenor.app.point.PointSubActivity;
 
 import org.junit.Test;
@@ -53,5 +55,28 @@ public class OldMallTest extends MallTest {
 		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("P20261214001", next.getStringExtra("order_sn"));
 		assertEquals("2", next.getStringExtra("num"));
+	}
+
+	@Test
+	public void searchesTheFirstMallByCategoryAndWord() throws Exception {
+		sampleData();
+		PointListActivity mall = start(PointListActivity.class);
+		mall.findViewById(R.id.open_search).performClick();
+		PointSearchActivity search = start(PointSearchActivity.class, nextStarted(mall));
+		until(() -> find(search.findViewById(R.id.category_layout), "数码电器") != null);
+		search.findViewById(R.id.search_button).performClick();
+		assertEquals(null, request("integral/good/goodSearch"));
+		((View) find(search.findViewById(R.id.category_layout), "数码电器").getParent()).performClick();
+		Intent next = nextStarted(search);
+		assertEquals("2", next.getStringExtra("id"));
+		SortSreachListActivity category = start(SortSreachListActivity.class, next);
+		until(() -> rows(category.findViewById(R.id.list_view)) == 3);
+		assertTrue(request("integral/good/goodByCategoryId").contains("category_id=2"));
+
+		((EditText) search.findViewById(R.id.search_edit)).setText("杯");
+		search.findViewById(R.id.search_button).performClick();
+		until(() -> rows(search.findViewById(R.id.list_view)) == 1);
+		assertTrue(request("integral/good/goodSearch").contains("keyword=杯"));
+		assertEquals(View.VISIBLE, search.findViewById(R.id.content_layout).getVisibility());
 	}
 }

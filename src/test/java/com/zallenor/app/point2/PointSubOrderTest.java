@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.zallenor.app.R;
 import com.zallenor.app.type.AddressType;
+import com.zallenor.app.type.OrderPoint2ListType;
 import com.zallenor.app.type.PointViewType;
 
 import org.junit.Test;
@@ -49,5 +50,21 @@ public class PointSubOrderTest extends MallTest {
 		until(() -> "no data for integral/good/goodBuy".equals(toast()));
 		assertTrue(request("integral/good/goodBuy").contains("num=1"));
 		assertEquals(null, one.orderNumber);
+	}
+
+	@Test
+	public void thePayScreenOpensWithTheUnpaidOrder() throws Exception {
+		signIn();
+		data("api/user/info", "{\"integral\":\"5000\",\"currency\":\"100\",\"pay_pwd\":\"x\"}");
+		// as the points order list opens it for an unpaid order (立即支付)
+		OrderPoint2ListType orders = new Gson().fromJson("{\"items\":[{\"order_sn\":\"P20261214001\",\"good_name\":\"保温杯\",\"num\":\"2\","
+				+ "\"integral\":\"1000\",\"price\":\"5\",\"courier_price\":\"8\"}]}", OrderPoint2ListType.class);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointPayOrderActivity.class)
+				.putExtra("pointList", orders.items.get(0)).putExtra("type", 12).putExtra("flag", 1);
+		PointPayOrderActivity pay = start(PointPayOrderActivity.class, intent);
+		until(() -> pay.userInfo != null);
+		assertEquals("P20261214001", pay.orderSn);
+		String shown = texts(pay.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("保温杯") && shown.contains(" x2") && shown.contains("2000") && shown.contains("￥18"));
 	}
 }

@@ -50,8 +50,12 @@ public class AccountTest extends AppTest {
 		click(tab.getWindow().getDecorView(), "注册");
 		UserSignupActivity signup = next(tab, UserSignupActivity.class);
 
+		data("api2/user/getUserContent", "{\"content\":\"<p>用户协议</p>\"}");
 		signup.findViewById(R.id.agreement).performClick();
-		assertEquals(UserAgreementActivity.class.getName(), nextStarted(signup).getComponent().getClassName());
+		UserAgreementActivity agreement = next(signup, UserAgreementActivity.class);
+		until(() -> request("api2/user/getUserContent") != null);
+		idle();
+		assertEquals("<p>用户协议</p>", shadowOf(agreement.webView).getLastLoadData().data);
 
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
 		signup.findViewById(R.id.textGetcode).performClick();
@@ -210,6 +214,8 @@ public class AccountTest extends AppTest {
 	public void clearsTheCacheAndSignsOut() throws Exception {
 		signIn();
 		data("api2/user/isAuth", "{\"status\":1}");
+		TabMyActivity2 tab = myTab();
+		assertFalse(tab.loginPrompt.isShown());
 		java.io.File cached = new java.io.File(app().getCacheDir(), "img.tmp");
 		java.nio.file.Files.write(cached.toPath(), new byte[2048]);
 		UserAcountActivity account = start(UserAcountActivity.class);
@@ -224,5 +230,7 @@ public class AccountTest extends AppTest {
 		List<Intent> sent = shadowOf(app()).getBroadcastIntents();
 		assertTrue(sent.stream().anyMatch(i -> "zallenor.user.out".equals(i.getAction())));
 		assertEquals(UserSigninActivity.class.getName(), nextStarted(account).getComponent().getClassName());
+		idle();
+		assertTrue(tab.loginPrompt.isShown());
 	}
 }

@@ -32,14 +32,14 @@ public class ProfileTest extends AppTest {
 	UserInfoEditActivity edit() throws Exception {
 		signIn();
 		data("api2/user/isAuth", "{\"status\":2}");
-		data("api/user/info", "{\"uuid\":\"u1\",\"nick\":\"小明\",\"name\":\"王小明\",\"gender\":\"女\","
-				+ "\"provice_name\":\"\",\"city_name\":\"\",\"area_name\":\"\",\"emotion\":\"保密\"}");
+		data("api/user/info", "{\"uuid\":\"u1\",\"nick\":\"小明\",\"name\":\"王小明\",\"gender\":\"女\",\"emotion\":\"保密\"}");
 		UserAcountActivity account = start(UserAcountActivity.class);
 		account.findViewById(R.id.layout_settingmsg).performClick();
 		Intent intent = nextStarted(account);
 		assertEquals(UserInfoEditActivity.class.getName(), intent.getComponent().getClassName());
 		UserInfoEditActivity edit = start(UserInfoEditActivity.class, intent);
 		until(() -> "小明".contentEquals(((EditText) edit.findViewById(R.id.user_info_nickname)).getText()));
+		assertEquals("", ((TextView) edit.findViewById(R.id.user_info_location)).getText().toString());
 		return edit;
 	}
 
