@@ -26,8 +26,10 @@ public final class TabNearLocationListener extends onReceiveLocationListener {
 				paramBDLocation.getLongitude() + "");
 		activity.mApp.setPreference("local.zallenor.ADDRESS",
 				paramBDLocation.getAddrStr() + "");
-		// The list uses the activity's latitude and longitude fields, not the values just
-		// received. Integer.valueOf throws if cityId is not numeric.
+		// The list is built from the values just received. Integer.valueOf throws if cityId is not
+		// numeric.
+		activity.latitude = paramBDLocation.getLatitude() + "";
+		activity.longitude = paramBDLocation.getLongitude() + "";
 		activity.nearList = new TabNearList(activity.storeList, activity.mActivity, 
 				activity.latitude, activity.longitude,
 				Integer.valueOf(activity.cityId).intValue(),

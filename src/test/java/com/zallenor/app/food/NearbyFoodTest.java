@@ -37,6 +37,7 @@ public class NearbyFoodTest extends FoodTest {
 		click(near.findViewById(R.id.item_type), "美食");
 		until(() -> request("api/shop/getShopList").contains("type=1,") || request("api/shop/getShopList").contains("type=1]"));
 		assertTrue(request("api/shop/getShopList").contains("order_type=2"));
+		assertTrue(request("api/shop/getShopList").contains("lat=39.915"));
 
 		until(() -> rows(near.storeList).getCount() == 1);
 		row(near.storeList, 0).findViewById(R.id.unread_layout).performClick();

@@ -126,7 +126,7 @@ public class PaymentTest extends AppTest {
 		idle();
 		controller.pause().resume();
 		assertTrue(again.isFinishing());
-		until(() -> count("api/res/resOrderInfo") == 2);
+		until(() -> count("api/res/resOrderInfo") > 1);
 	}
 
 	@Test

@@ -57,7 +57,7 @@ public class PointHomeTest extends MallTest {
 		click(list.findViewById(R.id.search_bar), "膳魔师");
 		list.findViewById(R.id.select_button).performClick();
 		assertEquals(android.view.View.GONE, list.searchBar.getVisibility());
-		until(() -> request("integral/good/goodByCategoryId").contains("brand_uuid=b8"));
+		until(() -> request("integral/good/goodByCategoryId").contains("brand_uuid=b8") && rows(list.pointListView) == 2);
 		assertTrue(request("integral/good/goodByCategoryId").contains("order_type=2"));
 		row(list.pointListView, 0).findViewById(R.id.item_one_layout2).performClick();
 		assertEquals("12", nextStarted(list).getStringExtra("id"));
