@@ -68,6 +68,7 @@ public final class TakeoutOrderCallBack extends CallBack {
   public final void onFailure(String paramString) {
     super.onFailure(paramString);
     activity.showMessage(paramString);
+    activity.sortIndex = 0;
     ((FLActivity)activity.mActivity).dismissLoadingLayout();
   }
 }

@@ -52,8 +52,7 @@ public final class TakeoutSubmitListener implements View.OnClickListener {
         localHashMap.put("id", activity.foodMenus.get(i).getId());
         localHashMap.put("num", new StringBuilder(String.valueOf(activity.foodMenus.get(i).getNum())).toString());
         localJSONArray.put(new JSONObject(localHashMap));
-        // sortIndex is added to and never reset here, so pressing submit again after a failure
-        // counts the items twice.
+        // sortIndex sums the quantities; a failed submit resets it to 0.
         activity.sortIndex += activity.foodMenus.get(i).getNum();
       }
     }

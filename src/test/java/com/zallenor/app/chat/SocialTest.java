@@ -27,6 +27,7 @@ import com.zallenor.app.user.MyAttenActivity;
 import com.zallenor.app.user.MyFriendActivity;
 import com.zallenor.app.user.MyFriendSearchActivity;
 import com.zallenor.app.user.MyGroupViewActivity;
+import com.zallenor.app.tab.TabMsgActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +91,17 @@ public class SocialTest extends AppTest {
 		profile.findViewById(R.id.quit_group_layout).performClick();
 		until(() -> "已成功关注".equals(toast()));
 		assertTrue(request("api/chat/doAction").contains("type=1"));
+
+		// a friend's nick
+		assertEquals("修改", profile.getRight().getText().toString());
+		profile.getRight().performClick();
+		ChatGroupNickActivity nick = start(ChatGroupNickActivity.class, nextStarted(profile));
+		data("api/chat/updateFriendNick", "\"\"");
+		nick.nickEditText.setText("紫紫");
+		nick.getRight().performClick();
+		until(() -> "修改成功".equals(toast()));
+		assertTrue(request("api/chat/updateFriendNick").contains("nick=紫紫"));
+		assertTrue(request("api/chat/updateFriendNick").contains("uuid=f1"));
 
 		// follows
 		data("api/chat/myAttentionList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\"}]}");
@@ -219,5 +231,103 @@ public class SocialTest extends AppTest {
 		Intent next = nextStarted(group);
 		assertEquals(ChatGroupNoticeActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("周六七点", next.getStringExtra("notice"));
+	}
+
+	@Test
+	public void listsFansLeavesAGroupAndBlocksAMember() throws Exception {
+		EMChatManager.getInstance().login("o9", "", NONE);
+		EMGroup open = EMGroupManager.getInstance().createPublicGroup("夜跑", "", new String[] {}, false, 200);
+		EMChatManager.getInstance().logout(NONE);
+		signIn();
+		start(MainActivity.class);
+		until(() -> "u1".equals(EMChatManager.getInstance().getCurrentUser()));
+
+		// fans, from the 消息 tab's title row
+		data("api/chat/attentionList", "{\"items\":[{\"uuid\":\"f3\",\"nick\":\"小周\",\"show_time\":\"刚刚\"}]}");
+		TabMsgActivity msg = start(TabMsgActivity.class);
+		until(() -> find(msg.getWindow().getDecorView(), "关注我的") != null);
+		click(msg.getWindow().getDecorView(), "关注我的");
+		GuanzhuWoActivity fans = start(GuanzhuWoActivity.class, nextStarted(msg));
+		until(() -> find(fans.getWindow().getDecorView(), "小周") != null);
+
+		// a member leaves the group
+		EMGroupManager.getInstance().joinGroup(open.getGroupId());
+		data("api/chat/groupInfo", "{\"group_id\":\"" + open.getGroupId() + "\",\"group_name\":\"夜跑\",\"u_uuid\":\"o9\",\"is_join\":\"1\","
+				+ "\"created_at\":\"2026-12-01 10:00\"}");
+		data("api/chat/outGroup", "\"\"");
+		ChatGroupViewActivity view = start(ChatGroupViewActivity.class,
+				new Intent(app(), ChatGroupViewActivity.class).putExtra("group_id", open.getGroupId()));
+		until(() -> view.loadState == 2);
+		view.findViewById(R.id.quit_group_layout).performClick();
+		assertEquals("退出", view.getSure().getText().toString());
+		view.getSure().performClick();
+		until(() -> "退出群组".equals(toast()));
+		assertTrue(request("api/chat/outGroup").contains("group_id=" + open.getGroupId()));
+		assertTrue(!EMGroupManager.getInstance().getGroupFromServer(open.getGroupId()).getMembers().contains("u1"));
+
+		// the owner blocks a member
+		EMGroup mine = EMGroupManager.getInstance().createPublicGroup("读书会", "", new String[] {"f4"}, true, 200);
+		EMGroupManager.getInstance().createOrUpdateLocalGroup(mine);
+		GroupDetailsActivity details = start(GroupDetailsActivity.class,
+				new Intent(app(), GroupDetailsActivity.class).putExtra("groupId", mine.getGroupId()));
+		android.widget.GridView grid = (android.widget.GridView) details.findViewById(R.id.gridview);
+		idle();
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		assertEquals("f4", nextStarted(details).getStringExtra("uuid"));
+		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(1), 1, 1);
+		idle();
+		grid.getChildAt(1).findViewById(R.id.badge_delete).performClick();
+		until(() -> !EMGroupManager.getInstance().getGroup(mine.getGroupId()).getMembers().contains("f4"));
+		until(() -> find(details.getWindow().getDecorView(), "读书会(1人)") != null);
+	}
+
+	/** The phone's contacts (display name, number, photo id, contact id). */
+	public static class PhoneContacts extends android.content.ContentProvider {
+		public boolean onCreate() {
+			return true;
+		}
+
+		public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+			cursor.addRow(new Object[] {"阿明", "13800001111", 0, 1});
+			cursor.addRow(new Object[] {"阿明", "13900002222", 0, 1});
+			cursor.addRow(new Object[] {"小红", "13700003333", 0, 2});
+			return cursor;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, android.content.ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void checksPhoneContactsAndInvitesOne() throws Exception {
+		signIn();
+		org.robolectric.Robolectric.setupContentProvider(PhoneContacts.class, android.provider.ContactsContract.AUTHORITY);
+		data("api/chat/checkUser", "[{\"name\":\"阿明\",\"tel\":\"13800001111,13900002222\",\"isUser\":1},"
+				+ "{\"name\":\"小红\",\"tel\":\"13700003333\",\"isUser\":0}]");
+		MyFriendSearchActivity search = start(MyFriendSearchActivity.class);
+		search.findViewById(R.id.activity_share_layout).performClick();
+		View list = search.findViewById(R.id.activity_nosearch_search_list);
+		until(() -> find(list, "小红") != null);
+		String sent = request("api/chat/checkUser");
+		assertTrue(sent, sent.contains("{\"tel\":\"13800001111,13900002222\",\"name\":\"阿明\"}"));
+		assertNotNull(find(list, "已注册"));
+		data("api/chat/smsInvite", "\"\"");
+		click(list, "邀请");
+		until(() -> "邀请成功".equals(toast()));
+		assertTrue(request("api/chat/smsInvite").contains("13700003333"));
 	}
 }

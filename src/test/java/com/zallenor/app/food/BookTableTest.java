@@ -59,6 +59,8 @@ public class BookTableTest extends FoodTest {
 		assertTrue(order.pickLayout.isShown());
 		click(times, "18:00");
 		assertEquals("18:00", order.timeString);
+		order.submitButton.performClick();
+		assertEquals("请选择菜谱！", toast());
 
 		// a table
 		data("api/res/getTableCate", "[{\"id\":\"1\",\"name\":\"大厅\"}]");
@@ -71,6 +73,8 @@ public class BookTableTest extends FoodTest {
 		table.findViewById(R.id.btn_confirm).performClick();
 		idle();
 		assertEquals("t1", order.orderTime);
+		order.submitButton.performClick();
+		assertEquals("点菜金额需大于选桌的最低消费！", toast());
 
 		// two dishes reaching the table's minimum spend
 		data("api/res/getResCategory", "[{\"id\":\"c1\",\"name\":\"热菜\"}]");

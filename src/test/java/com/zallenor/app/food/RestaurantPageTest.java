@@ -42,6 +42,12 @@ public class RestaurantPageTest extends FoodTest {
 		until(() -> request("api/shop/lookAlbum") != null && photo.pagerAdapter.getCount() == 2);
 		assertTrue(request("api/shop/lookAlbum").contains("album_uuid=a1"));
 
+		data("api/res/getResFood", "[{\"id\":\"d1\",\"name\":\"红烧肉\",\"price\":\"60\"}]");
+		page.findViewById(R.id.f_info_text).performClick();
+		FoodRecommendMenuActivity dishes = start(FoodRecommendMenuActivity.class, nextStarted(page));
+		until(() -> request("api/res/getResFood") != null && rows(dishes.findViewById(R.id.listView)).getCount() == 1);
+		assertTrue(texts(row(dishes.findViewById(R.id.listView), 0)).contains("红烧肉"));
+
 		page.findViewById(R.id.f_menu_text).performClick();
 		data("api/res/getComTotal", "{\"sum\":\"1\",\"avg\":\"4\"}");
 		data("api/res/getComList", "{\"items\":[{\"nick\":\"小王\",\"content\":\"好吃\",\"evaluate\":\"4\",\"reply\":\"谢谢\"}]}");
@@ -53,9 +59,11 @@ public class RestaurantPageTest extends FoodTest {
 	}
 
 	@Test
-	public void aSignedOutUserIsAskedToSignInBeforeOrdering() throws Exception {
-		data("api/shop/getShopInfo", INFO);
+	public void aFailedLoadOffersARetryAndASignedOutUserIsAskedToSignIn() throws Exception {
 		FoodViewActivity page = start(FoodViewActivity.class, new Intent(app(), FoodViewActivity.class).putExtra("id", "7"));
+		until(() -> find(page.getWindow().getDecorView(), "no data for api/shop/getShopInfo") != null);
+		data("api/shop/getShopInfo", INFO);
+		click(page.getWindow().getDecorView(), "重试");
 		until(() -> page.foodType != null);
 		page.findViewById(R.id.f_call_button).performClick();
 		assertTrue(page.findViewById(R.id.f_takeout_layout).isShown());

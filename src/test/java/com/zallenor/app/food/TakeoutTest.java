@@ -68,6 +68,9 @@ public class TakeoutTest extends FoodTest {
 		((View) find(takeout.findViewById(R.id.activity_takeout_certification_layout), "12:30").getParent()).performClick();
 		assertEquals("12:30", takeout.textTime.getText().toString());
 
+		// a failed submit shows the server's message; the retry counts the dishes once
+		send.performClick();
+		until(() -> "no data for api/takeout/takeoutBook".equals(toast()));
 		data("api/takeout/takeoutBook", "{\"order_sn\":\"T1\",\"price\":\"25\"}");
 		send.performClick();
 		until(() -> takeout.isFinishing());
@@ -78,5 +81,6 @@ public class TakeoutTest extends FoodTest {
 		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("T1", next.getStringExtra("order_sn"));
 		assertEquals(1, next.getIntExtra("takeout", 0));
+		assertEquals("2", next.getStringExtra("num"));
 	}
 }

@@ -78,6 +78,7 @@ public class OrdersTest extends AppTest {
 	public void opensEachKindOfOrderList() throws Exception {
 		orderData();
 		TabOrderActivity orders = openOrders();
+		assertTrue(texts(root(orders)).contains("积分商城订单"));
 
 		// restaurant orders, then the takeout tab
 		orders.findViewById(R.id.order_food_layout).performClick();

@@ -96,4 +96,21 @@ public class Point2ViewTest extends MallTest {
 		assertEquals("P20261214001", order.orderNumber);
 		assertEquals(View.VISIBLE, order.payLayout.getVisibility());
 	}
+
+	@Test
+	public void internationalGoodsWantTheUsersIdentity() throws Exception {
+		sampleData();
+		signIn();
+		data("integral/good/goodDetail", "{\"id\":\"31\",\"uuid\":\"g31\",\"name\":\"海外奶粉\",\"integral\":\"5000\",\"price\":\"0\",\"is_international\":\"1\",\"category\":2}");
+		data("api2/user/isAuth", "{\"status\":-1}");
+		Point2ViewActivity goods = open();
+		until(() -> goods.authInfo != null);
+		((EditText) goods.findViewById(R.id.message_edit)).setText("1");
+		goods.findViewById(R.id.comment_more_button).performClick();
+		assertEquals(View.VISIBLE, goods.specContainer2.getVisibility());
+		assertEquals(null, nextStarted(goods));
+		goods.findViewById(R.id.buy_now_button).performClick();
+		assertEquals("com.zallenor.app.user.UserIdentifyActivity", nextStarted(goods).getComponent().getClassName());
+		assertEquals(View.GONE, goods.specContainer2.getVisibility());
+	}
 }

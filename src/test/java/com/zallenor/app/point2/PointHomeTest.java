@@ -28,6 +28,9 @@ public class PointHomeTest extends MallTest {
 		String shown = texts(mall.getWindow().getDecorView());
 		assertTrue(shown.contains("限时兑 保温杯"));
 		assertTrue(shown.contains("进口咖啡豆"));
+		// a points-only goods shows no cash price; a group of one leaves the right half empty
+		assertTrue(shown.contains("限时兑 保温杯\n￥59\n800\n"));
+		assertTrue(shown.contains("蓝牙音箱") && !shown.contains("rightName"));
 		assertEquals(2, mall.banner.items.size());
 		mall.findViewById(R.id.category1Container).findViewById(R.id.container).performClick();
 		assertEquals("11", nextStarted(mall).getStringExtra("id"));

@@ -11,6 +11,7 @@ import com.zallenor.app.R;
 import com.zallenor.app.type.AddressType;
 import com.zallenor.app.type.OrderPoint2ListType;
 import com.zallenor.app.type.PointViewType;
+import com.zallenor.app.user.AddressListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,16 +37,22 @@ public class PointSubOrderTest extends MallTest {
 		order.findViewById(R.id.btn_pay01).performClick();
 		assertEquals("请选择送货地址", toast());
 
-		AddressType address = new AddressType();
-		address.id = 5;
-		address.name = "张三";
-		order = order("2", address);
+		// the address row picks one from the address list
+		data("api/user/getAddressList", "[{\"id\":5,\"name\":\"张三\",\"tel\":\"13800000000\",\"province\":\"上海\",\"city\":\"上海市\",\"area\":\"浦东新区\",\"address\":\"世纪大道1号\"}]");
+		order.findViewById(R.id.suborder_addresslayout).performClick();
+		AddressListActivity addresses = start(AddressListActivity.class, nextStarted(order));
+		View list = addresses.findViewById(R.id.goods_list);
+		until(() -> rows(list) > 0);
+		row(list, 0).findViewById(R.id.address).performClick();
+		idle();
+		assertEquals(5, order.address.id);
+		assertTrue(texts(order.getWindow().getDecorView()).contains("上海上海市浦东新区世纪大道1号"));
 		// two at 1000 points each are more than the 1500 the user has
 		order.findViewById(R.id.btn_pay01).performClick();
 		assertEquals(View.VISIBLE, order.findViewById(R.id.share_dialog_linearlayout).getVisibility());
 		assertEquals(null, request("integral/good/goodBuy"));
 
-		PointSubOrderActivity one = order("1", address);
+		PointSubOrderActivity one = order("1", order.address);
 		one.findViewById(R.id.btn_pay01).performClick();
 		until(() -> "no data for integral/good/goodBuy".equals(toast()));
 		assertTrue(request("integral/good/goodBuy").contains("num=1"));

@@ -54,9 +54,10 @@ public class ShakeTest extends AppTest {
 
 	/** Two accelerometer samples far apart, as a hand shaking the phone gives. */
 	private void shake() throws InterruptedException {
+		Thread.sleep(100);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0, 0, 9.8f}).build());
 		Thread.sleep(100);
-		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30, 30, -20}).build());
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {70, -70, -60}).build());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 	}
 
