@@ -55,10 +55,14 @@ public class OtherShopTest extends AppTest {
 		OtherSearchActivity search = start(OtherSearchActivity.class, nextStarted(list));
 		search.findViewById(R.id.search_btn).performClick();
 		assertEquals("请输入要搜索的内容！", toast());
-		data("api/shop/getSearchShopList", "{\"items\":[{\"id\":\"s1\",\"name\":\"丽人馆\",\"vip\":\"1\"}]}");
 		((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("丽人");
+		data("api/shop/getSearchShopList", "{\"items\":[]}");
+		search.findViewById(R.id.search_btn).performClick();
+		until(() -> find(search.getWindow().getDecorView(), "没有找到相关商家") != null);
+		data("api/shop/getSearchShopList", "{\"items\":[{\"id\":\"s1\",\"name\":\"丽人馆\",\"vip\":\"1\"}]}");
 		search.findViewById(R.id.search_btn).performClick();
 		until(() -> find(search.getWindow().getDecorView(), "丽人馆") != null);
+		assertTrue(find(search.getWindow().getDecorView(), "没有找到相关商家") == null);
 		assertTrue(request("api/shop/getSearchShopList").contains("keyword=丽人"));
 		assertTrue(request("api/shop/getSearchShopList").contains("type=2"));
 
@@ -128,9 +132,17 @@ public class OtherShopTest extends AppTest {
 	public void theShopPageCallsAndNavigates() throws Exception {
 		shopData();
 		signIn();
-		data("api/shop/getShopList", "{\"items\":[{\"id\":\"s2\",\"name\":\"小花店\",\"vip\":\"0\"}]}");
+		StringBuilder page = new StringBuilder("{\"items\":[{\"id\":\"s2\",\"name\":\"小花店\",\"vip\":\"0\"}");
+		for (int i = 1; i < 10; i++) {
+			page.append(",{\"id\":\"p").append(i).append("\",\"vip\":\"0\"}");
+		}
+		data("api/shop/getShopList", page.append("]}").toString());
 		OtherListActivity list = start(OtherListActivity.class, new Intent().putExtra("type", 4));
 		until(() -> find(list.getWindow().getDecorView(), "小花店") != null);
+		// a full page of 10 lets the next page load and append
+		list.otherList.onPullUpToRefresh(null);
+		until(() -> list.otherList.mDataList.size() == 20);
+		assertTrue(request("api/shop/getShopList").contains("page=2"));
 		list.findViewById(R.id.list_other_other).performClick();
 		Intent next = nextStarted(list);
 		assertEquals(View2Activity.class.getName(), next.getComponent().getClassName());
