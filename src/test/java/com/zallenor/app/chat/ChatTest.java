@@ -76,6 +76,9 @@ public class ChatTest extends AppTest {
 		input.setText("你好");
 		chat.findViewById(R.id.btn_send).performClick();
 		input.setText("在吗");
+		chat.findViewById(R.id.iv_emoticons_normal).performClick();
+		android.widget.GridView faces = (android.widget.GridView) chat.findViewById(R.id.gridview);
+		faces.performItemClick(null, 0, 0);
 		chat.findViewById(R.id.btn_send).performClick();
 		assertEquals("", input.getText().toString());
 		chat.findViewById(R.id.btn_picture).performClick();
@@ -90,7 +93,13 @@ public class ChatTest extends AppTest {
 		assertEquals(EMMessage.Type.IMAGE, sent.get(2).getType());
 		assertEquals(EMMessage.Status.SUCCESS, sent.get(0).status);
 		View chatRoot = chat.getWindow().getDecorView();
-		until(() -> find(chatRoot, "你好") != null && find(chatRoot, "在吗") != null);
+		until(() -> find(chatRoot, "你好") != null && find(chatRoot, "在吗[):]") != null);
+		// the picture opens big
+		until(() -> find(chatRoot, "[图片]") != null);
+		find(chatRoot, "[图片]").performClick();
+		Intent big = nextStarted(chat);
+		assertEquals(Uri.fromFile(picture), big.getParcelableExtra("uri"));
+		start(ShowBigImageActivity.class, big);
 		screen.pause().stop().destroy();
 
 		// the 消息 tab lists the conversation with the friend's nick and the last message
@@ -149,5 +158,24 @@ public class ChatTest extends AppTest {
 		assertEquals(2, open.getIntExtra("chatType", 0));
 		assertEquals("g7", open.getStringExtra("groupId"));
 		assertEquals("跑步团", open.getStringExtra("group_name"));
+	}
+
+	@Test
+	public void sendsAVoiceHeldLongEnough() throws Exception {
+		signIn();
+		EMChatManager.getInstance().login("u1", "", SocialTest.NONE);
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("userId", "f1").putExtra("nick", "阿紫"));
+		chat.findViewById(R.id.btn_set_mode_voice).performClick();
+		View speak = chat.findViewById(R.id.btn_press_to_speak);
+		assertEquals(View.VISIBLE, speak.getVisibility());
+		speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+		speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+		assertEquals(chat.getString(R.string.The_recording_time_is_too_short), toast());
+		assertEquals(0, EMChatManager.getInstance().getConversation("f1").getMsgCount());
+		speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+		Thread.sleep(1100);
+		speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+		assertEquals(EMMessage.Type.VOICE, EMChatManager.getInstance().getConversation("f1").getLastMessage().getType());
 	}
 }

@@ -1,6 +1,7 @@
 package com.zallenor.app.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,10 +53,17 @@ public class FoodListTest extends FoodTest {
 		assertEquals("请输入要搜索的内容！", toast());
 		assertNull(request("api/shop/getSearchShopList"));
 
+		// nothing found: the empty notice instead of the results
+		data("api/shop/getSearchShopList", "{\"items\":[]}");
+		((EditText) search.findViewById(R.id.edit_search)).setText("无此店");
+		search.findViewById(R.id.btn_search).performClick();
+		until(() -> search.findViewById(R.id.empty_message).isShown());
+		assertFalse(search.findViewById(R.id.result_layout).isShown());
+
 		data("api/shop/getSearchShopList", "{\"items\":[" + SHOP + "]}");
 		((EditText) search.findViewById(R.id.edit_search)).setText("老上海");
 		search.findViewById(R.id.btn_search).performClick();
-		until(() -> rows(search.findViewById(R.id.result_list)).getCount() == 1);
+		until(() -> rows(search.findViewById(R.id.result_list)).getCount() == 1 && search.findViewById(R.id.result_list).isShown());
 		assertTrue(request("api/shop/getSearchShopList").contains("keyword=老上海"));
 		assertTrue(texts(row(search.findViewById(R.id.result_list), 0)).contains("老上海"));
 	}

@@ -59,7 +59,7 @@ public class NearbyFoodTest extends FoodTest {
 		data("api/shop/getSearchShopList", NEAR);
 		((EditText) search.findViewById(R.id.search_input)).setText("老上海");
 		search.findViewById(R.id.search_button).performClick();
-		until(() -> rows(search.findViewById(R.id.search_list)).getCount() == 1);
+		until(() -> rows(search.findViewById(R.id.search_list)).getCount() == 1 && search.findViewById(R.id.search_list).isShown());
 		assertTrue(request("api/shop/getSearchShopList").contains("keyword=老上海"));
 		assertTrue(texts(row(search.findViewById(R.id.search_list), 0)).contains("老上海"));
 	}

@@ -17,10 +17,16 @@ import com.zallenor.app.R;
 import com.zallenor.app.tab.TabMyActivity2;
 import com.zallenor.app.user.MsgLIstActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** Push: the bind reaches the backend through MainActivity; a pushed message becomes a notification and shows in the system messages. */
 public class PushMessagesTest extends AppTest {
+
+	@After
+	public void noPushId() {
+		System.clearProperty("zallenor.push.id");
+	}
 
 	@Test
 	public void bindsPushAfterSignInAndShowsAPushedMessage() throws Exception {

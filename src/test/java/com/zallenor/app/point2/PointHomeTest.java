@@ -44,7 +44,7 @@ public class PointHomeTest extends MallTest {
 		click(sort.getWindow().getDecorView(), "数码电器");
 		until(() -> count("integral/good/goodCategory") == 3);
 		assertTrue(request("integral/good/goodCategory").contains("fid=2"));
-		idle();
+		until(() -> sort.contentLayout.getVisibility() == android.view.View.VISIBLE && sort.findViewById(R.id.point_sort_ll_2) != null);
 		sort.findViewById(R.id.point_sort_ll_2).performClick();
 		next = nextStarted(sort);
 		assertEquals("2", next.getStringExtra("category_id"));
@@ -57,6 +57,7 @@ public class PointHomeTest extends MallTest {
 		until(() -> request("integral/good/goodByCategoryId").contains("order_type=2"));
 		// the brand panel: pick a brand, confirm
 		list.findViewById(R.id.sort_button).performClick();
+		until(() -> find(list.searchBar, "膳魔师") != null);
 		click(list.findViewById(R.id.search_bar), "膳魔师");
 		list.findViewById(R.id.select_button).performClick();
 		assertEquals(android.view.View.GONE, list.searchBar.getVisibility());
