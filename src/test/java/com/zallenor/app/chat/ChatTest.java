@@ -19,6 +19,7 @@ import com.easemob.chat.TextMessageBody;
 import com.zallenor.app.AppTest;
 import com.zallenor.app.MainActivity;
 import com.zallenor.app.R;
+import com.zallenor.app.chat.applib.controller.HXSDKHelper;
 import com.zallenor.app.tab.TabMsgActivity;
 import com.zallenor.app.user.UserSigninActivity;
 
@@ -38,6 +39,10 @@ public class ChatTest extends AppTest {
 		// the chat service stand-in lives as long as the test process
 		EMChatManager.getInstance().getAllConversations().clear();
 		app().logout();
+		// a chat screen another test left open would keep the helper from announcing messages
+		if (ChatActivity.activityInstance != null) {
+			((DemoHXSDKHelper) HXSDKHelper.getInstance()).popActivity(ChatActivity.activityInstance);
+		}
 	}
 
 	static Activity tab(MainActivity main, String tag) throws Exception {
@@ -165,7 +170,9 @@ public class ChatTest extends AppTest {
 		signIn();
 		EMChatManager.getInstance().login("u1", "", SocialTest.NONE);
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-		ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("userId", "f1").putExtra("nick", "阿紫"));
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+				new Intent(app(), ChatActivity.class).putExtra("userId", "f1").putExtra("nick", "阿紫")).setup();
+		ChatActivity chat = screen.get();
 		chat.findViewById(R.id.btn_set_mode_voice).performClick();
 		View speak = chat.findViewById(R.id.btn_press_to_speak);
 		assertEquals(View.VISIBLE, speak.getVisibility());
@@ -177,5 +184,6 @@ public class ChatTest extends AppTest {
 		Thread.sleep(1100);
 		speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
 		assertEquals(EMMessage.Type.VOICE, EMChatManager.getInstance().getConversation("f1").getLastMessage().getType());
+		screen.pause().stop().destroy();
 	}
 }

@@ -61,7 +61,9 @@ public class SocialTest extends AppTest {
 	public void searchesFollowsListsFollowsAndStartsAChat() throws Exception {
 		signIn();
 		app().setPreference("local.zallenor.url", "http://127.0.0.1:1/me.jpg");
+		data("api/chat/myFriendList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\"}]}");
 		MyFriendActivity friends = start(MyFriendActivity.class);
+		until(() -> find(friends.findViewById(R.id.activity_nosearch_search_list), "阿紫") != null);
 		friends.getRight().performClick();
 		Intent next = nextStarted(friends);
 		assertEquals(MyFriendSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -98,8 +100,10 @@ public class SocialTest extends AppTest {
 		ChatGroupNickActivity nick = start(ChatGroupNickActivity.class, nextStarted(profile));
 		data("api/chat/updateFriendNick", "\"\"");
 		nick.nickEditText.setText("紫紫");
+		data("api/chat/myFriendList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"nickName\":\"紫紫\",\"distance\":\"1.2\"}]}");
 		nick.getRight().performClick();
 		until(() -> "修改成功".equals(toast()));
+		until(() -> find(friends.findViewById(R.id.activity_nosearch_search_list), "紫紫") != null);
 		assertTrue(request("api/chat/updateFriendNick").contains("nick=紫紫"));
 		assertTrue(request("api/chat/updateFriendNick").contains("uuid=f1"));
 
@@ -188,10 +192,12 @@ public class SocialTest extends AppTest {
 		until(() -> find(members.getWindow().getDecorView(), "小美") != null);
 
 		// rename the own group from its chat's details
-		ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("chatType", 2)
-				.putExtra("groupId", mine).putExtra("group_name", "读书会"));
+		org.robolectric.android.controller.ActivityController<ChatActivity> screen = org.robolectric.Robolectric.buildActivity(ChatActivity.class,
+				new Intent(app(), ChatActivity.class).putExtra("chatType", 2).putExtra("groupId", mine).putExtra("group_name", "读书会")).setup();
+		ChatActivity chat = screen.get();
 		chat.findViewById(R.id.container_to_group).performClick();
 		GroupDetailsActivity details = start(GroupDetailsActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent);
+		screen.pause().stop().destroy();
 		details.findViewById(R.id.rl_change_group_name).performClick();
 		AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
 		details.nameEdit.setText(" ");

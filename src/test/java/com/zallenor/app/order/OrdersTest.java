@@ -216,6 +216,7 @@ public class OrdersTest extends AppTest {
 		until(() -> count("integral/order/orderList") == 4);
 		assertTrue(request("integral/order/orderAction").contains("status=3"));
 		assertEquals("确认成功", toast());
+		until(() -> find(root(points), "申请退货") != null);
 		click(root(points), "申请退货");
 		until(() -> count("integral/order/orderList") == 5);
 		assertTrue(request("integral/order/orderAction").contains("status=5"));
