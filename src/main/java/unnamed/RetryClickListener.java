@@ -5,7 +5,8 @@ import android.view.View;
 import com.zallenor.app.widget.FLActivity;
 
 /**
- * Retry action for the connection-failure tips layout; it swaps the tips for the loading layout.
+ * Retry action for the connection-failure tips layout: it swaps the tips for the loading layout
+ * and loads the list again.
  */
 final class RetryClickListener
     implements android.view.View.OnClickListener {
@@ -21,5 +22,6 @@ final class RetryClickListener
     {
         ((FLActivity)callback.list.mActivity).dismissLoadingLayout();
         ((FLActivity)callback.list.mActivity).showLoadingLayout("\u52AA\u529B\u52A0\u8F7D\u4E2D\u2026\u2026");
+        callback.list.refreshStart();
     }
 }

@@ -1,7 +1,6 @@
 package com.zallenor.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +34,7 @@ public class StartTest extends AppTest {
 
 		// the first-run guide: the last page's button goes on
 		ViewPager pager = (ViewPager) loading.findViewById(R.id.pager);
+		System.out.println("guide: " + pager.getAdapter().getCount() + " pages");
 		pager.setCurrentItem(pager.getAdapter().getCount() - 1);
 		idle();
 		clickShown(pager, R.id.btnSure);
@@ -59,6 +59,12 @@ public class StartTest extends AppTest {
 			idle();
 			show(tab);
 		}
+
+		// the next start goes straight to MainActivity
+		LoadingActivity again = start(LoadingActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		until(() -> shadowOf(again).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
 	}
 
 	/** Clicks the shown view with this id (the guide's pages each hold one, only the last shows it). */
@@ -76,6 +82,5 @@ public class StartTest extends AppTest {
 	private static void show(Activity activity) {
 		System.out.println("== " + activity.getClass().getSimpleName());
 		System.out.println(texts(activity.getWindow().getDecorView()));
-		assertTrue(activity.getWindow().getDecorView().isShown() || true);
 	}
 }
