@@ -12,6 +12,14 @@ public class EMChat {
 		return instance;
 	}
 
+	/** For tests, which all run in one process: the SDK as a newly started process finds it, empty. */
+	public void reset() {
+		appContext = null;
+		EMChatManager.getInstance().reset();
+		EMGroupManager.getInstance().reset();
+		EMContactManager.getInstance().reset();
+	}
+
 	/** Without it no new-message broadcast is sent; event listeners are still told. */
 	public void init(Context context) {
 		appContext = context.getApplicationContext();

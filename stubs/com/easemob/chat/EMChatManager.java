@@ -45,6 +45,21 @@ public class EMChatManager {
 		return instance;
 	}
 
+	void reset() {
+		conversations.clear();
+		chatRooms.clear();
+		chatRoomListeners.clear();
+		connectionListeners.clear();
+		eventListeners.clear();
+		synchronized (unannounced) {
+			unannounced.clear();
+			appInited = false;
+		}
+		chatOptions = new EMChatOptions();
+		currentUser = null;
+		currentUserNick = null;
+	}
+
 	/** Any user gets in: the connection listeners are told connected, then the callback succeeds. */
 	public void login(String username, String password, EMCallBack callback) {
 		currentUser = username;

@@ -17,6 +17,11 @@ public class EMContactManager {
 		return instance;
 	}
 
+	void reset() {
+		contacts.clear();
+		blackList.clear();
+	}
+
 	public List<String> getContactUserNames() throws EaseMobException {
 		return new ArrayList<String>(contacts);
 	}

@@ -23,6 +23,12 @@ public class EMGroupManager {
 		return instance;
 	}
 
+	void reset() {
+		serverGroups.clear();
+		localGroups.clear();
+		groupChangeListeners.clear();
+	}
+
 	public void addGroupChangeListener(EMGroupChangeListener listener) {
 		if (!groupChangeListeners.contains(listener))
 			groupChangeListeners.add(listener);

@@ -11,11 +11,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import com.easemob.chat.EMChat;
+import com.loopj.android.http.AsyncHttpClient;
 import com.sun.net.httpserver.HttpServer;
+import com.zallenor.app.api.Client;
+import com.zallenor.app.chat.db.DbOpenHelper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,11 +46,37 @@ public abstract class AppTest {
 		data = Files.createTempDirectory("backend").toFile();
 		server = BackendServer.start(0, data);
 		System.setProperty("zallenor.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		// The app's one HTTP client outlives the test: each test sends its requests on a thread of
+		// its own, one request at a time, in the order the app sends them (requests sent at once
+		// share the client's one HttpContext, and one of them may then fail with "Connection has
+		// been shut down").
+		httpClient().setThreadPool(Executors.newSingleThreadExecutor());
 	}
 
 	@After
-	public void stopBackend() {
+	public void stopBackend() throws Exception {
+		// requests still on their way end here, so their callbacks go with this test's main looper
+		// instead of reaching the next test's (and its backend)
+		ExecutorService requests = httpClient().getThreadPool();
+		requests.shutdown();
+		boolean ended = requests.awaitTermination(20, TimeUnit.SECONDS);
 		server.stop(0);
+		// What the app keeps for the whole process outlives this test's application: the next test
+		// starts as a new process would, with the chat service stand-in and the chat database empty.
+		EMChat.getInstance().reset();
+		Field db = DbOpenHelper.class.getDeclaredField("instance");
+		db.setAccessible(true);
+		if (db.get(null) != null) {
+			((DbOpenHelper) db.get(null)).closeDB();
+			db.set(null, null);
+		}
+		assertTrue("requests still running", ended);
+	}
+
+	private static AsyncHttpClient httpClient() throws Exception {
+		Field client = Client.class.getDeclaredField("client");
+		client.setAccessible(true);
+		return (AsyncHttpClient) client.get(null);
 	}
 
 	/** The backend answers a request to path with this json as its data. */

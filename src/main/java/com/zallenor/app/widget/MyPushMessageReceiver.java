@@ -22,7 +22,6 @@ import com.zallenor.app.user.HelpInfoActivity;
 import com.zallenor.app.util.PushUtils;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Push消息处理receiver。请编写您需要的回调函数， 一般来说： onBind是必须的，用来处理startWork返回值；
@@ -35,6 +34,8 @@ import java.util.Random;
 public class MyPushMessageReceiver extends PushMessageReceiver {
 	/** TAG to Log */
 	public static final String TAG = MyPushMessageReceiver.class.getSimpleName();
+
+	private static int nextNotiId = 10000;
 
 	/**
 	 * 调用PushManager.startWork后，sdk将对push
@@ -163,9 +164,8 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 
 			notifiaction.setLatestEventInfo(context, detail.title, detail.description, intentResult);
 			notifiaction.flags = Notification.FLAG_AUTO_CANCEL;
-			// Ids fall in 10000 to 10999, so a new notification usually adds a separate entry, but
-			// two messages drawing the same id replace each other.
-			int notiId = new Random().nextInt(1000) + 10000;
+			// each message gets an id of its own (10000 on), so no notification replaces another
+			int notiId = nextNotiId++;
 			nm.notify(notiId, notifiaction);
 
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

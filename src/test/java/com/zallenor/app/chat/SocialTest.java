@@ -213,8 +213,7 @@ public class SocialTest extends AppTest {
 		// someone applies to the own group; accepting adds them
 		data("api/chat/getInfoByUuid", "{\"uuid\":\"f2\",\"nick\":\"小李\"}");
 		MainActivity.getGroupChangeListener(main).onApplicationReceived(mine, "读书会2", "f2", "想加入");
-		until(() -> request("api/chat/getInfoByUuid") != null);
-		idle();
+		until(() -> main.inviteDao.getMessagesList().stream().anyMatch(m -> "f2".equals(m.getFrom())));
 		NewFriendActivity invites = start(NewFriendActivity.class);
 		View list = invites.getWindow().getDecorView();
 		until(() -> find(list, "小李申请加入群 读书会2") != null);

@@ -73,7 +73,7 @@ public class OtherShopTest extends AppTest {
 		data("api/shop/getShopInfo", "{\"uuid\":\"u9\",\"name\":\"丽人馆\",\"fixed_phone\":\"021-1\",\"address\":\"港汇\",\"open_24_hours\":\"1\","
 				+ "\"product_list\":[{\"id\":\"g1\",\"title\":\"美甲套餐\",\"price\":\"50\",\"old_price\":\"80\",\"sales_num\":\"3\"}]}");
 		OtherViewActivity shop = start(OtherViewActivity.class, next);
-		until(() -> find(shop.getWindow().getDecorView(), "美甲套餐") != null);
+		until(() -> find(shop.getWindow().getDecorView(), "美甲套餐") != null && shop.shareType != null);
 		// call the shop
 		shop.findViewById(R.id.shop_address).performClick();
 		assertEquals("是否拨打电话: 021-1？", shop.subtitleText.getText().toString());

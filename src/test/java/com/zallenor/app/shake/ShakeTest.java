@@ -83,10 +83,10 @@ public class ShakeTest extends AppTest {
 		assertTrue(shadowOf(tab.vibrator).isVibrating());
 		assertTrue(tab.mediaPlayer.isPlaying());
 
-		// a second shake while the result shows is ignored
-		int sent = backend.BackendServer.requests.size();
+		// a second shake while the result shows is ignored: no second draw is asked for (other
+		// requests, such as the config reload after the result, may still be on their way)
 		shake();
-		assertEquals(sent, backend.BackendServer.requests.size());
+		assertEquals(1, backend.BackendServer.requests.stream().filter(r -> r.startsWith("api/shake/doShake ")).count());
 
 		click(root, "立即领取");
 		assertEquals(View.GONE, root.findViewById(R.id.shake_mask).getVisibility());

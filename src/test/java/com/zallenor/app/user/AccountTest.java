@@ -53,8 +53,7 @@ public class AccountTest extends AppTest {
 		data("api2/user/getUserContent", "{\"content\":\"<p>用户协议</p>\"}");
 		signup.findViewById(R.id.agreement).performClick();
 		UserAgreementActivity agreement = next(signup, UserAgreementActivity.class);
-		until(() -> request("api2/user/getUserContent") != null);
-		idle();
+		until(() -> shadowOf(agreement.webView).getLastLoadData() != null);
 		assertEquals("<p>用户协议</p>", shadowOf(agreement.webView).getLastLoadData().data);
 
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");

@@ -56,15 +56,14 @@ public class HelpTest extends AppTest {
 		play.findViewById(R.id.playLayout2).performClick();
 		UserHelpActivity help = next(play, UserHelpActivity.class);
 		ListView list = ((PullToRefreshListView) help.findViewById(R.id.helpListView)).getRefreshableView();
-		until(() -> list.getAdapter().getCount() >= 2);
+		until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
 		assertEquals("如何提现？\n", texts(row));
 
 		row.findViewById(R.id.llayoutAll).performClick();
 		data("api2/user/problemDetail", "{\"id\":\"8\",\"content\":\"<p>在钱包里提现</p>\"}");
 		UserHelpDetailActivity detail = next(help, UserHelpDetailActivity.class);
-		until(() -> request("api2/user/problemDetail") != null);
-		idle();
+		until(() -> shadowOf(detail.webView).getLastLoadData() != null);
 		assertTrue(request("api2/user/problemDetail").contains("id=8"));
 		assertTrue(shadowOf(detail.webView).getLastLoadData().data.contains("<p>在钱包里提现</p>"));
 	}

@@ -107,8 +107,7 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void checksTheIdentity() throws Exception {
 		UserAcountActivity account = account();
-		until(() -> request("api2/user/isAuth") != null);
-		idle();
+		until(() -> "未认证".equals(account.tvPhone.getText().toString()));
 		account.findViewById(R.id.user_identify).performClick();
 		UserIdentifyActivity identify = next(account, UserIdentifyActivity.class);
 		type(identify, R.id.usi_name, "王小明");
