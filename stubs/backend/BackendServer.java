@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server (not part of this repository): for a request to /<path>
-// it answers {"success":1,"message":"","data":<the file <data dir>/<path>.json>}, or
+// it answers {"success":1,"message":"","data":<the file <data dir>/<path>.json>} (or, where it is
+// there, <data dir>/<path>/<name>=<value>.json for one of the request's parameters), or
 // {"success":0,"message":"..."} when there is no such file, and prints each request's path and
 // parameters (GET query, POST form or multipart).
 // Run: java backend.BackendServer <port> <data dir>; from a test: BackendServer.start(0, dir).
@@ -61,7 +62,14 @@ public class BackendServer {
 		System.out.println("backend: " + exchange.getRequestMethod() + " /" + path + " " + params);
 		requests.add(path + " " + params);
 
+		// a file for one of the request's parameters (<path>/<name>=<value>.json) comes first
 		File file = new File(dataDir, path + ".json");
+		for (String param : params) {
+			File byParam = new File(new File(dataDir, path), param + ".json");
+			if (!path.isEmpty() && byParam.isFile()) {
+				file = byParam;
+			}
+		}
 		String reply;
 		if (!path.isEmpty() && file.isFile()) {
 			reply = "{\"success\":1,\"message\":\"\",\"data\":" + new String(Files.readAllBytes(file.toPath()), "UTF-8").trim() + "}";

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.zallenor.app.R;
 
-import java.io.File;
 
 import org.junit.Test;
 
@@ -41,12 +40,11 @@ public class BookTableTest extends FoodTest {
 		order.submitButton.performClick();
 		assertEquals("请选择就餐时间！", toast());
 
-		// a later date from the calendar (the server's time answer is missing: the phone's clock is used)
-		new File(data, "api/res/getResTimeList.json").delete();
+		// a later date from the calendar, which starts at the server's time
+		data("api/res/getResTimeList/uuid=13", "{\"curTime\":" + System.currentTimeMillis() + "}");
 		order.findViewById(R.id.order_date).performClick();
 		FoodDateActivity date = start(FoodDateActivity.class, nextStarted(order));
 		until(() -> date.datas != null);
-		data("api/res/getResTimeList", TIMES);
 		GridView grid = (GridView) date.findViewById(R.id.grid_date);
 		int tomorrow = -date.frontDays + 1;
 		grid.getAdapter().getView(tomorrow, null, grid).performClick();
