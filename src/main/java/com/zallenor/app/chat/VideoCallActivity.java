@@ -1,61 +1,15 @@
 package com.zallenor.app.chat;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
-import com.zallenor.app.R;
 import com.zallenor.app.chat.applib.controller.HXSDKHelper;
-import com.zallenor.app.widget.FLActivity;
 
 /**
- * A video call with extra "username" (extra "isComingCall" when it rings here). There are no
- * calls here: the screen shows the other party and closes on hang-up. While it is open the chat
- * helper counts a video call as on, so a notification opens this screen.
+ * A video call with extra "username" (extra "isComingCall" when it rings here): the voice call's
+ * screen, during which the chat helper counts a video call as on.
  */
-public class VideoCallActivity extends FLActivity implements View.OnClickListener {
-
-	TextView nickText, stateText;
-	Button hangupButton;
+public class VideoCallActivity extends VoiceCallActivity {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		navSetContentView(R.layout.activity_video_call);
-		((DemoHXSDKHelper) HXSDKHelper.getInstance()).isVideoCalling = true;
-		linkUiVar();
-		bindListener();
-		ensureUi();
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		((DemoHXSDKHelper) HXSDKHelper.getInstance()).isVideoCalling = false;
-	}
-
-	@Override
-	public void linkUiVar() {
-		nickText = (TextView) findViewById(R.id.tv_nick);
-		stateText = (TextView) findViewById(R.id.tv_call_state);
-		hangupButton = (Button) findViewById(R.id.btn_hangup_call);
-	}
-
-	@Override
-	public void bindListener() {
-		hangupButton.setOnClickListener(this);
-	}
-
-	@Override
-	public void ensureUi() {
-		hideNavbar(true);
-		nickText.setText(getIntent().getStringExtra("username"));
-		stateText.setText(getIntent().getBooleanExtra("isComingCall", false) ? "来电" : "正在呼叫...");
-	}
-
-	@Override
-	public void onClick(View v) {
-		finish();
+	protected void setCalling(boolean calling) {
+		((DemoHXSDKHelper) HXSDKHelper.getInstance()).isVideoCalling = calling;
 	}
 }

@@ -12,7 +12,8 @@ import com.zallenor.app.widget.FLActivity;
 /**
  * A voice call with extra "username" (extra "isComingCall" when it rings here). There are no
  * calls here: the screen shows the other party and closes on hang-up. While it is open the chat
- * helper counts a voice call as on, so a notification opens this screen.
+ * helper counts a voice call as on, so a notification opens this screen. VideoCallActivity is the
+ * same screen for a video call.
  */
 public class VoiceCallActivity extends FLActivity implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public class VoiceCallActivity extends FLActivity implements View.OnClickListene
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		navSetContentView(R.layout.activity_voice_call);
-		((DemoHXSDKHelper) HXSDKHelper.getInstance()).isVoiceCalling = true;
+		setCalling(true);
 		linkUiVar();
 		bindListener();
 		ensureUi();
@@ -32,7 +33,11 @@ public class VoiceCallActivity extends FLActivity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		((DemoHXSDKHelper) HXSDKHelper.getInstance()).isVoiceCalling = false;
+		setCalling(false);
+	}
+
+	protected void setCalling(boolean calling) {
+		((DemoHXSDKHelper) HXSDKHelper.getInstance()).isVoiceCalling = calling;
 	}
 
 	@Override
