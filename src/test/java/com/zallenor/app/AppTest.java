@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -112,11 +113,38 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Clicks the first shown view whose text is text. */
+	/** Taps the first shown view whose text is text. */
 	protected static void click(View root, String text) {
 		View view = find(root, text);
 		assertTrue("no view shows " + text, view != null);
+		tap(view);
+	}
+
+	/** Taps a view as a finger does: it fails on a view that isn't shown or has no size. */
+	protected static void tap(View view) {
+		assertTrue("no view to tap", view != null);
+		assertTrue("not shown: " + view, view.isShown());
+		layout(view);
+		assertTrue("0 px: " + view, view.getWidth() > 0 && view.getHeight() > 0);
 		view.performClick();
+	}
+
+	/** Runs the layout pass that the next frame would run on the view's window. */
+	protected static void layout(View view) {
+		View root = view.getRootView();
+		if (root.isLayoutRequested() || view.isLayoutRequested()) {
+			root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+			root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+		}
+	}
+
+	/** The row that a list or grid shows on the screen at position (of its own adapter, headers included). */
+	protected static View shownRow(AdapterView<?> list, int position) {
+		layout(list);
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		assertTrue("row " + position + " is not on the screen", row != null);
+		return row;
 	}
 
 	protected static View find(View view, String text) {

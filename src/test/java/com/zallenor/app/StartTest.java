@@ -72,7 +72,7 @@ public class StartTest extends AppTest {
 		for (int i = 0; i < root.getChildCount(); i++) {
 			android.view.View view = root.getChildAt(i).findViewById(id);
 			if (view != null && view.getVisibility() == android.view.View.VISIBLE) {
-				view.performClick();
+				tap(view);
 				return;
 			}
 		}

@@ -68,7 +68,7 @@ public class ChatTest extends AppTest {
 		UserSigninActivity signin = start(UserSigninActivity.class);
 		signin.phoneEdit.setText("13800000000");
 		signin.passwordEdit.setText("secret");
-		signin.findViewById(R.id.login).performClick();
+		tap(signin.findViewById(R.id.login));
 		until(() -> "u1".equals(EMChatManager.getInstance().getCurrentUser()));
 		idle();
 		assertNotNull("CHAT_SIGNUP reached MainActivity", main.inviteDao);
@@ -79,14 +79,14 @@ public class ChatTest extends AppTest {
 		ChatActivity chat = screen.get();
 		EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
 		input.setText("你好");
-		chat.findViewById(R.id.btn_send).performClick();
+		tap(chat.findViewById(R.id.btn_send));
 		input.setText("在吗");
-		chat.findViewById(R.id.iv_emoticons_normal).performClick();
+		tap(chat.findViewById(R.id.iv_emoticons_normal));
 		android.widget.GridView faces = (android.widget.GridView) chat.findViewById(R.id.gridview);
 		faces.performItemClick(null, 0, 0);
-		chat.findViewById(R.id.btn_send).performClick();
+		tap(chat.findViewById(R.id.btn_send));
 		assertEquals("", input.getText().toString());
-		chat.findViewById(R.id.btn_picture).performClick();
+		tap(chat.findViewById(R.id.btn_picture));
 		Intent pick = nextStarted(chat);
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		File picture = File.createTempFile("pic", ".jpg");
@@ -101,7 +101,7 @@ public class ChatTest extends AppTest {
 		until(() -> find(chatRoot, "你好") != null && find(chatRoot, "在吗[):]") != null);
 		// the picture opens big
 		until(() -> find(chatRoot, "[图片]") != null);
-		find(chatRoot, "[图片]").performClick();
+		tap(find(chatRoot, "[图片]"));
 		Intent big = nextStarted(chat);
 		assertEquals(Uri.fromFile(picture), big.getParcelableExtra("uri"));
 		start(ShowBigImageActivity.class, big);
@@ -126,7 +126,7 @@ public class ChatTest extends AppTest {
 		java.util.List<android.app.Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
 		assertEquals(1, shown.size());
 		assertEquals("阿紫", shadowOf(shown.get(0).contentIntent).getSavedIntent().getStringExtra("nick"));
-		row(find(root, "晚上吃饭")).performClick();
+		tap(row(find(root, "晚上吃饭")));
 		Intent open = nextStarted(msg);
 		assertEquals("f1", open.getStringExtra("userId"));
 		assertEquals("阿紫", open.getStringExtra("nick"));
@@ -140,7 +140,7 @@ public class ChatTest extends AppTest {
 		// deleting the conversation removes it from the list
 		until(() -> find(root, "晚上吃饭") != null);
 		row(find(root, "晚上吃饭")).performLongClick();
-		msg.findViewById(R.id.overlay_action_confirm).performClick();
+		tap(msg.findViewById(R.id.overlay_action_confirm));
 		until(() -> find(root, "阿紫") == null);
 		assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
 	}
@@ -158,7 +158,7 @@ public class ChatTest extends AppTest {
 		TabMsgActivity msg = start(TabMsgActivity.class);
 		View root = msg.getWindow().getDecorView();
 		until(() -> find(root, "跑步团") != null);
-		row(find(root, "跑步团")).performClick();
+		tap(row(find(root, "跑步团")));
 		Intent open = nextStarted(msg);
 		assertEquals(2, open.getIntExtra("chatType", 0));
 		assertEquals("g7", open.getStringExtra("groupId"));
@@ -173,7 +173,7 @@ public class ChatTest extends AppTest {
 		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
 				new Intent(app(), ChatActivity.class).putExtra("userId", "f1").putExtra("nick", "阿紫")).setup();
 		ChatActivity chat = screen.get();
-		chat.findViewById(R.id.btn_set_mode_voice).performClick();
+		tap(chat.findViewById(R.id.btn_set_mode_voice));
 		View speak = chat.findViewById(R.id.btn_press_to_speak);
 		assertEquals(View.VISIBLE, speak.getVisibility());
 		speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));

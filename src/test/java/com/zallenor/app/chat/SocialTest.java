@@ -64,23 +64,23 @@ public class SocialTest extends AppTest {
 		data("api/chat/myFriendList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\"}]}");
 		MyFriendActivity friends = start(MyFriendActivity.class);
 		until(() -> find(friends.findViewById(R.id.activity_nosearch_search_list), "阿紫") != null);
-		friends.getRight().performClick();
+		tap(friends.getRight());
 		Intent next = nextStarted(friends);
 		assertEquals(MyFriendSearchActivity.class.getName(), next.getComponent().getClassName());
 		MyFriendSearchActivity search = start(MyFriendSearchActivity.class, next);
 
 		// an empty word only tells so
-		search.findViewById(R.id.activity_nosearch_search_button).performClick();
+		tap(search.findViewById(R.id.activity_nosearch_search_button));
 		assertEquals("请输入要搜索的昵称或手机号！", toast());
 		assertNull(request("api/chat/searchUser"));
 
 		data("api/chat/searchUser", "[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\",\"show_time\":\"刚刚\"}]");
 		((EditText) search.findViewById(R.id.activity_nosearch_edit)).setText("阿紫");
-		search.findViewById(R.id.activity_nosearch_search_button).performClick();
+		tap(search.findViewById(R.id.activity_nosearch_search_button));
 		View root = search.findViewById(R.id.activity_nosearch_search_list);
 		until(() -> find(root, "阿紫") != null);
 		assertTrue(request("api/chat/searchUser").contains("nick=阿紫"));
-		ChatTest.row(find(root, "阿紫")).performClick();
+		tap(ChatTest.row(find(root, "阿紫")));
 		next = nextStarted(search);
 		assertEquals("f1", next.getStringExtra("uuid"));
 
@@ -90,18 +90,18 @@ public class SocialTest extends AppTest {
 		until(() -> profile.nearView != null);
 		assertEquals("关注", profile.jobText.getText().toString());
 		data("api/chat/doAction", "\"\"");
-		profile.findViewById(R.id.quit_group_layout).performClick();
+		tap(profile.findViewById(R.id.quit_group_layout));
 		until(() -> "已成功关注".equals(toast()));
 		assertTrue(request("api/chat/doAction").contains("type=1"));
 
 		// a friend's nick
 		assertEquals("修改", profile.getRight().getText().toString());
-		profile.getRight().performClick();
+		tap(profile.getRight());
 		ChatGroupNickActivity nick = start(ChatGroupNickActivity.class, nextStarted(profile));
 		data("api/chat/updateFriendNick", "\"\"");
 		nick.nickEditText.setText("紫紫");
 		data("api/chat/myFriendList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"nickName\":\"紫紫\",\"distance\":\"1.2\"}]}");
-		nick.getRight().performClick();
+		tap(nick.getRight());
 		until(() -> "修改成功".equals(toast()));
 		until(() -> find(friends.findViewById(R.id.activity_nosearch_search_list), "紫紫") != null);
 		assertTrue(request("api/chat/updateFriendNick").contains("nick=紫紫"));
@@ -110,14 +110,14 @@ public class SocialTest extends AppTest {
 		// follows
 		data("api/chat/myAttentionList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\"}]}");
 		MyActivity my = start(MyActivity.class);
-		my.findViewById(R.id.my_others_profile_layout).performClick();
+		tap(my.findViewById(R.id.my_others_profile_layout));
 		next = nextStarted(my);
 		assertEquals(MyAttenActivity.class.getName(), next.getComponent().getClassName());
 		MyAttenActivity follows = start(MyAttenActivity.class, next);
 		until(() -> find(follows.getWindow().getDecorView(), "阿紫") != null);
 
 		// a chat from the profile
-		profile.findViewById(R.id.join_group_layout).performClick();
+		tap(profile.findViewById(R.id.join_group_layout));
 		next = nextStarted(profile);
 		assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("f1", next.getStringExtra("userId"));
@@ -137,11 +137,11 @@ public class SocialTest extends AppTest {
 
 		// create a group with a name and a picture
 		ChatGroupAdd1Activity add1 = start(ChatGroupAdd1Activity.class);
-		add1.findViewById(R.id.group_add_next).performClick();
+		tap(add1.findViewById(R.id.group_add_next));
 		assertEquals("群名称不能为空", toast());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		add1.avatarView.performClick();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		tap(add1.avatarView);
+		tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
 		idle();
 		Intent pick = shadowOf(add1).getNextStartedActivityForResult().intent;
 		File picture = File.createTempFile("group", ".jpg");
@@ -152,11 +152,11 @@ public class SocialTest extends AppTest {
 		shadowOf(add1).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		until(() -> add1.photoPath != null);
 		add1.nameEditText.setText("读书会");
-		add1.findViewById(R.id.group_add_next).performClick();
+		tap(add1.findViewById(R.id.group_add_next));
 		ChatGroupAdd2Activity add2 = start(ChatGroupAdd2Activity.class, nextStarted(add1));
 		data("api/chat/addGroup", "\"\"");
 		add2.introEditText.setText("每周一本");
-		add2.findViewById(R.id.group_add_create).performClick();
+		tap(add2.findViewById(R.id.group_add_create));
 		until(() -> "创建成功".equals(toast()));
 		String sent = request("api/chat/addGroup");
 		assertTrue(sent, sent.contains("group_name=读书会") && sent.contains("picture=http://127.0.0.1:1/g.jpg"));
@@ -167,9 +167,9 @@ public class SocialTest extends AppTest {
 		data("api/chat/groupList", "{\"items\":[{\"group_id\":\"" + other.getGroupId() + "\",\"group_name\":\"跑步团\"}]}");
 		GroupSearchActivity search = start(GroupSearchActivity.class);
 		search.searchInput.setText("跑步");
-		search.findViewById(R.id.post_grid_search_button).performClick();
+		tap(search.findViewById(R.id.post_grid_search_button));
 		until(() -> request("api/chat/groupList").contains("keyword=跑步") && find(search.getWindow().getDecorView(), "跑步团") != null);
-		ChatTest.row(find(search.getWindow().getDecorView(), "跑步团")).performClick();
+		tap(ChatTest.row(find(search.getWindow().getDecorView(), "跑步团")));
 		Intent next = nextStarted(search);
 		data("api/chat/groupInfo", "{\"group_id\":\"" + other.getGroupId() + "\",\"group_name\":\"跑步团\",\"u_uuid\":\"o9\",\"is_join\":\"0\","
 				+ "\"affiliations_count\":\"2\",\"maxusers\":\"200\",\"created_at\":\"2026-12-01 10:00\","
@@ -177,15 +177,15 @@ public class SocialTest extends AppTest {
 		ChatGroupViewActivity view = start(ChatGroupViewActivity.class, next);
 		until(() -> view.groupType != null);
 		assertEquals(View.VISIBLE, view.sureButton.getVisibility());
-		view.sureButton.performClick();
+		tap(view.sureButton);
 		ChatGroupApplyActivity apply = start(ChatGroupApplyActivity.class, nextStarted(view));
 		until(() -> ChatGroupApplyActivity.getGroup(apply) != null);
 		apply.messageEdit.setText("想一起跑");
-		apply.applyButton.performClick();
+		tap(apply.applyButton);
 		until(() -> apply.isFinishing());
 
 		// its members
-		view.findViewById(R.id.group_look_members).performClick();
+		tap(view.findViewById(R.id.group_look_members));
 		next = nextStarted(view);
 		assertEquals(GroupMemerActivity.class.getName(), next.getComponent().getClassName());
 		GroupMemerActivity members = start(GroupMemerActivity.class, next);
@@ -195,18 +195,18 @@ public class SocialTest extends AppTest {
 		org.robolectric.android.controller.ActivityController<ChatActivity> screen = org.robolectric.Robolectric.buildActivity(ChatActivity.class,
 				new Intent(app(), ChatActivity.class).putExtra("chatType", 2).putExtra("groupId", mine).putExtra("group_name", "读书会")).setup();
 		ChatActivity chat = screen.get();
-		chat.findViewById(R.id.container_to_group).performClick();
+		tap(chat.findViewById(R.id.container_to_group));
 		GroupDetailsActivity details = start(GroupDetailsActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent);
 		screen.pause().stop().destroy();
-		details.findViewById(R.id.rl_change_group_name).performClick();
+		tap(details.findViewById(R.id.rl_change_group_name));
 		AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
 		details.nameEdit.setText(" ");
-		rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(rename.getButton(DialogInterface.BUTTON_POSITIVE));
 		idle();
 		assertEquals("群名称不能为空", toast());
-		details.findViewById(R.id.rl_change_group_name).performClick();
+		tap(details.findViewById(R.id.rl_change_group_name));
 		details.nameEdit.setText("读书会2");
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 		until(() -> EMGroupManager.getInstance().getGroup(mine).getGroupName().equals("读书会2")
 				&& find(details.getWindow().getDecorView(), "读书会2(1人)") != null);
 
@@ -232,7 +232,7 @@ public class SocialTest extends AppTest {
 		data("api/chat/groupInfo", "{\"group_id\":\"g1\",\"group_name\":\"跑步团\",\"notice\":\"周六七点\",\"u_uuid\":\"u1\"}");
 		MyGroupViewActivity group = start(MyGroupViewActivity.class, new Intent(app(), MyGroupViewActivity.class).putExtra("group_id", "g1"));
 		until(() -> group.groupType != null);
-		group.findViewById(R.id.title).performClick();
+		tap(group.findViewById(R.id.title));
 		Intent next = nextStarted(group);
 		assertEquals(ChatGroupNoticeActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("周六七点", next.getStringExtra("notice"));
@@ -263,9 +263,9 @@ public class SocialTest extends AppTest {
 		ChatGroupViewActivity view = start(ChatGroupViewActivity.class,
 				new Intent(app(), ChatGroupViewActivity.class).putExtra("group_id", open.getGroupId()));
 		until(() -> view.loadState == 2);
-		view.findViewById(R.id.quit_group_layout).performClick();
+		tap(view.findViewById(R.id.quit_group_layout));
 		assertEquals("退出", view.getSure().getText().toString());
-		view.getSure().performClick();
+		tap(view.getSure());
 		until(() -> "退出群组".equals(toast()));
 		assertTrue(request("api/chat/outGroup").contains("group_id=" + open.getGroupId()));
 		assertTrue(!EMGroupManager.getInstance().getGroupFromServer(open.getGroupId()).getMembers().contains("u1"));
@@ -281,7 +281,7 @@ public class SocialTest extends AppTest {
 		assertEquals("f4", nextStarted(details).getStringExtra("uuid"));
 		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(1), 1, 1);
 		idle();
-		grid.getChildAt(1).findViewById(R.id.badge_delete).performClick();
+		tap(grid.getChildAt(1).findViewById(R.id.badge_delete));
 		until(() -> !EMGroupManager.getInstance().getGroup(mine.getGroupId()).getMembers().contains("f4"));
 		until(() -> find(details.getWindow().getDecorView(), "读书会(1人)") != null);
 	}
@@ -324,7 +324,7 @@ public class SocialTest extends AppTest {
 		data("api/chat/checkUser", "[{\"name\":\"阿明\",\"tel\":\"13800001111,13900002222\",\"isUser\":1},"
 				+ "{\"name\":\"小红\",\"tel\":\"13700003333\",\"isUser\":0}]");
 		MyFriendSearchActivity search = start(MyFriendSearchActivity.class);
-		search.findViewById(R.id.activity_share_layout).performClick();
+		tap(search.findViewById(R.id.activity_share_layout));
 		View list = search.findViewById(R.id.activity_nosearch_search_list);
 		until(() -> find(list, "小红") != null);
 		String sent = request("api/chat/checkUser");

@@ -27,8 +27,8 @@ public class BookTableTest extends FoodTest {
 		data("api/shop/getShopInfo", RestaurantPageTest.INFO);
 		FoodViewActivity page = start(FoodViewActivity.class, new Intent(app(), FoodViewActivity.class).putExtra("id", "7"));
 		until(() -> page.foodType != null);
-		page.findViewById(R.id.f_call_button).performClick();
-		page.findViewById(R.id.left_button).performClick();
+		tap(page.findViewById(R.id.f_call_button));
+		tap(page.findViewById(R.id.left_button));
 		Intent next = nextStarted(page);
 		assertEquals(FoodSubOrderActivity.class.getName(), next.getComponent().getClassName());
 		data("api/res/getResTimeList", TIMES);
@@ -37,66 +37,66 @@ public class BookTableTest extends FoodTest {
 		until(() -> times.getChildCount() > 0);
 
 		// no time yet: the app's message, nothing sent
-		order.submitButton.performClick();
+		tap(order.submitButton);
 		assertEquals("请选择就餐时间！", toast());
 
 		// a later date from the calendar, which starts at the server's time
 		data("api/res/getResTimeList/uuid=13", "{\"curTime\":" + System.currentTimeMillis() + "}");
-		order.findViewById(R.id.order_date).performClick();
+		tap(order.findViewById(R.id.order_date));
 		FoodDateActivity date = start(FoodDateActivity.class, nextStarted(order));
 		until(() -> date.datas != null);
 		GridView grid = (GridView) date.findViewById(R.id.grid_date);
 		int tomorrow = -date.frontDays + 1;
-		grid.getAdapter().getView(tomorrow, null, grid).performClick();
+		tap(grid.getAdapter().getView(tomorrow, null, grid));
 		String day = CalendarAdapter.formatDayTime3(Long.parseLong(date.datas.get(tomorrow).getTime()));
 		until(() -> day.equals(order.dateText.getText().toString()) && times.getChildCount() == 3);
-		order.submitButton.performClick();
+		tap(order.submitButton);
 		assertEquals("请选择就餐时间！", toast());
 
-		order.findViewById(R.id.order_menu).performClick();
+		tap(order.findViewById(R.id.order_menu));
 		assertTrue(order.pickLayout.isShown());
 		click(times, "18:00");
 		assertEquals("18:00", order.timeString);
-		order.submitButton.performClick();
+		tap(order.submitButton);
 		assertEquals("请选择菜谱！", toast());
 
 		// a table
 		data("api/res/getTableCate", "[{\"id\":\"1\",\"name\":\"大厅\"}]");
 		data("api/res/getResTable", "[{\"id\":\"t1\",\"name\":\"四人桌\",\"min_consume\":\"100\",\"seatingNum\":\"4\"}]");
-		order.findViewById(R.id.order_table).performClick();
+		tap(order.findViewById(R.id.order_table));
 		FoodTableActivity table = start(FoodTableActivity.class, nextStarted(order));
 		until(() -> table.foodTableList != null && rows(table.pullRefreshList).getCount() == 1);
 		assertTrue(request("api/res/getResTable").contains("day=" + day));
-		row(table.pullRefreshList, 0).findViewById(R.id.select).performClick();
-		table.findViewById(R.id.btn_confirm).performClick();
+		tap(row(table.pullRefreshList, 0).findViewById(R.id.select));
+		tap(table.findViewById(R.id.btn_confirm));
 		idle();
 		assertEquals("t1", order.orderTime);
-		order.submitButton.performClick();
+		tap(order.submitButton);
 		assertEquals("点菜金额需大于选桌的最低消费！", toast());
 
 		// two dishes reaching the table's minimum spend
 		data("api/res/getResCategory", "[{\"id\":\"c1\",\"name\":\"热菜\"}]");
 		data("api/res/getResFood", "[{\"id\":\"d1\",\"category_id\":\"c1\",\"name\":\"红烧肉\",\"price\":\"60\"},{\"id\":\"d2\",\"category_id\":\"c1\",\"name\":\"清蒸鱼\",\"price\":\"50\"}]");
-		order.findViewById(R.id.order_remark).performClick();
+		tap(order.findViewById(R.id.order_remark));
 		FoodMenuActivity menu = start(FoodMenuActivity.class, nextStarted(order));
 		View list = menu.menuListView;
 		until(() -> menu.cachedMenus != null && rows(list).getCount() == 2);
-		row(list, 0).findViewById(R.id.inc).performClick();
+		tap(row(list, 0).findViewById(R.id.inc));
 		assertEquals("还差40.0元", ((TextView) menu.findViewById(R.id.btn_confirm)).getText().toString());
-		row(list, 1).findViewById(R.id.inc).performClick();
-		menu.findViewById(R.id.btn_confirm).performClick();
+		tap(row(list, 1).findViewById(R.id.inc));
+		tap(menu.findViewById(R.id.btn_confirm));
 		idle();
 		assertTrue(order.timeText.getText().toString().startsWith("2份"));
 
 		// contact, then submit: the request carries the dishes, and the payment screen opens
 		((EditText) order.findViewById(R.id.edit_name)).setText("王先生");
 		order.phoneInput.setText("");
-		order.submitButton.performClick();
+		tap(order.submitButton);
 		assertEquals("请填写联系人电话！", toast());
 		assertNull(request("api/res/resBook"));
 		order.phoneInput.setText("13800000000");
 		data("api/res/resBook", "{\"order_sn\":\"B1\",\"price\":\"110\"}");
-		order.submitButton.performClick();
+		tap(order.submitButton);
 		until(() -> order.isFinishing());
 		String sent = request("api/res/resBook");
 		assertTrue(sent, sent.contains("day=" + day) && sent.contains("time=18:00") && sent.contains("room_id=t1")

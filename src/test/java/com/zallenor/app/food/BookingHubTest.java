@@ -22,29 +22,29 @@ public class BookingHubTest extends AppTest {
 	public void homeOpensTheHubWhoseButtonsOpenTheirLists() throws Exception {
 		signIn();
 		TabHomeActivity2 home = start(TabHomeActivity2.class);
-		home.findViewById(R.id.top_right_image).performClick();
+		tap(home.findViewById(R.id.top_right_image));
 		Intent next = nextStarted(home);
 		assertEquals(BookingActivity.class.getName(), next.getComponent().getClassName());
 		BookingActivity hub = start(BookingActivity.class, next);
 
-		hub.findViewById(R.id.booking_food).performClick();
+		tap(hub.findViewById(R.id.booking_food));
 		assertEquals(FoodListActivity.class.getName(), nextStarted(hub).getComponent().getClassName());
 		int[] buttons = {R.id.booking_beauty, R.id.booking_ktv, R.id.booking_flower, R.id.booking_cake, R.id.booking_foot};
 		int[] types = {2, 3, 4, 5, 8};
 		for (int i = 0; i < buttons.length; i++) {
-			hub.findViewById(buttons[i]).performClick();
+			tap(hub.findViewById(buttons[i]));
 			next = nextStarted(hub);
 			assertEquals(OtherListActivity.class.getName(), next.getComponent().getClassName());
 			assertEquals(types[i], next.getIntExtra("type", 0));
 		}
 		int[] pages = {R.id.booking_hotel, R.id.booking_flight, R.id.booking_train};
 		for (int i = 0; i < pages.length; i++) {
-			hub.findViewById(pages[i]).performClick();
+			tap(hub.findViewById(pages[i]));
 			next = nextStarted(hub);
 			assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
 			assertEquals(i + 1, next.getIntExtra("type", 0));
 		}
-		hub.findViewById(R.id.booking_welfare).performClick();
+		tap(hub.findViewById(R.id.booking_welfare));
 		assertEquals(Intent.ACTION_VIEW, nextStarted(hub).getAction());
 	}
 

@@ -25,17 +25,17 @@ public class FoodListTest extends FoodTest {
 		until(() -> rows(list.findViewById(R.id.list)).getCount() == 1 && find(list.findViewById(R.id.category_list), "川菜") != null);
 		assertTrue(texts(row(list.findViewById(R.id.list), 0)).contains("老上海"));
 
-		list.findViewById(R.id.area_layout).performClick();
+		tap(list.findViewById(R.id.area_layout));
 		until(() -> find(list.findViewById(R.id.area_list), "徐家汇") != null);
 		click(list.findViewById(R.id.area_list), "徐家汇");
 		until(() -> request("api/shop/getShopList").contains("area_id=12"));
-		list.findViewById(R.id.category_layout).performClick();
+		tap(list.findViewById(R.id.category_layout));
 		click(list.findViewById(R.id.category_list), "川菜");
 		until(() -> request("api/shop/getShopList").contains("category_id=3"));
 		assertTrue(request("api/shop/getShopList").contains("area_id=12"));
 		assertTrue(request("api/shop/getShopList").contains("city_id=1"));
 
-		row(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem).performClick();
+		tap(row(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem));
 		Intent next = nextStarted(list);
 		assertEquals(FoodViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("7", next.getStringExtra("id"));
@@ -46,23 +46,23 @@ public class FoodListTest extends FoodTest {
 		signIn();
 		data("api/shop/getShopList", "{\"items\":[]}");
 		FoodListActivity list = start(FoodListActivity.class);
-		list.findViewById(R.id.btn_navbar_right).performClick();
+		tap(list.findViewById(R.id.btn_navbar_right));
 		FoodSearchActivity search = start(FoodSearchActivity.class, nextStarted(list));
 
-		search.findViewById(R.id.btn_search).performClick();
+		tap(search.findViewById(R.id.btn_search));
 		assertEquals("请输入要搜索的内容！", toast());
 		assertNull(request("api/shop/getSearchShopList"));
 
 		// nothing found: the empty notice instead of the results
 		data("api/shop/getSearchShopList", "{\"items\":[]}");
 		((EditText) search.findViewById(R.id.edit_search)).setText("无此店");
-		search.findViewById(R.id.btn_search).performClick();
+		tap(search.findViewById(R.id.btn_search));
 		until(() -> search.findViewById(R.id.empty_message).isShown());
 		assertFalse(search.findViewById(R.id.result_layout).isShown());
 
 		data("api/shop/getSearchShopList", "{\"items\":[" + SHOP + "]}");
 		((EditText) search.findViewById(R.id.edit_search)).setText("老上海");
-		search.findViewById(R.id.btn_search).performClick();
+		tap(search.findViewById(R.id.btn_search));
 		until(() -> rows(search.findViewById(R.id.result_list)).getCount() == 1 && search.findViewById(R.id.result_list).isShown());
 		assertTrue(request("api/shop/getSearchShopList").contains("keyword=老上海"));
 		assertTrue(texts(row(search.findViewById(R.id.result_list), 0)).contains("老上海"));

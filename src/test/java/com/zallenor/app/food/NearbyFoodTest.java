@@ -30,17 +30,17 @@ public class NearbyFoodTest extends FoodTest {
 		Robolectric.buildService(ZalleNorService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
 		until(() -> near.nearList != null && rows(near.storeList).getCount() == 1);
 
-		near.findViewById(R.id.location_sort_action).performClick();
+		tap(near.findViewById(R.id.location_sort_action));
 		click(near.findViewById(R.id.item_location), "离我最近");
 		until(() -> request("api/shop/getShopList").contains("order_type=2"));
-		near.findViewById(R.id.type_sort_action).performClick();
+		tap(near.findViewById(R.id.type_sort_action));
 		click(near.findViewById(R.id.item_type), "美食");
 		until(() -> request("api/shop/getShopList").contains("type=1,") || request("api/shop/getShopList").contains("type=1]"));
 		assertTrue(request("api/shop/getShopList").contains("order_type=2"));
 		assertTrue(request("api/shop/getShopList").contains("lat=39.915"));
 
 		until(() -> rows(near.storeList).getCount() == 1);
-		row(near.storeList, 0).findViewById(R.id.unread_layout).performClick();
+		tap(row(near.storeList, 0).findViewById(R.id.unread_layout));
 		Intent next = nextStarted(near);
 		assertEquals(FoodViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("7", next.getStringExtra("id"));
@@ -50,15 +50,15 @@ public class NearbyFoodTest extends FoodTest {
 	public void searchesNearbyFromTheHomeTab() throws Exception {
 		signIn();
 		TabHomeActivity2 home = start(TabHomeActivity2.class);
-		home.findViewById(R.id.search_edittext).performClick();
+		tap(home.findViewById(R.id.search_edittext));
 		NearSearchActivity search = start(NearSearchActivity.class, nextStarted(home));
-		search.findViewById(R.id.search_button).performClick();
+		tap(search.findViewById(R.id.search_button));
 		assertEquals("请输入要搜索的内容！", toast());
 		assertNull(request("api/shop/getSearchShopList"));
 
 		data("api/shop/getSearchShopList", NEAR);
 		((EditText) search.findViewById(R.id.search_input)).setText("老上海");
-		search.findViewById(R.id.search_button).performClick();
+		tap(search.findViewById(R.id.search_button));
 		until(() -> rows(search.findViewById(R.id.search_list)).getCount() == 1 && search.findViewById(R.id.search_list).isShown());
 		assertTrue(request("api/shop/getSearchShopList").contains("keyword=老上海"));
 		assertTrue(texts(row(search.findViewById(R.id.search_list), 0)).contains("老上海"));

@@ -29,12 +29,12 @@ public class RestaurantPageTest extends FoodTest {
 		assertTrue(request("api/shop/getShopInfo").contains("id=7"));
 		assertTrue(texts(page.getWindow().getDecorView()).contains("老上海"));
 
-		page.findViewById(R.id.f_shop_img).performClick();
+		tap(page.findViewById(R.id.f_shop_img));
 		PhotoListActivity photos = start(PhotoListActivity.class, nextStarted(page));
 		GridView grid = (GridView) photos.findViewById(R.id.photo_listview);
 		View cell = grid.getAdapter().getView(0, null, grid);
 		assertTrue(texts(cell).contains("大堂"));
-		cell.findViewById(R.id.image).performClick();
+		tap(cell.findViewById(R.id.image));
 		Intent next = nextStarted(photos);
 		assertEquals("a1", next.getStringExtra("id"));
 		data("api/shop/lookAlbum", "[{\"picture_m\":\"\"},{\"picture_m\":\"\"}]");
@@ -43,12 +43,12 @@ public class RestaurantPageTest extends FoodTest {
 		assertTrue(request("api/shop/lookAlbum").contains("album_uuid=a1"));
 
 		data("api/res/getResFood", "[{\"id\":\"d1\",\"name\":\"红烧肉\",\"price\":\"60\"}]");
-		page.findViewById(R.id.f_info_text).performClick();
+		tap(page.findViewById(R.id.f_info_text));
 		FoodRecommendMenuActivity dishes = start(FoodRecommendMenuActivity.class, nextStarted(page));
 		until(() -> request("api/res/getResFood") != null && rows(dishes.findViewById(R.id.listView)).getCount() == 1);
 		assertTrue(texts(row(dishes.findViewById(R.id.listView), 0)).contains("红烧肉"));
 
-		page.findViewById(R.id.f_menu_text).performClick();
+		tap(page.findViewById(R.id.f_menu_text));
 		data("api/res/getComTotal", "{\"sum\":\"1\",\"avg\":\"4\"}");
 		data("api/res/getComList", "{\"items\":[{\"nick\":\"小王\",\"content\":\"好吃\",\"evaluate\":\"4\",\"reply\":\"谢谢\"}]}");
 		ReplyListAcivity replies = start(ReplyListAcivity.class, nextStarted(page));
@@ -65,9 +65,9 @@ public class RestaurantPageTest extends FoodTest {
 		data("api/shop/getShopInfo", INFO);
 		click(page.getWindow().getDecorView(), "重试");
 		until(() -> page.foodType != null);
-		page.findViewById(R.id.f_call_button).performClick();
+		tap(page.findViewById(R.id.f_call_button));
 		assertTrue(page.findViewById(R.id.f_takeout_layout).isShown());
-		page.findViewById(R.id.f_plus_food_button).performClick();
+		tap(page.findViewById(R.id.f_plus_food_button));
 		assertEquals(UserSigninActivity.class.getName(), nextStarted(page).getComponent().getClassName());
 	}
 
@@ -77,10 +77,10 @@ public class RestaurantPageTest extends FoodTest {
 		data("api/common/comment", "{}");
 		Intent intent = new Intent(app(), ReplyAcivity.class).putExtra("order_sn", "R1").putExtra("s_uuid", "s7").putExtra("type", 301);
 		ReplyAcivity reply = start(ReplyAcivity.class, intent);
-		reply.findViewById(R.id.reply_tabbar_btn4).performClick();
+		tap(reply.findViewById(R.id.reply_tabbar_btn4));
 		assertTrue(reply.findViewById(R.id.reply_tabbar_btn4).isSelected());
 		((EditText) reply.findViewById(R.id.reply_content)).setText("很好");
-		reply.findViewById(R.id.reply_submit_btn).performClick();
+		tap(reply.findViewById(R.id.reply_submit_btn));
 		until(() -> reply.isFinishing());
 		String sent = request("api/common/comment");
 		assertTrue(sent, sent.contains("comment=4") && sent.contains("content=很好") && sent.contains("s_uuid=s7"));

@@ -68,7 +68,7 @@ public class LocationMapTest extends AppTest {
 		data("api/shop/getShopInfo", "{\"uuid\":\"u9\",\"name\":\"丽人馆\",\"lat\":\"31.19\",\"lng\":\"121.43\",\"open_24_hours\":\"1\"}");
 		OtherViewActivity shop = start(OtherViewActivity.class, new Intent().putExtra("id", "s1").putExtra("type", 2));
 		until(() -> shop.viewType != null);
-		shop.findViewById(R.id.shop_food_layout).performClick();
+		tap(shop.findViewById(R.id.shop_food_layout));
 		Intent next = nextStarted(shop);
 		assertEquals(MapNavActivity.class.getName(), next.getComponent().getClassName());
 
@@ -81,7 +81,7 @@ public class LocationMapTest extends AppTest {
 		runService();
 		assertEquals("抱歉，未找到可以导航的线路", toast());
 		assertEquals(View.VISIBLE, map.getRight().getVisibility());
-		map.getRight().performClick();
+		tap(map.getRight());
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("您尚未安装百度地图app或app版本过低，点击确认安装？", shadowOf(dialog).getMessage());
 	}
@@ -98,7 +98,7 @@ public class LocationMapTest extends AppTest {
 		assertEquals("未找到结果", toast());
 
 		((EditText) search.findViewById(R.id.search_input)).setText(" ");
-		search.findViewById(R.id.search_button).performClick();
+		tap(search.findViewById(R.id.search_button));
 		assertEquals("请输入搜索内容", toast());
 	}
 }

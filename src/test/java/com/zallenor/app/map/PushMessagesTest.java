@@ -68,7 +68,7 @@ public class PushMessagesTest extends AppTest {
 
 		data("api/common/getSystemInfoList", "{\"items\":[{\"title\":\"系统升级\",\"content\":\"今晚维护\",\"create_time\":\"2026-12-14\"}]}");
 		TabMyActivity2 my = start(TabMyActivity2.class);
-		my.findViewById(R.id.order).performClick();
+		tap(my.findViewById(R.id.order));
 		Intent next = nextStarted(my);
 		assertEquals(MsgLIstActivity.class.getName(), next.getComponent().getClassName());
 		MsgLIstActivity list = start(MsgLIstActivity.class, next);

@@ -23,7 +23,7 @@ public abstract class NearTestBase extends AppTest {
 	/** ChatNearActivity as the home tab's nearby entry opens it. */
 	ChatNearActivity openNearby() {
 		TabHomeActivity2 home = start(TabHomeActivity2.class);
-		home.findViewById(R.id.top_left_image).performClick();
+		tap(home.findViewById(R.id.top_left_image));
 		Intent next = nextStarted(home);
 		assertEquals(ChatNearActivity.class.getName(), next.getComponent().getClassName());
 		return start(ChatNearActivity.class, next);

@@ -59,14 +59,14 @@ public class NearbyTest extends NearTestBase {
 		// a person's page
 		data("api/chat/getInfo", "{\"info\":{\"uuid\":\"u2\",\"nick\":\"小红\",\"age\":\"22\",\"signed\":\"你好\"},\"is_attention\":0,\"is_friend\":0,\"attention_num\":5}");
 		data("api/chat/getSaidListByUuid", POSTS);
-		row(near, R.id.listviewFind, 0).findViewById(R.id.item_del_linear).performClick();
+		tap(row(near, R.id.listviewFind, 0).findViewById(R.id.item_del_linear));
 		Intent next = nextStarted(near);
 		assertEquals("u2", next.getStringExtra("uuid"));
 		ChatNearViewActivity person = start(ChatNearViewActivity.class, next);
 		until(() -> person.contentLayout.getVisibility() == View.VISIBLE);
 		String page = texts(person.getWindow().getDecorView());
 		assertTrue(page, page.contains("小红") && page.contains("个性签名：你好") && page.contains("关注"));
-		person.findViewById(R.id.near_view_friend_btn).performClick();
+		tap(person.findViewById(R.id.near_view_friend_btn));
 		until(() -> person.saidList != null && person.saidList.mDataList.size() == 1);
 		assertTrue(request("api/chat/getSaidListByUuid").contains("uuid=u2"));
 		assertTrue(texts(row(person, R.id.tab_mine_said_list, 0)).contains("今天天气不错"));

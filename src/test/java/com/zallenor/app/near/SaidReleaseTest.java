@@ -48,7 +48,7 @@ public class SaidReleaseTest extends NearTestBase {
 		data("api/chat/friendSaidList", POSTS);
 		ChatNearActivity near = openNearby();
 		click(near.getWindow().getDecorView(), "发现");
-		near.findViewById(R.id.mine_tab_release_iv).performClick();
+		tap(near.findViewById(R.id.mine_tab_release_iv));
 		Intent next = nextStarted(near);
 		assertEquals(SaidReleaseActivity.class.getName(), next.getComponent().getClassName());
 		SaidReleaseActivity release = start(SaidReleaseActivity.class, next);
@@ -56,7 +56,7 @@ public class SaidReleaseTest extends NearTestBase {
 		assertEquals("地点：" + System.getProperty("zallenor.addr", "北京市东城区东长安街"), release.tipView.getText().toString());
 
 		// an empty post is sent as it is and the backend's refusal is shown; publishing is possible again
-		release.getRight().performClick();
+		tap(release.getRight());
 		until(() -> request("api/chat/submitSaid") != null && release.getRight().isEnabled());
 		assertTrue(toast().contains("api/chat/submitSaid"));
 
@@ -67,9 +67,9 @@ public class SaidReleaseTest extends NearTestBase {
 		}
 		data("api/common/upload", "{\"photo\":\"said/p1.jpg\"}");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		release.findViewById(R.id.add_image).performClick();
+		tap(release.findViewById(R.id.add_image));
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
 		idle();
 		Intent pick = nextStarted(release);
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -82,7 +82,7 @@ public class SaidReleaseTest extends NearTestBase {
 		((EditText) release.findViewById(R.id.content_edit)).setText("  周末去爬山  ");
 		click(release.getWindow().getDecorView(), "显示地点");
 		int before = requestCount("api/chat/friendSaidList");
-		release.getRight().performClick();
+		tap(release.getRight());
 		until(release::isFinishing);
 		assertEquals("发布成功", toast());
 		String sent = request("api/chat/submitSaid");

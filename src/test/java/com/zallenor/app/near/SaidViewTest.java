@@ -42,7 +42,7 @@ public class SaidViewTest extends NearTestBase {
 		ChatNearActivity near = openNearby();
 		click(near.getWindow().getDecorView(), "发现");
 		until(() -> near.saidList != null && near.saidList.mDataList.size() == 1);
-		row(near, R.id.listviewFind, 0).findViewById(R.id.item_del_linear).performClick();
+		tap(row(near, R.id.listviewFind, 0).findViewById(R.id.item_del_linear));
 		Intent next = nextStarted(near);
 		assertEquals("s1", next.getStringExtra("uuid"));
 		SaidViewActivity said = start(SaidViewActivity.class, next);
@@ -53,7 +53,7 @@ public class SaidViewTest extends NearTestBase {
 		assertEquals(View.GONE, said.getRight().getVisibility());
 
 		// an empty comment goes to the backend, whose refusal is shown
-		said.commentButton.performClick();
+		tap(said.commentButton);
 		until(() -> request("api/chat/saidComment") != null && said.commentButton.isEnabled());
 		assertTrue(toast().contains("api/chat/saidComment"));
 
@@ -61,7 +61,7 @@ public class SaidViewTest extends NearTestBase {
 		EditText edit = (EditText) said.findViewById(R.id.said_comment_edit);
 		edit.setText("我也觉得");
 		int loads = count("api/chat/saidInfo");
-		said.commentButton.performClick();
+		tap(said.commentButton);
 		until(() -> count("api/chat/saidInfo") > loads && said.commentButton.isEnabled());
 		assertEquals("评论成功", toast());
 		assertTrue(request("api/chat/saidComment").contains("content=我也觉得"));
@@ -70,14 +70,14 @@ public class SaidViewTest extends NearTestBase {
 		data("api/chat/saidGood", "{}");
 		data("api/chat/saidInfo", post("u2", "1", "4"));
 		TextView good = (TextView) row(said, R.id.said_view_list, 0).findViewById(R.id.said_good);
-		good.performClick();
+		tap(good);
 		assertEquals("赞（4）", good.getText().toString());
 		until(() -> "点赞成功".equals(toast()) && "1".equals(said.adapter.data.is_good));
 		assertTrue(request("api/chat/saidGood").contains("uuid=s1"));
 
 		data("api/chat/delSaidGood", "{}");
 		good = (TextView) row(said, R.id.said_view_list, 0).findViewById(R.id.said_good);
-		good.performClick();
+		tap(good);
 		assertEquals("赞（3）", good.getText().toString());
 		until(() -> "取消点赞".equals(toast()));
 		assertTrue(request("api/chat/delSaidGood").contains("uuid=s1"));
@@ -88,10 +88,10 @@ public class SaidViewTest extends NearTestBase {
 		data("api/chat/saidInfo", post("u2", "0", "3"));
 		SaidViewActivity said = start(SaidViewActivity.class, new Intent().putExtra("uuid", "s1").putExtra("u_uuid", "u2"));
 		until(() -> said.adapter.mDataList.size() == 2);
-		said.commentButton.performClick();
+		tap(said.commentButton);
 		assertEquals(View.VISIBLE, said.getDialog().getVisibility());
 		assertNull(request("api/chat/saidComment"));
-		said.getSure().performClick();
+		tap(said.getSure());
 		Intent next = nextStarted(said);
 		assertEquals(UserSigninActivity.class.getName(), next.getComponent().getClassName());
 	}
@@ -104,14 +104,14 @@ public class SaidViewTest extends NearTestBase {
 		ChatNearActivity near = openNearby();
 		click(near.getWindow().getDecorView(), "我的");
 		MyActivity my = start(MyActivity.class, nextStarted(near));
-		my.findViewById(R.id.my_setting).performClick();
+		tap(my.findViewById(R.id.my_setting));
 		Intent next = nextStarted(my);
 		assertEquals(MySaidActivity.class.getName(), next.getComponent().getClassName());
 		MySaidActivity mine = start(MySaidActivity.class, next);
 		until(() -> mine.saidList.mDataList.size() == 2);
 		View row = row(mine, R.id.mygs_list, 1);
 		assertTrue(texts(row).contains("今天天气不错"));
-		row.findViewById(R.id.ll_item).performClick();
+		tap(row.findViewById(R.id.ll_item));
 		SaidViewActivity said = start(SaidViewActivity.class, nextStarted(mine));
 		until(() -> said.adapter.mDataList.size() == 2);
 
@@ -119,7 +119,7 @@ public class SaidViewTest extends NearTestBase {
 		click(said.getWindow().getDecorView(), "删除");
 		assertTrue(texts(said.getDialog()).contains("是否删除该动态？"));
 		int loads = count("api/chat/mySaidList");
-		said.getSure().performClick();
+		tap(said.getSure());
 		until(said::isFinishing);
 		assertEquals("删除成功", toast());
 		assertTrue(request("api/chat/delSaid").contains("uuid=s1"));

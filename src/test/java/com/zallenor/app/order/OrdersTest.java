@@ -49,7 +49,7 @@ public class OrdersTest extends AppTest {
 		MainActivity main = start(MainActivity.class);
 		Intent my = shadowOf(shadowOf(main.getTabHost()).getSpecByTag("my")).getContentAsIntent();
 		TabMyActivity2 me = start(TabMyActivity2.class, my);
-		me.findViewById(R.id.balance).performClick();
+		tap(me.findViewById(R.id.balance));
 		return start(TabOrderActivity.class, nextStarted(me));
 	}
 
@@ -81,24 +81,24 @@ public class OrdersTest extends AppTest {
 		assertTrue(texts(root(orders)).contains("积分商城订单"));
 
 		// restaurant orders, then the takeout tab
-		orders.findViewById(R.id.order_food_layout).performClick();
+		tap(orders.findViewById(R.id.order_food_layout));
 		OrderFoodListActivity food = start(OrderFoodListActivity.class, nextStarted(orders));
 		until(() -> find(root(food), "小南国") != null);
 		assertTrue(texts(root(food)).contains("待付款"));
-		food.findViewById(R.id.order_tab_btn_takeout).performClick();
+		tap(food.findViewById(R.id.order_tab_btn_takeout));
 		until(() -> find(root(food), "外婆家") != null);
 		assertNull(find(root(food), "小南国"));
-		food.findViewById(R.id.order_tab_btn_food).performClick();
+		tap(food.findViewById(R.id.order_tab_btn_food));
 		assertTrue(find(root(food), "小南国") != null && find(root(food), "外婆家") == null);
 
 		// points mall orders
-		orders.findViewById(R.id.order_point_layout).performClick();
+		tap(orders.findViewById(R.id.order_point_layout));
 		OrderPoint2ListActivity points = start(OrderPoint2ListActivity.class, nextStarted(orders));
 		until(() -> find(root(points), "保温杯") != null);
 		assertTrue(request("integral/order/orderList").contains("buyType=0"));
 
 		// a shop kind: KTV (type 3)
-		orders.findViewById(R.id.order_ktv_layout).performClick();
+		tap(orders.findViewById(R.id.order_ktv_layout));
 		Intent next = nextStarted(orders);
 		assertEquals(3, next.getIntExtra("type", 0));
 		OrderOtherListActivity ktv = start(OrderOtherListActivity.class, next);
@@ -110,49 +110,49 @@ public class OrdersTest extends AppTest {
 	public void opensOneOrderOfEachKind() throws Exception {
 		orderData();
 		TabOrderActivity orders = openOrders();
-		orders.findViewById(R.id.order_food_layout).performClick();
+		tap(orders.findViewById(R.id.order_food_layout));
 		OrderFoodListActivity food = start(OrderFoodListActivity.class, nextStarted(orders));
 		until(() -> find(root(food), "小南国") != null);
 
 		// a restaurant order: unpaid, its button pays it
-		row(food, "小南国").findViewById(R.id.item).performClick();
+		tap(row(food, "小南国").findViewById(R.id.item));
 		OrderFoodViewActivity view = start(OrderFoodViewActivity.class, nextStarted(food));
 		until(() -> find(root(view), "付款") != null);
 		assertTrue(request("api/res/resOrderInfo").contains("order_sn=R1"));
 		assertTrue(texts(root(view)).contains("待付款"));
-		view.payButton.performClick();
+		tap(view.payButton);
 		Intent pay = nextStarted(view);
 		assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
 		assertEquals("R1", pay.getStringExtra("order_sn"));
 
 		// a takeout order
-		food.findViewById(R.id.order_tab_btn_takeout).performClick();
+		tap(food.findViewById(R.id.order_tab_btn_takeout));
 		until(() -> find(root(food), "外婆家") != null);
-		row(food, "外婆家").findViewById(R.id.check_detail).performClick();
+		tap(row(food, "外婆家").findViewById(R.id.check_detail));
 		OrderFoodTakeViewActivity take = start(OrderFoodTakeViewActivity.class, nextStarted(food));
 		until(() -> take.actionButton.getText().toString().equals("付款"));
 		assertTrue(request("api/takeout/takeoutOrderInfo").contains("order_sn=T1"));
 
 		// a KTV order: paid, its button asks for a refund
-		orders.findViewById(R.id.order_ktv_layout).performClick();
+		tap(orders.findViewById(R.id.order_ktv_layout));
 		OrderOtherListActivity ktv = start(OrderOtherListActivity.class, nextStarted(orders));
 		until(() -> find(root(ktv), "好乐迪") != null);
-		row(ktv, "好乐迪").findViewById(R.id.check_detail).performClick();
+		tap(row(ktv, "好乐迪").findViewById(R.id.check_detail));
 		OrderOtherViewActivity other = start(OrderOtherViewActivity.class, nextStarted(ktv));
 		until(() -> other.actionButton.getText().toString().equals("申请退款"));
 		assertTrue(find(root(other), "KTV信息") != null && find(root(other), "待消费") != null);
 		data("api/ktv/refundOrder", "\"\"");
-		other.actionButton.performClick();
+		tap(other.actionButton);
 		until(() -> request("api/ktv/refundOrder") != null && count("api/ktv/ktvOrderList") == 2);
 		assertTrue(request("api/ktv/refundOrder").contains("order_sn=K1"));
 		until(() -> count("api/ktv/ktvOrderInfo") == 2);
 		assertNull(request("api/beauty/beautyOrderInfo"));
 
 		// a points mall order: unpaid, it can be paid or cancelled
-		orders.findViewById(R.id.order_point_layout).performClick();
+		tap(orders.findViewById(R.id.order_point_layout));
 		OrderPoint2ListActivity points = start(OrderPoint2ListActivity.class, nextStarted(orders));
 		until(() -> find(root(points), "保温杯") != null);
-		row(points, "保温杯").findViewById(R.id.layhead).performClick();
+		tap(row(points, "保温杯").findViewById(R.id.layhead));
 		OrderPoint2ViewActivity point = start(OrderPoint2ViewActivity.class, nextStarted(points));
 		until(() -> point.orderInfo != null);
 		assertTrue(request("integral/order/orderDetail").contains("order_sn=P1"));
@@ -172,21 +172,21 @@ public class OrdersTest extends AppTest {
 		orderData();
 		signIn();
 		OrderFoodListActivity food = start(OrderFoodListActivity.class);
-		food.findViewById(R.id.order_tab_btn_takeout).performClick();
+		tap(food.findViewById(R.id.order_tab_btn_takeout));
 		until(() -> find(root(food), "外婆家") != null);
-		row(food, "外婆家").findViewById(R.id.check_detail).performClick();
+		tap(row(food, "外婆家").findViewById(R.id.check_detail));
 		OrderFoodTakeViewActivity take = start(OrderFoodTakeViewActivity.class, nextStarted(food));
 		until(() -> take.actionButton.getText().toString().equals("付款"));
 
 		// the backend refuses: its message, nothing reloaded
 		new java.io.File(data, "api/takeout/orderAction.json").delete();
-		take.cancelButton.performClick();
+		tap(take.cancelButton);
 		until(() -> request("api/takeout/orderAction") != null);
 		until(() -> "no data for api/takeout/orderAction".equals(toast()));
 		assertEquals(1, count("api/takeout/takeoutOrderList"));
 
 		data("api/takeout/orderAction", "\"\"");
-		take.cancelButton.performClick();
+		tap(take.cancelButton);
 		until(() -> count("api/takeout/takeoutOrderList") == 2 && count("api/res/resOrderList") == 2);
 		assertTrue(request("api/takeout/orderAction").contains("status=1"));
 		assertTrue(request("api/takeout/orderAction").contains("order_sn=T1"));
@@ -202,7 +202,7 @@ public class OrdersTest extends AppTest {
 		until(() -> find(root(points), "保温杯") != null);
 		View row = row(points, "保温杯");
 		assertEquals("取消订单", ((Button) row.findViewById(R.id.cancel)).getText().toString());
-		row.findViewById(R.id.cancel).performClick();
+		tap(row.findViewById(R.id.cancel));
 		until(() -> count("integral/order/orderList") == 2);
 		assertTrue(request("integral/order/orderAction").contains("status=0"));
 		assertEquals("取消订单成功", toast());

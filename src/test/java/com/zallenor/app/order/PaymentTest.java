@@ -44,7 +44,7 @@ public class PaymentTest extends AppTest {
 		data("api/res/getOrderPayInfo", PAYINFO);
 		order = start(OrderFoodViewActivity.class, new Intent(app(), OrderFoodViewActivity.class).putExtra("sn", "R1").putExtra("s_name", "小南国"));
 		until(() -> "付款".equals(order.payButton.getText().toString()));
-		order.payButton.performClick();
+		tap(order.payButton);
 		ActivityController<PayOrderActivity> pay = Robolectric.buildActivity(PayOrderActivity.class, nextStarted(order)).setup();
 		until(() -> pay.get().userInfo != null);
 		return pay;
@@ -70,8 +70,8 @@ public class PaymentTest extends AppTest {
 	@Test
 	public void alipayCancelledThenPaid() throws Exception {
 		PayOrderActivity pay = payFood().get();
-		pay.findViewById(R.id.alipay_button).performClick();
-		pay.findViewById(R.id.wechat_pay_button).performClick();
+		tap(pay.findViewById(R.id.alipay_button));
+		tap(pay.findViewById(R.id.wechat_pay_button));
 		until(() -> toast() != null);
 		assertTrue(request("api/res/getOrderPayInfo").contains("payType=2"));
 		assertEquals("支付已取消", toast());
@@ -80,7 +80,7 @@ public class PaymentTest extends AppTest {
 
 		PayTask.answerPaidOnce();
 		ShadowToast.reset();
-		pay.findViewById(R.id.wechat_pay_button).performClick();
+		tap(pay.findViewById(R.id.wechat_pay_button));
 		until(() -> toast() != null);
 		assertEquals("支付成功", toast());
 		assertTrue(pay.isFinishing());
@@ -91,8 +91,8 @@ public class PaymentTest extends AppTest {
 	public void wechatPayCancelledThenPaid() throws Exception {
 		ActivityController<PayOrderActivity> controller = payFood();
 		PayOrderActivity pay = controller.get();
-		pay.findViewById(R.id.union_pay_button).performClick();
-		pay.findViewById(R.id.wechat_pay_button).performClick();
+		tap(pay.findViewById(R.id.union_pay_button));
+		tap(pay.findViewById(R.id.wechat_pay_button));
 		until(() -> request("api/res/getOrderPayInfo") != null);
 		assertTrue(request("api/res/getOrderPayInfo").contains("payType=1"));
 		Intent wechat = null;
@@ -114,8 +114,8 @@ public class PaymentTest extends AppTest {
 		PayOrderActivity again = controller.get();
 		until(() -> again.userInfo != null);
 		WXAPIFactory.answerPaidOnce();
-		again.findViewById(R.id.union_pay_button).performClick();
-		again.findViewById(R.id.wechat_pay_button).performClick();
+		tap(again.findViewById(R.id.union_pay_button));
+		tap(again.findViewById(R.id.wechat_pay_button));
 		wechat = null;
 		for (long end = System.currentTimeMillis() + 10000; wechat == null && System.currentTimeMillis() < end;) {
 			idle();
@@ -132,8 +132,8 @@ public class PaymentTest extends AppTest {
 	@Test
 	public void unionPayCancelledThenPaid() throws Exception {
 		PayOrderActivity pay = payFood().get();
-		pay.findViewById(R.id.cash_pay_button).performClick();
-		pay.findViewById(R.id.wechat_pay_button).performClick();
+		tap(pay.findViewById(R.id.cash_pay_button));
+		tap(pay.findViewById(R.id.wechat_pay_button));
 		until(() -> toast() != null);
 		assertTrue(request("api/res/getOrderPayInfo").contains("payType=3"));
 		assertEquals("用户取消了支付", toast());
@@ -141,17 +141,17 @@ public class PaymentTest extends AppTest {
 
 		UPPayAssistEx.answerPaidOnce();
 		PayOrderActivity again = Robolectric.buildActivity(PayOrderActivity.class, pay.getIntent()).setup().get();
-		again.findViewById(R.id.cash_pay_button).performClick();
-		again.findViewById(R.id.wechat_pay_button).performClick();
+		tap(again.findViewById(R.id.cash_pay_button));
+		tap(again.findViewById(R.id.wechat_pay_button));
 		until(() -> "支付成功！".equals(toast()));
 	}
 
 	@Test
 	public void balanceAsksThePayPasswordThenPays() throws Exception {
 		PayOrderActivity pay = payFood().get();
-		pay.findViewById(R.id.wechat_pay_button).performClick();
+		tap(pay.findViewById(R.id.wechat_pay_button));
 		assertEquals(View.VISIBLE, pay.passwordLayout.getVisibility());
-		pay.findViewById(R.id.right_button).performClick();
+		tap(pay.findViewById(R.id.right_button));
 		assertEquals("请先输入6位支付密码", toast());
 		assertNull(request("api/user/validatePayPwd"));
 
@@ -161,7 +161,7 @@ public class PaymentTest extends AppTest {
 		for (int i = 0; i < 6; i++) {
 			boxes[i].setText("" + (i + 1));
 		}
-		pay.findViewById(R.id.right_button).performClick();
+		tap(pay.findViewById(R.id.right_button));
 		until(() -> "no data for api/user/validatePayPwd".equals(toast()));
 		assertEquals("", pay.passwordDigit1.getText().toString());
 		assertNull(request("api/res/getOrderPayInfo"));
@@ -170,7 +170,7 @@ public class PaymentTest extends AppTest {
 		for (int i = 0; i < 6; i++) {
 			boxes[i].setText("" + (i + 1));
 		}
-		pay.findViewById(R.id.right_button).performClick();
+		tap(pay.findViewById(R.id.right_button));
 		until(() -> "支付成功".equals(toast()));
 		assertTrue(request("api/user/validatePayPwd").contains("payPwd=123456"));
 		assertTrue(request("api/res/getOrderPayInfo").contains("payType=4"));
@@ -187,12 +187,12 @@ public class PaymentTest extends AppTest {
 		PayOrderActivity pay = start(PayOrderActivity.class, new Intent(app(), PayOrderActivity.class).putExtra("order_sn", "W1")
 				.putExtra("type", 6).putExtra("flag", 1).putExtra("total_money", "99"));
 		until(() -> pay.userInfo != null);
-		pay.findViewById(R.id.wechat_pay_button).performClick();
+		tap(pay.findViewById(R.id.wechat_pay_button));
 		for (EditText box : new EditText[] {pay.passwordDigit1, pay.passwordDigit2, pay.passwordDigit3, pay.passwordDigit4,
 				pay.passwordDigit5, pay.passwordDigit6}) {
 			box.setText("6");
 		}
-		pay.findViewById(R.id.right_button).performClick();
+		tap(pay.findViewById(R.id.right_button));
 		until(() -> "支付成功".equals(toast()));
 		assertTrue(request("api/wedding/getOrderPayInfo").contains("payType=4"));
 		assertNull(request("api/beauty/getOrderPayInfo"));
@@ -209,22 +209,22 @@ public class PaymentTest extends AppTest {
 		until(() -> pay.userInfo != null);
 
 		// UnionPay cancelled: the message, nothing opened
-		pay.findViewById(R.id.btnPayOther).performClick();
-		pay.findViewById(R.id.btnPayWechat).performClick();
+		tap(pay.findViewById(R.id.btnPayOther));
+		tap(pay.findViewById(R.id.btnPayWechat));
 		until(() -> "用户取消了支付".equals(toast()));
 		assertTrue(request("integral/order/getOrderPayInfo").contains("payType=3"));
 		assertNull(nextStarted(pay));
 
 		com.zallenor.app.point.PayOrderActivity again = start(com.zallenor.app.point.PayOrderActivity.class, intent);
 		until(() -> again.userInfo != null);
-		again.findViewById(R.id.btnPayWechat).performClick();
-		again.findViewById(R.id.btnCancelPay).performClick();
+		tap(again.findViewById(R.id.btnPayWechat));
+		tap(again.findViewById(R.id.btnCancelPay));
 		assertEquals("请先输入6位支付密码", toast());
 		data("api/user/validatePayPwd", "\"\"");
 		for (int id : new int[] {R.id.pinBox1, R.id.pinBox2, R.id.pinBox3, R.id.pinBox4, R.id.pinBox5, R.id.pinBox6}) {
 			((EditText) again.findViewById(id)).setText("8");
 		}
-		again.findViewById(R.id.btnCancelPay).performClick();
+		tap(again.findViewById(R.id.btnCancelPay));
 		until(() -> "支付成功".equals(toast()));
 		assertTrue(request("api/user/validatePayPwd").contains("payPwd=888888"));
 		assertTrue(request("integral/order/getOrderPayInfo").contains("payType=4"));
@@ -239,7 +239,7 @@ public class PaymentTest extends AppTest {
 		while (!(row.getParent() instanceof android.widget.ListView)) {
 			row = (View) row.getParent();
 		}
-		row.findViewById(R.id.layhead).performClick();
+		tap(row.findViewById(R.id.layhead));
 		OrderPointViewActivity view = start(OrderPointViewActivity.class, nextStarted(list));
 		until(() -> request("integral/order/orderDetail") != null && find(view.getWindow().getDecorView(), "保温杯") != null);
 	}
@@ -257,18 +257,18 @@ public class PaymentTest extends AppTest {
 		until(() -> pay.userInfo != null);
 
 		// Alipay cancelled: the message, the screen stays for another try
-		pay.findViewById(R.id.point_pay_alipay_ll).performClick();
-		pay.findViewById(R.id.point_pay_alilpay_select).performClick();
+		tap(pay.findViewById(R.id.point_pay_alipay_ll));
+		tap(pay.findViewById(R.id.point_pay_alilpay_select));
 		until(() -> toast() != null);
 		assertEquals("支付已取消", toast());
 		assertTrue(request("integral/order/getOrderPayInfo").contains("payType=2"));
 		assertFalse(pay.isFinishing());
 
 		// the balance: the pay password first
-		pay.findViewById(R.id.pay_btn_pay).performClick();
-		pay.findViewById(R.id.point_pay_alilpay_select).performClick();
+		tap(pay.findViewById(R.id.pay_btn_pay));
+		tap(pay.findViewById(R.id.point_pay_alilpay_select));
 		assertEquals(View.VISIBLE, pay.payMethodLayout.getVisibility());
-		pay.findViewById(R.id.order_btn_cancelpay).performClick();
+		tap(pay.findViewById(R.id.order_btn_cancelpay));
 		assertEquals("请先输入6位支付密码", toast());
 		assertNull(request("api/user/validatePayPwd"));
 	}

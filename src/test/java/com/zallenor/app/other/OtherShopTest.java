@@ -31,43 +31,43 @@ public class OtherShopTest extends AppTest {
 		app().setPreference("local.zallenor.nick", "小王");
 		app().setPreference("local.zallenor.phone", "13800000000");
 		BookingActivity booking = start(BookingActivity.class);
-		booking.findViewById(R.id.booking_beauty).performClick();
+		tap(booking.findViewById(R.id.booking_beauty));
 		OtherListActivity list = start(OtherListActivity.class, nextStarted(booking));
 		View root = list.getWindow().getDecorView();
 		until(() -> find(root, "丽人馆") != null && list.areaList != null && list.categoryList != null);
 		assertTrue(request("api/shop/getShopList").contains("type=2"));
 
 		// category, then area, then sort filters each reload the list with the choice
-		list.findViewById(R.id.llayoutAdr).performClick();
+		tap(list.findViewById(R.id.llayoutAdr));
 		click(root, "美甲");
 		until(() -> request("api/shop/getShopList").contains("category_id=7"));
 		click(root, "徐汇区");
 		until(() -> request("api/shop/getShopList").contains("area_id=31"));
 		assertTrue(find(root, "徐汇区") != null && find(root, "美甲") == null);
-		list.findViewById(R.id.tab_two_ly).performClick();
+		tap(list.findViewById(R.id.tab_two_ly));
 		click(root, "离我最近");
 		until(() -> request("api/shop/getShopList").contains("order_type=2"));
 		String last = request("api/shop/getShopList");
 		assertTrue(last, last.contains("area_id=31") && last.contains("category_id=7") && last.contains("type=2"));
 
 		// search
-		list.getRightPic().performClick();
+		tap(list.getRightPic());
 		OtherSearchActivity search = start(OtherSearchActivity.class, nextStarted(list));
-		search.findViewById(R.id.search_btn).performClick();
+		tap(search.findViewById(R.id.search_btn));
 		assertEquals("请输入要搜索的内容！", toast());
 		((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("丽人");
 		data("api/shop/getSearchShopList", "{\"items\":[]}");
-		search.findViewById(R.id.search_btn).performClick();
+		tap(search.findViewById(R.id.search_btn));
 		until(() -> find(search.getWindow().getDecorView(), "没有找到相关商家") != null);
 		data("api/shop/getSearchShopList", "{\"items\":[{\"id\":\"s1\",\"name\":\"丽人馆\",\"vip\":\"1\"}]}");
-		search.findViewById(R.id.search_btn).performClick();
+		tap(search.findViewById(R.id.search_btn));
 		until(() -> find(search.getWindow().getDecorView(), "丽人馆") != null);
 		assertTrue(find(search.getWindow().getDecorView(), "没有找到相关商家") == null);
 		assertTrue(request("api/shop/getSearchShopList").contains("keyword=丽人"));
 		assertTrue(request("api/shop/getSearchShopList").contains("type=2"));
 
 		// the shop page and one of its goods
-		list.findViewById(R.id.list_other_other).performClick();
+		tap(list.findViewById(R.id.list_other_other));
 		Intent next = nextStarted(list);
 		assertEquals(OtherViewActivity.class.getName(), next.getComponent().getClassName());
 		data("api/shop/getShopInfo", "{\"uuid\":\"u9\",\"name\":\"丽人馆\",\"fixed_phone\":\"021-1\",\"address\":\"港汇\",\"open_24_hours\":\"1\","
@@ -75,49 +75,49 @@ public class OtherShopTest extends AppTest {
 		OtherViewActivity shop = start(OtherViewActivity.class, next);
 		until(() -> find(shop.getWindow().getDecorView(), "美甲套餐") != null && shop.shareType != null);
 		// call the shop
-		shop.findViewById(R.id.shop_address).performClick();
+		tap(shop.findViewById(R.id.shop_address));
 		assertEquals("是否拨打电话: 021-1？", shop.subtitleText.getText().toString());
-		shop.findViewById(R.id.right_button).performClick();
+		tap(shop.findViewById(R.id.right_button));
 		assertEquals("tel:021-1", nextStarted(shop).getDataString());
 		assertEquals(View.GONE, shop.orderLayout.getVisibility());
 		// favourite it: signed out the login prompt shows, signed in the backend stores it
 		app().setPreference("local.zallenor.token", "");
-		shop.shareButton.performClick();
+		tap(shop.shareButton);
 		assertEquals(View.VISIBLE, shop.buttonLayout.getVisibility());
-		shop.findViewById(R.id.reserve_button).performClick();
+		tap(shop.findViewById(R.id.reserve_button));
 		assertEquals(com.zallenor.app.user.UserSigninActivity.class.getName(), nextStarted(shop).getComponent().getClassName());
 		signIn();
 		data("api/user/collectAction", "\"\"");
-		shop.shareButton.performClick();
+		tap(shop.shareButton);
 		until(() -> "收藏成功".equals(toast()));
 		assertTrue(request("api/user/collectAction").contains("uuid=u9") && request("api/user/collectAction").contains("type=1"));
-		shop.backButton.performClick(); // share: the stand-in's user cancels
-		shop.findViewById(R.id.llayout_food).performClick();
+		tap(shop.backButton); // share: the stand-in's user cancels
+		tap(shop.findViewById(R.id.llayout_food));
 		next = nextStarted(shop);
 		data("api/beauty/getBeautyInfo", "{\"id\":\"g1\",\"uuid\":\"g1\",\"s_uuid\":\"u9\",\"title\":\"美甲套餐\",\"price\":\"50\",\"order_num\":\"3\"}");
 		OtherShopViewActivity goods = start(OtherShopViewActivity.class, next);
 		until(() -> find(goods.getWindow().getDecorView(), "3人预订") != null);
 
 		// favourite the goods
-		goods.collectButton.performClick();
+		tap(goods.collectButton);
 		until(() -> request("api/user/collectAction").contains("uuid=g1") && goods.collectButton.isEnabled());
 		assertTrue(request("api/user/collectAction").contains("type=2") && goods.collectButton.isSelected());
 
 		// order two of it
-		goods.findViewById(R.id.call_button).performClick();
+		tap(goods.findViewById(R.id.call_button));
 		SubOrderActivity order = start(SubOrderActivity.class, nextStarted(goods));
-		order.findViewById(R.id.submit_button).performClick();
+		tap(order.findViewById(R.id.submit_button));
 		assertEquals("最少要选择一件", toast());
-		order.findViewById(R.id.plus_button).performClick();
+		tap(order.findViewById(R.id.plus_button));
 		order.nickEdit.setText("");
-		order.payButton.performClick();
+		tap(order.payButton);
 		assertEquals("请填写联系人姓名！", toast());
 		order.nickEdit.setText("小王");
-		order.payButton.performClick();
+		tap(order.payButton);
 		until(() -> "no data for api/beauty/beautyBook".equals(toast()));
 		assertTrue(order.payButton.isEnabled());
 		data("api/beauty/beautyBook", "{\"order_sn\":\"A1\",\"price\":\"100\"}");
-		order.payButton.performClick();
+		tap(order.payButton);
 		until(() -> "订单提交成功".equals(toast()));
 		next = nextStarted(order);
 		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class OtherShopTest extends AppTest {
 		list.otherList.onPullUpToRefresh(null);
 		until(() -> list.otherList.mDataList.size() == 20);
 		assertTrue(request("api/shop/getShopList").contains("page=2"));
-		list.findViewById(R.id.list_other_other).performClick();
+		tap(list.findViewById(R.id.list_other_other));
 		Intent next = nextStarted(list);
 		assertEquals(View2Activity.class.getName(), next.getComponent().getClassName());
 		data("api/shop/getShopInfo", "{\"name\":\"小花店\",\"fixed_phone\":\"\",\"address\":\"衡山路1号\",\"lat\":\"31.2\",\"lng\":\"121.4\"}");
@@ -152,23 +152,23 @@ public class OtherShopTest extends AppTest {
 		assertEquals(1, shop.baiduMap.getOverlays().size());
 
 		// no number: the app's message and no call panel
-		shop.findViewById(R.id.btnCall).performClick();
+		tap(shop.findViewById(R.id.btnCall));
 		assertEquals("联系电话为空！", toast());
 		assertEquals(View.GONE, shop.bottomLayout.getVisibility());
 		shop.foodType.fixed_phone = "021-2";
-		shop.findViewById(R.id.btnCall).performClick();
+		tap(shop.findViewById(R.id.btnCall));
 		assertEquals("是否拨打电话: 021-2？", shop.subtitleText.getText().toString());
-		shop.findViewById(R.id.right_button).performClick();
+		tap(shop.findViewById(R.id.right_button));
 		assertEquals("tel:021-2", nextStarted(shop).getDataString());
 		assertEquals(View.GONE, shop.bottomLayout.getVisibility());
 
 		// navigation waits for the place, then falls back to the app's own dialog
-		shop.findViewById(R.id.nav_button).performClick();
+		tap(shop.findViewById(R.id.nav_button));
 		assertEquals("抱歉，无法定位您的位置", toast());
 		Intent service = org.robolectric.Shadows.shadowOf(app()).getNextStartedService();
 		org.robolectric.Robolectric.buildService(com.zallenor.app.ZalleNorService.class, service).create().startCommand(0, 1);
 		idle();
-		shop.findViewById(R.id.nav_button).performClick();
+		tap(shop.findViewById(R.id.nav_button));
 		assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

@@ -22,13 +22,13 @@ public class CommentTest extends MallTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentSubActivity.class).putExtra("order_sn", "P20261214001");
 		CommentSubActivity write = start(CommentSubActivity.class, intent);
 		((EditText) write.findViewById(R.id.content_edit)).setText("杯子很好用");
-		write.findViewById(R.id.submit_button).performClick();
+		tap(write.findViewById(R.id.submit_button));
 		assertEquals("请选择评论分数", toast());
 		assertEquals(null, request("integral/good/submitComment"));
 
-		write.findViewById(R.id.score_4_button).performClick();
-		write.findViewById(R.id.tag_button_1).performClick();
-		write.findViewById(R.id.submit_button).performClick();
+		tap(write.findViewById(R.id.score_4_button));
+		tap(write.findViewById(R.id.tag_button_1));
+		tap(write.findViewById(R.id.submit_button));
 		until(() -> "提交成功".equals(toast()));
 		String sent = request("integral/good/submitComment");
 		assertTrue(sent, sent.contains("order_sn=P20261214001") && sent.contains("score=4") && sent.contains("content=杯子很好用") && sent.contains("tag=3"));
@@ -39,7 +39,7 @@ public class CommentTest extends MallTest {
 				+ "\"statistics\":{\"total\":\"2\",\"tag1\":\"2\",\"tag2\":\"0\",\"tag3\":\"0\"}}");
 		Point2ViewActivity goods = start(Point2ViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), Point2ViewActivity.class).putExtra("id", "11"));
 		until(() -> goods.pointInfo != null);
-		goods.findViewById(R.id.shop_layout).performClick();
+		tap(goods.findViewById(R.id.shop_layout));
 		CommentListActivity list = start(CommentListActivity.class, nextStarted(goods));
 		View rows = list.findViewById(R.id.comment_list);
 		until(() -> rows(rows) == 2);
@@ -47,7 +47,7 @@ public class CommentTest extends MallTest {
 		assertTrue(texts(row(rows, 0)).contains("杯子很好用"));
 		assertEquals("2", list.totalCountText.getText().toString());
 
-		list.tab4Layout.performClick();
+		tap(list.tab4Layout);
 		until(() -> request("integral/good/getComment").contains("tag=1"));
 	}
 }

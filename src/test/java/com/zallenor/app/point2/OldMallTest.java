@@ -28,7 +28,7 @@ public class OldMallTest extends MallTest {
 		View list = mall.findViewById(R.id.list_view);
 		until(() -> rows(list) == 2);
 		assertTrue(texts(row(list, 0)).contains("保温杯"));
-		row(list, 0).findViewById(R.id.msListItem_button_zhuan).performClick();
+		tap(row(list, 0).findViewById(R.id.msListItem_button_zhuan));
 		Intent next = nextStarted(mall);
 		assertEquals(PointInfoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -37,17 +37,17 @@ public class OldMallTest extends MallTest {
 		assertTrue(texts(goods.getWindow().getDecorView()).contains("兑换编号：11"));
 		EditText count = (EditText) goods.findViewById(R.id.quantityInput);
 		count.setText("0");
-		goods.findViewById(R.id.btnBuy).performClick();
+		tap(goods.findViewById(R.id.btnBuy));
 		assertEquals("请输入正确的兑换数量！", toast());
 		count.setText("2");
-		goods.findViewById(R.id.btnBuy).performClick();
+		tap(goods.findViewById(R.id.btnBuy));
 		next = nextStarted(goods);
 		assertEquals(PointSubActivity.class.getName(), next.getComponent().getClassName());
 
 		PointSubActivity sub = start(PointSubActivity.class, next);
 		until(() -> sub.address != null);
 		assertTrue(texts(sub.getWindow().getDecorView()).contains("张三"));
-		sub.findViewById(R.id.confirm_button).performClick();
+		tap(sub.findViewById(R.id.confirm_button));
 		until(() -> request("integral/good/goodBuy") != null && sub.isFinishing());
 		String sent = request("integral/good/goodBuy");
 		assertTrue(sent, sent.contains("good_id=11") && sent.contains("address_id=5") && sent.contains("num=2"));
@@ -61,12 +61,12 @@ public class OldMallTest extends MallTest {
 	public void searchesTheFirstMallByCategoryAndWord() throws Exception {
 		sampleData();
 		PointListActivity mall = start(PointListActivity.class);
-		mall.findViewById(R.id.open_search).performClick();
+		tap(mall.findViewById(R.id.open_search));
 		PointSearchActivity search = start(PointSearchActivity.class, nextStarted(mall));
 		until(() -> find(search.findViewById(R.id.category_layout), "数码电器") != null);
-		search.findViewById(R.id.search_button).performClick();
+		tap(search.findViewById(R.id.search_button));
 		assertEquals(null, request("integral/good/goodSearch"));
-		((View) find(search.findViewById(R.id.category_layout), "数码电器").getParent()).performClick();
+		tap(((View) find(search.findViewById(R.id.category_layout), "数码电器").getParent()));
 		Intent next = nextStarted(search);
 		assertEquals("2", next.getStringExtra("id"));
 		SortSreachListActivity category = start(SortSreachListActivity.class, next);
@@ -74,7 +74,7 @@ public class OldMallTest extends MallTest {
 		assertTrue(request("integral/good/goodByCategoryId").contains("category_id=2"));
 
 		((EditText) search.findViewById(R.id.search_edit)).setText("杯");
-		search.findViewById(R.id.search_button).performClick();
+		tap(search.findViewById(R.id.search_button));
 		until(() -> rows(search.findViewById(R.id.list_view)) == 1);
 		assertTrue(request("integral/good/goodSearch").contains("keyword=杯"));
 		assertEquals(View.VISIBLE, search.findViewById(R.id.content_layout).getVisibility());

@@ -33,11 +33,11 @@ public class Point2ViewTest extends MallTest {
 		assertTrue(shown, shown.contains("保温杯") && shown.contains("保温效果很好") && shown.contains("商品评价(1)"));
 		assertEquals(2, goods.bannerLayout.items.size());
 
-		goods.shareButton.performClick();
+		tap(goods.shareButton);
 		until(() -> "收藏成功".equals(toast()));
 		assertTrue(request("integral/good/goodCollectAction").contains("type=1"));
 		assertTrue(request("integral/good/goodCollectAction").contains("good_uuid=g11"));
-		goods.shareButton.performClick();
+		tap(goods.shareButton);
 		until(() -> "取消收藏".equals(toast()));
 		assertTrue(request("integral/good/goodCollectAction").contains("type=2"));
 	}
@@ -46,10 +46,10 @@ public class Point2ViewTest extends MallTest {
 	public void aGuestIsAskedToSignInBeforeFavouriting() throws Exception {
 		sampleData();
 		Point2ViewActivity goods = open();
-		goods.shareButton.performClick();
+		tap(goods.shareButton);
 		assertEquals(View.VISIBLE, goods.signInTipContainer.getVisibility());
 		assertEquals(null, request("integral/good/goodCollectAction"));
-		goods.findViewById(R.id.bottom_button_2).performClick();
+		tap(goods.findViewById(R.id.bottom_button_2));
 		assertEquals("com.zallenor.app.user.UserSigninActivity", nextStarted(goods).getComponent().getClassName());
 	}
 
@@ -59,26 +59,26 @@ public class Point2ViewTest extends MallTest {
 		signIn();
 		data("api/user/getAddressList", "[{\"id\":5,\"name\":\"张三\",\"tel\":\"13800000000\",\"province\":\"上海\",\"city\":\"上海市\",\"area\":\"浦东新区\",\"address\":\"世纪大道1号\",\"is_default\":1}]");
 		Point2ViewActivity goods = open();
-		goods.findViewById(R.id.shop_container).performClick();
+		tap(goods.findViewById(R.id.shop_container));
 		Intent next = nextStarted(goods);
 		assertEquals(AddressListActivity.class.getName(), next.getComponent().getClassName());
 		AddressListActivity addresses = start(AddressListActivity.class, next);
 		View list = addresses.findViewById(R.id.goods_list);
 		until(() -> rows(list) > 0);
-		row(list, 0).findViewById(R.id.address).performClick();
+		tap(row(list, 0).findViewById(R.id.address));
 		idle();
 		assertEquals(5, goods.addressInfo.id);
 
 		EditText count = (EditText) goods.findViewById(R.id.message_edit);
 		count.setText("0");
-		goods.findViewById(R.id.comment_more_button).performClick();
+		tap(goods.findViewById(R.id.comment_more_button));
 		assertEquals("请输入正确的兑换数量！", toast());
 		count.setText("");
-		goods.findViewById(R.id.comment_more_button).performClick();
+		tap(goods.findViewById(R.id.comment_more_button));
 		assertEquals("请输入兑换数量！", toast());
 		assertEquals(null, nextStarted(goods));
 		count.setText("2");
-		goods.findViewById(R.id.comment_more_button).performClick();
+		tap(goods.findViewById(R.id.comment_more_button));
 		next = nextStarted(goods);
 		assertEquals(PointSubOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("2", next.getStringExtra("num"));
@@ -89,7 +89,7 @@ public class Point2ViewTest extends MallTest {
 		until(() -> order.currentUser != null);
 		String shown = texts(order.getWindow().getDecorView());
 		assertTrue(shown, shown.contains("张三") && shown.contains(" x2") && shown.contains("2000"));
-		order.findViewById(R.id.btn_pay01).performClick();
+		tap(order.findViewById(R.id.btn_pay01));
 		until(() -> order.orderNumber != null);
 		String sent = request("integral/good/goodBuy");
 		assertTrue(sent, sent.contains("good_id=11") && sent.contains("address_id=5") && sent.contains("num=2"));
@@ -106,10 +106,10 @@ public class Point2ViewTest extends MallTest {
 		Point2ViewActivity goods = open();
 		until(() -> goods.authInfo != null);
 		((EditText) goods.findViewById(R.id.message_edit)).setText("1");
-		goods.findViewById(R.id.comment_more_button).performClick();
+		tap(goods.findViewById(R.id.comment_more_button));
 		assertEquals(View.VISIBLE, goods.specContainer2.getVisibility());
 		assertEquals(null, nextStarted(goods));
-		goods.findViewById(R.id.buy_now_button).performClick();
+		tap(goods.findViewById(R.id.buy_now_button));
 		assertEquals("com.zallenor.app.user.UserIdentifyActivity", nextStarted(goods).getComponent().getClassName());
 		assertEquals(View.GONE, goods.specContainer2.getVisibility());
 	}

@@ -19,7 +19,7 @@ public class PointHomeTest extends MallTest {
 		sampleData();
 		signIn();
 		TabHomeActivity2 home = start(TabHomeActivity2.class);
-		home.findViewById(R.id.middle_right_image).performClick();
+		tap(home.findViewById(R.id.middle_right_image));
 		Intent next = nextStarted(home);
 		assertEquals(PointHomeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -32,10 +32,10 @@ public class PointHomeTest extends MallTest {
 		assertTrue(shown.contains("限时兑 保温杯\n￥59\n800\n"));
 		assertTrue(shown.contains("蓝牙音箱") && !shown.contains("rightName"));
 		assertEquals(2, mall.banner.items.size());
-		mall.findViewById(R.id.category1Container).findViewById(R.id.container).performClick();
+		tap(mall.findViewById(R.id.category1Container).findViewById(R.id.container));
 		assertEquals("11", nextStarted(mall).getStringExtra("id"));
 
-		mall.findViewById(R.id.scanButton).performClick();
+		tap(mall.findViewById(R.id.scanButton));
 		next = nextStarted(mall);
 		PointSortActivity sort = start(PointSortActivity.class, next);
 		until(() -> request("integral/good/goodCategory") != null && count("integral/good/goodCategory") == 2);
@@ -45,7 +45,7 @@ public class PointHomeTest extends MallTest {
 		until(() -> count("integral/good/goodCategory") == 3);
 		assertTrue(request("integral/good/goodCategory").contains("fid=2"));
 		until(() -> sort.contentLayout.getVisibility() == android.view.View.VISIBLE && sort.findViewById(R.id.point_sort_ll_2) != null);
-		sort.findViewById(R.id.point_sort_ll_2).performClick();
+		tap(sort.findViewById(R.id.point_sort_ll_2));
 		next = nextStarted(sort);
 		assertEquals("2", next.getStringExtra("category_id"));
 
@@ -53,17 +53,17 @@ public class PointHomeTest extends MallTest {
 		until(() -> rows(list.pointListView) == 2);
 		assertTrue(request("integral/good/goodByCategoryId").contains("category_id=2"));
 		assertTrue(texts(row(list.pointListView, 0)).contains("收纳盒"));
-		list.tab2Text.performClick();
+		tap(list.tab2Text);
 		until(() -> request("integral/good/goodByCategoryId").contains("order_type=2"));
 		// the brand panel: pick a brand, confirm
-		list.findViewById(R.id.sort_button).performClick();
+		tap(list.findViewById(R.id.sort_button));
 		until(() -> find(list.searchBar, "膳魔师") != null);
 		click(list.findViewById(R.id.search_bar), "膳魔师");
-		list.findViewById(R.id.select_button).performClick();
+		tap(list.findViewById(R.id.select_button));
 		assertEquals(android.view.View.GONE, list.searchBar.getVisibility());
 		until(() -> request("integral/good/goodByCategoryId").contains("brand_uuid=b8") && rows(list.pointListView) == 2);
 		assertTrue(request("integral/good/goodByCategoryId").contains("order_type=2"));
-		row(list.pointListView, 0).findViewById(R.id.item_one_layout2).performClick();
+		tap(row(list.pointListView, 0).findViewById(R.id.item_one_layout2));
 		assertEquals("12", nextStarted(list).getStringExtra("id"));
 	}
 
@@ -72,14 +72,14 @@ public class PointHomeTest extends MallTest {
 		sampleData();
 		PointHomeActivity mall = start(PointHomeActivity.class);
 		until(() -> mall.homeType != null);
-		mall.findViewById(R.id.shortcutLayout1).performClick();
+		tap(mall.findViewById(R.id.shortcutLayout1));
 		PointAllListActivity all = start(PointAllListActivity.class, nextStarted(mall));
 		assertTrue(texts(all.getWindow().getDecorView()).contains("海外精选"));
 		until(() -> rows(all.findViewById(R.id.listView)) == 2);
 		assertTrue(request("integral/good/indexGoodMore").contains("category=2"));
 		android.view.View row = row(all.findViewById(R.id.listView), 1);
 		assertTrue(texts(row).contains("海外奶粉"));
-		row.findViewById(R.id.item_image1).performClick();
+		tap(row.findViewById(R.id.item_image1));
 		assertEquals("23", nextStarted(all).getStringExtra("id"));
 	}
 }

@@ -34,26 +34,26 @@ public class PointSubOrderTest extends MallTest {
 		data("api/user/info", "{\"integral\":\"1500\",\"currency\":\"0\",\"pay_pwd\":\"\"}");
 		PointSubOrderActivity order = order("2", null);
 		assertTrue(texts(order.getWindow().getDecorView()).contains("请选择送货地址"));
-		order.findViewById(R.id.btn_pay01).performClick();
+		tap(order.findViewById(R.id.btn_pay01));
 		assertEquals("请选择送货地址", toast());
 
 		// the address row picks one from the address list
 		data("api/user/getAddressList", "[{\"id\":5,\"name\":\"张三\",\"tel\":\"13800000000\",\"province\":\"上海\",\"city\":\"上海市\",\"area\":\"浦东新区\",\"address\":\"世纪大道1号\"}]");
-		order.findViewById(R.id.suborder_addresslayout).performClick();
+		tap(order.findViewById(R.id.suborder_addresslayout));
 		AddressListActivity addresses = start(AddressListActivity.class, nextStarted(order));
 		View list = addresses.findViewById(R.id.goods_list);
 		until(() -> rows(list) > 0);
-		row(list, 0).findViewById(R.id.address).performClick();
+		tap(row(list, 0).findViewById(R.id.address));
 		idle();
 		assertEquals(5, order.address.id);
 		assertTrue(texts(order.getWindow().getDecorView()).contains("上海上海市浦东新区世纪大道1号"));
 		// two at 1000 points each are more than the 1500 the user has
-		order.findViewById(R.id.btn_pay01).performClick();
+		tap(order.findViewById(R.id.btn_pay01));
 		assertEquals(View.VISIBLE, order.findViewById(R.id.share_dialog_linearlayout).getVisibility());
 		assertEquals(null, request("integral/good/goodBuy"));
 
 		PointSubOrderActivity one = order("1", order.address);
-		one.findViewById(R.id.btn_pay01).performClick();
+		tap(one.findViewById(R.id.btn_pay01));
 		until(() -> "no data for integral/good/goodBuy".equals(toast()));
 		assertTrue(request("integral/good/goodBuy").contains("num=1"));
 		assertEquals(null, one.orderNumber);

@@ -96,22 +96,22 @@ public class ShakeTest extends AppTest {
 		View subRoot = sub.getWindow().getDecorView();
 
 		// no address yet: the app's own message, nothing sent
-		sub.submitButton.performClick();
+		tap(sub.submitButton);
 		assertEquals("请填写领奖人信息", toast());
 		assertNull(request("api/shake/getShake"));
 
 		data("api/user/getAddressList", "[{\"id\":3,\"name\":\"张三\",\"tel\":\"13800000000\",\"province\":\"上海\",\"city\":\"上海\",\"area\":\"浦东\",\"address\":\"世纪大道1号\",\"is_default\":1}]");
-		subRoot.findViewById(R.id.address_row).performClick();
+		tap(subRoot.findViewById(R.id.address_row));
 		next = nextStarted(sub);
 		assertEquals(AddressListActivity.class.getName(), next.getComponent().getClassName());
 		AddressListActivity addresses = start(AddressListActivity.class, next);
 		until(() -> request("api/user/getAddressList") != null && addresses.findViewById(R.id.address) != null);
-		addresses.findViewById(R.id.address).performClick();
+		tap(addresses.findViewById(R.id.address));
 		idle();
 		assertEquals("上海 上海 浦东 世纪大道1号\n张三 13800000000", text(subRoot, R.id.address_text));
 
 		data("api/shake/getShake", "{\"message\":\"领取成功\"}");
-		sub.submitButton.performClick();
+		tap(sub.submitButton);
 		until(sub::isFinishing);
 		assertEquals("领取成功", toast());
 		assertTrue(request("api/shake/getShake").contains("shakeId=7"));
@@ -176,11 +176,11 @@ public class ShakeTest extends AppTest {
 		assertEquals("保温杯", text(prize, R.id.record_name));
 		assertEquals("20积分", text(points, R.id.record_name));
 		assertEquals(View.GONE, points.findViewById(R.id.record_view).getVisibility());
-		points.findViewById(R.id.record_layout).performClick();
+		tap(points.findViewById(R.id.record_layout));
 		assertNull(nextStarted(list));
 		assertEquals("page=1", request("api/shake/shakeList").replaceAll(".*(page=\\d+).*", "$1"));
 
-		prize.findViewById(R.id.record_view).performClick();
+		tap(prize.findViewById(R.id.record_view));
 		Intent next = nextStarted(list);
 		assertEquals("11", next.getStringExtra("id"));
 		ShakeViewActivity view = start(ShakeViewActivity.class, next);

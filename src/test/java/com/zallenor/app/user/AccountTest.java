@@ -51,35 +51,35 @@ public class AccountTest extends AppTest {
 		UserSignupActivity signup = next(tab, UserSignupActivity.class);
 
 		data("api2/user/getUserContent", "{\"content\":\"<p>用户协议</p>\"}");
-		signup.findViewById(R.id.agreement).performClick();
+		tap(signup.findViewById(R.id.agreement));
 		UserAgreementActivity agreement = next(signup, UserAgreementActivity.class);
 		until(() -> shadowOf(agreement.webView).getLastLoadData() != null);
 		assertEquals("<p>用户协议</p>", shadowOf(agreement.webView).getLastLoadData().data);
 
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
-		signup.findViewById(R.id.textGetcode).performClick();
+		tap(signup.findViewById(R.id.textGetcode));
 		assertEquals("请输入手机号！", toast());
 		type(signup, R.id.editTel, "13800000001");
-		signup.findViewById(R.id.textGetcode).performClick();
+		tap(signup.findViewById(R.id.textGetcode));
 		until(() -> "验证码已发送".equals(toast()));
 		assertTrue(request("api/common/getCode").contains("mobile=13800000001"));
 
-		signup.findViewById(R.id.btnSignup).performClick();
+		tap(signup.findViewById(R.id.btnSignup));
 		assertEquals("请输入昵称", toast());
 		type(signup, R.id.inviteCode, "小明");
 		type(signup, R.id.editCode, "1234");
 		type(signup, R.id.editpsw, "short");
-		signup.findViewById(R.id.btnSignup).performClick();
+		tap(signup.findViewById(R.id.btnSignup));
 		assertEquals("登录密码位数至少8位", toast());
 		type(signup, R.id.editpsw, "password1");
-		signup.findViewById(R.id.agree).performClick();
-		signup.findViewById(R.id.btnSignup).performClick();
+		tap(signup.findViewById(R.id.agree));
+		tap(signup.findViewById(R.id.btnSignup));
 		assertEquals("请仔细阅读注册协议，并勾选！", toast());
 		assertNull(request("api/user/signUp"));
 
 		data("api/user/signUp", "{\"id\":\"t9\",\"uuid\":\"u9\",\"tel\":\"13800000001\"}");
-		signup.findViewById(R.id.agree).performClick();
-		signup.findViewById(R.id.btnSignup).performClick();
+		tap(signup.findViewById(R.id.agree));
+		tap(signup.findViewById(R.id.btnSignup));
 		until(() -> "t9".equals(app().getToken()));
 		assertTrue(request("api/user/signUp").contains("tel=13800000001"));
 		assertEquals("u9", app().getPreference("local.zallenor.uuid"));
@@ -98,22 +98,22 @@ public class AccountTest extends AppTest {
 		click(signin.getWindow().getDecorView(), "忘记密码");
 		assertEquals(UserResetPwdActivity.class.getName(), nextStarted(signin).getComponent().getClassName());
 
-		signin.findViewById(R.id.login).performClick();
+		tap(signin.findViewById(R.id.login));
 		assertEquals("账号不能为空！", toast());
 		type(signin, R.id.edit_name, "13800000001");
-		signin.findViewById(R.id.login).performClick();
+		tap(signin.findViewById(R.id.login));
 		assertEquals("请输入密码！", toast());
 		assertNull(request("api/user/signIn"));
 
 		type(signin, R.id.edit_psw, "password1");
 		new java.io.File(data, "api/user/signIn.json").delete();
-		signin.findViewById(R.id.login).performClick();
+		tap(signin.findViewById(R.id.login));
 		until(() -> "no data for api/user/signIn".equals(toast()));
 		assertFalse(app().isLogged());
 
 		data("api/user/signIn", "{\"id\":\"t1\",\"uuid\":\"u1\",\"tel\":\"13800000001\"}");
 		data("api/user/info", "{\"uuid\":\"u1\",\"nick\":\"小明\",\"provice_name\":\"上海\",\"city_name\":\"上海市\"}");
-		signin.findViewById(R.id.login).performClick();
+		tap(signin.findViewById(R.id.login));
 		until(() -> "t1".equals(app().getToken()));
 		assertTrue(request("api/user/signIn").contains("password=password1"));
 		assertEquals("u1", app().getPreference("local.zallenor.uuid"));
@@ -130,9 +130,9 @@ public class AccountTest extends AppTest {
 		TabMyActivity2 tab = myTab();
 		while (nextStarted(tab) != null) {
 		}
-		tab.findViewById(R.id.balance).performClick();
+		tap(tab.findViewById(R.id.balance));
 		assertEquals("您还未登录或注册", toast());
-		tab.findViewById(R.id.account).performClick();
+		tap(tab.findViewById(R.id.account));
 		assertNull(nextStarted(tab));
 		signIn();
 		int[] entries = {R.id.balance, R.id.address_item, R.id.order, R.id.gift, R.id.score, R.id.favorite, R.id.account};
@@ -140,7 +140,7 @@ public class AccountTest extends AppTest {
 				com.zallenor.app.user.two.UserMyExerciseActivity.class, com.zallenor.app.user.two.UserMySignUpActivity.class,
 				AboutusActivity.class, UserAcountActivity.class};
 		for (int i = 0; i < entries.length; i++) {
-			tab.findViewById(entries[i]).performClick();
+			tap(tab.findViewById(entries[i]));
 			assertEquals(opens[i].getName(), nextStarted(tab).getComponent().getClassName());
 		}
 	}
@@ -150,7 +150,7 @@ public class AccountTest extends AppTest {
 		java.io.File cached = new java.io.File(app().getCacheDir(), "img.tmp");
 		java.nio.file.Files.write(cached.toPath(), new byte[2048]);
 		TabMyActivity2 tab = myTab();
-		tab.findViewById(R.id.ticket).performClick();
+		tap(tab.findViewById(R.id.ticket));
 		assertTrue(texts(tab.getWindow().getDecorView()).contains("缓存，是否清除？"));
 		click(tab.getWindow().getDecorView(), "立即清除");
 		assertFalse(cached.exists());
@@ -163,30 +163,30 @@ public class AccountTest extends AppTest {
 		app().setPreference("local.zallenor.phone", "13800000001");
 		data("api2/user/isAuth", "{\"status\":2}");
 		TabMyActivity2 tab = myTab();
-		tab.getRightPic().performClick();
+		tap(tab.getRightPic());
 		UserAcountActivity account = next(tab, UserAcountActivity.class);
-		account.findViewById(R.id.ml_pass).performClick();
+		tap(account.findViewById(R.id.ml_pass));
 		UserUpdatePwdActivity update = next(account, UserUpdatePwdActivity.class);
 
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
-		update.findViewById(R.id.textGetcode).performClick();
+		tap(update.findViewById(R.id.textGetcode));
 		until(() -> "验证码已发送".equals(toast()));
 		assertTrue(request("api/common/getCode").contains("mobile=13800000001"));
 
-		update.findViewById(R.id.btnSub).performClick();
+		tap(update.findViewById(R.id.btnSub));
 		assertEquals("请输入新密码", toast());
 		type(update, R.id.newPwd, "password2");
 		type(update, R.id.confirmPwd, "password3");
-		update.findViewById(R.id.btnSub).performClick();
+		tap(update.findViewById(R.id.btnSub));
 		assertEquals("请输入相同的密码！", toast());
 		type(update, R.id.confirmPwd, "password2");
-		update.findViewById(R.id.btnSub).performClick();
+		tap(update.findViewById(R.id.btnSub));
 		assertEquals("请输入验证码", toast());
 		assertNull(request("api/user/updatePwd"));
 
 		type(update, R.id.editCode, "1234");
 		data("api/user/updatePwd", "{\"message\":\"密码修改成功\"}");
-		update.findViewById(R.id.btnSub).performClick();
+		tap(update.findViewById(R.id.btnSub));
 		until(() -> "密码修改成功".equals(toast()));
 		assertTrue(request("api/user/updatePwd").contains("pwd=password2"));
 		assertTrue(update.isFinishing());
@@ -204,7 +204,7 @@ public class AccountTest extends AppTest {
 				AddressListActivity.class, UserChangePhoneActivity.class, UserSetpaypwdActivity.class,
 				SettingMsgActivity.class};
 		for (int i = 0; i < rows.length; i++) {
-			account.findViewById(rows[i]).performClick();
+			tap(account.findViewById(rows[i]));
 			assertEquals(opens[i].getName(), nextStarted(account).getComponent().getClassName());
 		}
 	}
@@ -218,12 +218,12 @@ public class AccountTest extends AppTest {
 		java.io.File cached = new java.io.File(app().getCacheDir(), "img.tmp");
 		java.nio.file.Files.write(cached.toPath(), new byte[2048]);
 		UserAcountActivity account = start(UserAcountActivity.class);
-		account.findViewById(R.id.msetting_clearcache).performClick();
+		tap(account.findViewById(R.id.msetting_clearcache));
 		assertTrue(texts(account.getWindow().getDecorView()).contains("缓存，是否清除？"));
-		account.getSure().performClick();
+		tap(account.getSure());
 		assertFalse(cached.exists());
 
-		account.findViewById(R.id.me_logout_button).performClick();
+		tap(account.findViewById(R.id.me_logout_button));
 		assertFalse(app().isLogged());
 		assertEquals("", app().getPreference("local.zallenor.uuid"));
 		List<Intent> sent = shadowOf(app()).getBroadcastIntents();

@@ -43,9 +43,9 @@ public class HelpTest extends AppTest {
 		sampleData();
 		signIn();
 		TabHomeActivity2 home = start(TabHomeActivity2.class);
-		home.findViewById(R.id.middle_left_image).performClick();
+		tap(home.findViewById(R.id.middle_left_image));
 		XiangActivity xiang = next(home, XiangActivity.class);
-		xiang.findViewById(R.id.xiang_play).performClick();
+		tap(xiang.findViewById(R.id.xiang_play));
 		return next(xiang, UserPlayActivity.class);
 	}
 
@@ -53,14 +53,14 @@ public class HelpTest extends AppTest {
 	public void opensAHelpQuestion() throws Exception {
 		UserPlayActivity play = play();
 		data("api2/user/getProblemList", "[{\"id\":\"7\",\"title\":\"如何注册？\"},{\"id\":\"8\",\"title\":\"如何提现？\"}]");
-		play.findViewById(R.id.playLayout2).performClick();
+		tap(play.findViewById(R.id.playLayout2));
 		UserHelpActivity help = next(play, UserHelpActivity.class);
 		ListView list = ((PullToRefreshListView) help.findViewById(R.id.helpListView)).getRefreshableView();
 		until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
 		assertEquals("如何提现？\n", texts(row));
 
-		row.findViewById(R.id.llayoutAll).performClick();
+		tap(row.findViewById(R.id.llayoutAll));
 		data("api2/user/problemDetail", "{\"id\":\"8\",\"content\":\"<p>在钱包里提现</p>\"}");
 		UserHelpDetailActivity detail = next(help, UserHelpDetailActivity.class);
 		until(() -> shadowOf(detail.webView).getLastLoadData() != null);
@@ -71,19 +71,19 @@ public class HelpTest extends AppTest {
 	@Test
 	public void sendsFeedback() throws Exception {
 		UserPlayActivity play = play();
-		play.findViewById(R.id.playLayout4).performClick();
+		tap(play.findViewById(R.id.playLayout4));
 		FeedBackActivity feedback = next(play, FeedBackActivity.class);
-		feedback.findViewById(R.id.submitButton).performClick();
+		tap(feedback.findViewById(R.id.submitButton));
 		assertEquals("请输入您的反馈意见", toast());
 		assertNull(request("api2/user/feedback"));
 
 		((EditText) feedback.findViewById(R.id.feedbackEdit)).setText("希望多些餐厅");
 		new java.io.File(data, "api2/user/feedback.json").delete();
-		feedback.findViewById(R.id.submitButton).performClick();
+		tap(feedback.findViewById(R.id.submitButton));
 		until(() -> "no data for api2/user/feedback".equals(toast()));
 		assertFalse(feedback.isFinishing());
 		data("api2/user/feedback", "{}");
-		feedback.findViewById(R.id.submitButton).performClick();
+		tap(feedback.findViewById(R.id.submitButton));
 		until(() -> "意见提交成功！".equals(toast()));
 		assertTrue(request("api2/user/feedback").contains("content=希望多些餐厅"));
 		assertTrue(feedback.isFinishing());
@@ -98,7 +98,7 @@ public class HelpTest extends AppTest {
 		Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
 		HelpInfoActivity info = start(HelpInfoActivity.class, intent);
 		assertTrue(texts(info.getWindow().getDecorView()).contains("摇一摇可得积分"));
-		info.findViewById(R.id.activity_help_info_close).performClick();
+		tap(info.findViewById(R.id.activity_help_info_close));
 		assertTrue(info.isFinishing());
 	}
 
@@ -106,11 +106,11 @@ public class HelpTest extends AppTest {
 	public void theMyTabCallsTheServicePhone() throws Exception {
 		TabMyActivity2 tab = start(TabMyActivity2.class);
 		View panel = tab.findViewById(R.id.stub);
-		tab.findViewById(R.id.feedback).performClick();
+		tap(tab.findViewById(R.id.feedback));
 		assertTrue(panel.isShown());
 		click(panel, "取消");
 		assertFalse(panel.isShown());
-		tab.findViewById(R.id.feedback).performClick();
+		tap(tab.findViewById(R.id.feedback));
 		click(panel, "呼叫");
 		assertFalse(panel.isShown());
 		Intent call = nextStarted(tab);

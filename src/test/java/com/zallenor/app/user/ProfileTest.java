@@ -34,7 +34,7 @@ public class ProfileTest extends AppTest {
 		data("api2/user/isAuth", "{\"status\":2}");
 		data("api/user/info", "{\"uuid\":\"u1\",\"nick\":\"小明\",\"name\":\"王小明\",\"gender\":\"女\",\"emotion\":\"保密\"}");
 		UserAcountActivity account = start(UserAcountActivity.class);
-		account.findViewById(R.id.layout_settingmsg).performClick();
+		tap(account.findViewById(R.id.layout_settingmsg));
 		Intent intent = nextStarted(account);
 		assertEquals(UserInfoEditActivity.class.getName(), intent.getComponent().getClassName());
 		UserInfoEditActivity edit = start(UserInfoEditActivity.class, intent);
@@ -48,14 +48,14 @@ public class ProfileTest extends AppTest {
 		UserInfoEditActivity edit = edit();
 		EditText nick = (EditText) edit.findViewById(R.id.user_info_nickname);
 		nick.setText("");
-		edit.getRight().performClick();
+		tap(edit.getRight());
 		assertEquals("请填写账户昵称！", toast());
 		assertNull(request("api/user/updateInfo"));
 
 		data("api/common/getProvince", "[{\"id\":9,\"name\":\"上海\"}]");
 		data("api/common/getCity", "[{\"id\":2,\"name\":\"上海市\"}]");
 		data("api/common/getArea", "[{\"id\":21,\"name\":\"黄浦区\"}]");
-		edit.findViewById(R.id.user_info_sex_layout).performClick();
+		tap(edit.findViewById(R.id.user_info_sex_layout));
 		Activity country = pick(edit, CountryActivity.class, "上海");
 		Activity province = pick(country, CountryProvinceActivity.class, "上海市");
 		assertTrue(request("api/common/getCity").contains("province_id=9"));
@@ -66,7 +66,7 @@ public class ProfileTest extends AppTest {
 
 		nick.setText("小王");
 		data("api/user/updateInfo", "{}");
-		edit.getRight().performClick();
+		tap(edit.getRight());
 		until(() -> "信息修改成功！".equals(toast()));
 		String sent = request("api/user/updateInfo");
 		assertTrue(sent, sent.contains("nick=小王") && sent.contains("gender=女") && sent.contains("area_id=21")
@@ -81,7 +81,7 @@ public class ProfileTest extends AppTest {
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		Activity picker = start(type, intent);
 		until(() -> find(picker.getWindow().getDecorView(), name) != null);
-		((View) find(picker.getWindow().getDecorView(), name).getParent()).performClick();
+		tap(((View) find(picker.getWindow().getDecorView(), name).getParent()));
 		return picker;
 	}
 
@@ -95,9 +95,9 @@ public class ProfileTest extends AppTest {
 		}
 		data("api/user/updateAvatar", "{}");
 
-		edit.findViewById(R.id.user_info_avatar).performClick();
+		tap(edit.findViewById(R.id.user_info_avatar));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
 		idle();
 		Intent gallery = nextStarted(edit);
 		assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());

@@ -40,23 +40,23 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void resetsThePasswordFromSignIn() throws Exception {
 		UserSigninActivity signin = start(UserSigninActivity.class);
-		signin.findViewById(R.id.forget).performClick();
+		tap(signin.findViewById(R.id.forget));
 		UserResetPwdActivity reset = next(signin, UserResetPwdActivity.class);
-		reset.findViewById(R.id.got_it).performClick();
+		tap(reset.findViewById(R.id.got_it));
 		assertEquals("请输入注册的手机号!", toast());
 		type(reset, R.id.reset_phone, "13800000001");
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
-		reset.findViewById(R.id.reset_tip_text2).performClick();
+		tap(reset.findViewById(R.id.reset_tip_text2));
 		until(() -> "验证码已发送".equals(toast()));
 
 		type(reset, R.id.reset_phone_code, "1234");
-		reset.findViewById(R.id.got_it).performClick();
+		tap(reset.findViewById(R.id.got_it));
 		assertEquals("请输入新密码", toast());
 		assertNull(request("api/user/resetPwd"));
 		type(reset, R.id.reset_pwd, "password9");
 		type(reset, R.id.reset_pwd_confirm, "password9");
 		data("api/user/resetPwd", "{\"message\":\"密码重置成功\"}");
-		reset.findViewById(R.id.got_it).performClick();
+		tap(reset.findViewById(R.id.got_it));
 		until(() -> "密码重置成功".equals(toast()));
 		String sent = request("api/user/resetPwd");
 		assertTrue(sent, sent.contains("code=1234") && sent.contains("pwd=password9"));
@@ -66,21 +66,21 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void setsThePayPassword() throws Exception {
 		UserAcountActivity account = account();
-		account.findViewById(R.id.layout_change_pass).performClick();
+		tap(account.findViewById(R.id.layout_change_pass));
 		UserSetpaypwdActivity pay = next(account, UserSetpaypwdActivity.class);
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
-		pay.findViewById(R.id.reset_tip_text2).performClick();
+		tap(pay.findViewById(R.id.reset_tip_text2));
 		until(() -> "验证码已发送".equals(toast()));
 		assertTrue(request("api/common/getCode").contains("mobile=13800000001"));
 
 		type(pay, R.id.reset_pwd, "123456");
 		type(pay, R.id.reset_pwd_confirm, "123456");
-		pay.findViewById(R.id.common_custom_cookie_left_icon).performClick();
+		tap(pay.findViewById(R.id.common_custom_cookie_left_icon));
 		assertEquals("请输入验证码！", toast());
 		assertNull(request("api/user/updatePayPwd"));
 		type(pay, R.id.reset_phone_code, "1234");
 		data("api/user/updatePayPwd", "{}");
-		pay.findViewById(R.id.common_custom_cookie_left_icon).performClick();
+		tap(pay.findViewById(R.id.common_custom_cookie_left_icon));
 		until(() -> "支付密码修改成功！".equals(toast()));
 		String sent = request("api/user/updatePayPwd");
 		assertTrue(sent, sent.contains("pwd=123456") && sent.contains("code=1234"));
@@ -89,16 +89,16 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void changesThePhone() throws Exception {
 		UserAcountActivity account = account();
-		account.findViewById(R.id.tv_mobile).performClick();
+		tap(account.findViewById(R.id.tv_mobile));
 		UserChangePhoneActivity change = next(account, UserChangePhoneActivity.class);
-		change.findViewById(R.id.me_logout_button).performClick();
+		tap(change.findViewById(R.id.me_logout_button));
 		assertEquals("请填写支付密码！", toast());
 		type(change, R.id.change_phone_pass_true, "123456");
 		type(change, R.id.change_phone_pass_old, "13800000001");
 		type(change, R.id.change_phone_mobile, "13900000002");
 		type(change, R.id.change_phone_vcode_true, "1234");
 		data("api/user/changePhone", "{}");
-		change.findViewById(R.id.me_logout_button).performClick();
+		tap(change.findViewById(R.id.me_logout_button));
 		until(() -> "成功更换手机号！".equals(toast()));
 		assertTrue(request("api/user/changePhone").contains("nPhone=13900000002"));
 		assertEquals("13900000002", app().getPreference("local.zallenor.phone"));
@@ -108,19 +108,19 @@ public class SettingsTest extends AppTest {
 	public void checksTheIdentity() throws Exception {
 		UserAcountActivity account = account();
 		until(() -> "未认证".equals(account.tvPhone.getText().toString()));
-		account.findViewById(R.id.user_identify).performClick();
+		tap(account.findViewById(R.id.user_identify));
 		UserIdentifyActivity identify = next(account, UserIdentifyActivity.class);
 		type(identify, R.id.usi_name, "王小明");
 		type(identify, R.id.usi_id_number, "31010119900101123");
-		identify.findViewById(R.id.common_comfirm_confirm).performClick();
+		tap(identify.findViewById(R.id.common_comfirm_confirm));
 		assertEquals("请输入正确的身份证号码", toast());
 		type(identify, R.id.usi_id_number, "310101199001011234");
 		type(identify, R.id.usi_bank_card, "310101199001011234");
-		identify.findViewById(R.id.common_comfirm_confirm).performClick();
+		tap(identify.findViewById(R.id.common_comfirm_confirm));
 		until(() -> toast().equals("no data for api2/user/auth"));
 		assertFalse(identify.isFinishing());
 		data("api2/user/auth", "{}");
-		identify.findViewById(R.id.common_comfirm_confirm).performClick();
+		tap(identify.findViewById(R.id.common_comfirm_confirm));
 		until(() -> "实名认证成功".equals(toast()));
 		assertTrue(identify.isFinishing());
 	}
@@ -128,17 +128,17 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void messageSettingsShowWhatIsOn() throws Exception {
 		UserAcountActivity account = account();
-		account.findViewById(R.id.msetting_msg).performClick();
+		tap(account.findViewById(R.id.msetting_msg));
 		SettingMsgActivity settings = next(account, SettingMsgActivity.class);
 		View sound = settings.findViewById(R.id.set_msg_sound);
 		View vibrate = settings.findViewById(R.id.set_msg_vibrate);
 		assertTrue(HXSDKHelper.getInstance().getModel().getSettingMsgSound());
 		assertTrue(HXSDKHelper.getInstance().getModel().getSettingMsgVibrate());
 		assertTrue(sound.isSelected() && vibrate.isSelected());
-		sound.performClick();
+		tap(sound);
 		assertFalse(sound.isSelected());
 		assertFalse(HXSDKHelper.getInstance().getModel().getSettingMsgSound());
-		sound.performClick();
+		tap(sound);
 		assertTrue(HXSDKHelper.getInstance().getModel().getSettingMsgSound());
 	}
 
@@ -148,14 +148,14 @@ public class SettingsTest extends AppTest {
 		AboutusActivity about = start(AboutusActivity.class);
 		View update = about.findViewById(R.id.about_update_layout);
 		data("api/common/version", "{\"version\":\"1.9\",\"url\":\"http://example.com/app.apk\"}");
-		about.findViewById(R.id.about_check_layout).performClick();
+		tap(about.findViewById(R.id.about_check_layout));
 		until(() -> "当前应用已是最新版本".equals(toast()));
 		assertFalse(update.isShown());
 
 		data("api/common/version", "{\"version\":\"1.10\",\"url\":\"http://example.com/app.apk\"}");
-		about.findViewById(R.id.about_check_layout).performClick();
+		tap(about.findViewById(R.id.about_check_layout));
 		until(update::isShown);
-		about.findViewById(R.id.about_update_button).performClick();
+		tap(about.findViewById(R.id.about_update_button));
 		assertEquals("http://example.com/app.apk", nextStarted(about).getDataString());
 		assertFalse(update.isShown());
 	}

@@ -73,11 +73,11 @@ public class AddressTest extends WalletTest {
 
 		String[][] people = {{"张三", "13800000001", "世纪大道1号"}, {"李四", "13800000002", "世纪大道2号"}};
 		for (String[] person : people) {
-			row(listView, 0).findViewById(R.id.item_del_linear).performClick();
+			tap(row(listView, 0).findViewById(R.id.item_del_linear));
 			AddressEditActivity edit = form(nextStarted(list));
 			type(edit, person[0], person[1], person[2]);
 			data("api/user/addAddress", "{}");
-			edit.findViewById(R.id.btn_submit).performClick();
+			tap(edit.findViewById(R.id.btn_submit));
 			until(() -> request("api/user/addAddress") != null && edit.isFinishing());
 			String sent = person[0] + person[1] + "123" + person[2] + "0";
 			assertEquals(sent, param("api/user/addAddress", "name") + param("api/user/addAddress", "tel") + param("api/user/addAddress", "province_id")
@@ -92,14 +92,14 @@ public class AddressTest extends WalletTest {
 		assertTrue(rowTexts(listView).contains("李四 13800000002\n上海上海市浦东世纪大道2号"));
 
 		// tapping an address edits it: the default toggle makes it the default address
-		row(listView, 0).findViewById(R.id.address).performClick();
+		tap(row(listView, 0).findViewById(R.id.address));
 		Intent next = nextStarted(list);
 		assertEquals(2, next.getIntExtra("type", 0));
 		AddressEditActivity edit = form(next);
 		assertEquals("张三", ((EditText) edit.findViewById(R.id.username_edit)).getText().toString());
-		edit.findViewById(R.id.default_toggle).performClick();
+		tap(edit.findViewById(R.id.default_toggle));
 		data("api/user/editAddress", "{}");
-		edit.findViewById(R.id.btn_submit).performClick();
+		tap(edit.findViewById(R.id.btn_submit));
 		until(() -> request("api/user/editAddress") != null && edit.isFinishing());
 		assertEquals("7", param("api/user/editAddress", "id"));
 		assertEquals("1", param("api/user/editAddress", "is_default"));
@@ -107,13 +107,13 @@ public class AddressTest extends WalletTest {
 		assertEquals("修改收货人信息成功！", toast());
 
 		// 编辑 shows the delete mode: tapping the other address and the bottom bar's button deletes it
-		list.getRight().performClick();
+		tap(list.getRight());
 		until(() -> rows(listView).getCount() == 3);
-		row(listView, 1).findViewById(R.id.address).performClick();
+		tap(row(listView, 1).findViewById(R.id.address));
 		assertEquals(View.VISIBLE, list.bottomBar.getVisibility());
 		data("api/user/delAddress", "{}");
 		data("api/user/getAddressList", TWO.substring(0, TWO.indexOf("},{") + 1) + "]");
-		list.findViewById(R.id.btn_delete).performClick();
+		tap(list.findViewById(R.id.btn_delete));
 		until(() -> "删除收货地址成功！".equals(toast()) && rows(listView).getCount() == 2);
 		assertEquals("8", param("api/user/delAddress", "id"));
 		assertEquals(View.GONE, list.bottomBar.getVisibility());
@@ -134,7 +134,7 @@ public class AddressTest extends WalletTest {
 		View listView = list.findViewById(R.id.goods_list);
 		until(() -> rows(listView).getCount() == 3);
 		assertTrue(texts(list.getWindow().getDecorView()).contains("选择收货人"));
-		row(listView, 1).findViewById(R.id.address).performClick();
+		tap(row(listView, 1).findViewById(R.id.address));
 		idle();
 		assertEquals("李四", picked[0].name);
 		assertTrue(list.isFinishing());
@@ -143,18 +143,18 @@ public class AddressTest extends WalletTest {
 	@Test
 	public void anEmptyFieldOrAFailedSaveShowsItsMessage() throws Exception {
 		AddressListActivity list = openList();
-		row(list.findViewById(R.id.goods_list), 0).findViewById(R.id.item_del_linear).performClick();
+		tap(row(list.findViewById(R.id.goods_list), 0).findViewById(R.id.item_del_linear));
 		AddressEditActivity edit = form(nextStarted(list));
 		type(edit, "", "13800000001", "世纪大道1号");
-		edit.findViewById(R.id.btn_submit).performClick();
+		tap(edit.findViewById(R.id.btn_submit));
 		assertEquals("请输入真实姓名！", toast());
 		type(edit, "张三", "", "世纪大道1号");
-		edit.findViewById(R.id.btn_submit).performClick();
+		tap(edit.findViewById(R.id.btn_submit));
 		assertEquals("请输入手机号！", toast());
 		assertNull(request("api/user/addAddress"));
 
 		type(edit, "张三", "13800000001", "世纪大道1号");
-		edit.findViewById(R.id.btn_submit).performClick();
+		tap(edit.findViewById(R.id.btn_submit));
 		until(() -> request("api/user/addAddress") != null && "no data for api/user/addAddress".equals(toast()));
 		assertTrue(!edit.isFinishing());
 	}

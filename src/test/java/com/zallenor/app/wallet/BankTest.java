@@ -32,7 +32,7 @@ public class BankTest extends WalletTest {
 		View list = banks.findViewById(R.id.bank_list);
 		until(() -> rows(list).getCount() == 1);
 		assertTrue(texts(row(list, 0)).contains("新增银行卡"));
-		row(list, 0).findViewById(R.id.item_del_linear).performClick();
+		tap(row(list, 0).findViewById(R.id.item_del_linear));
 		return start(BankAddActivity.class, nextStarted(banks));
 	}
 
@@ -48,24 +48,24 @@ public class BankTest extends WalletTest {
 		BankAddActivity add = openForm();
 		// the bank comes from the bank screen
 		data("api/user/bankList", "[{\"id\":\"1\",\"bank_name\":\"工商银行\"}]");
-		add.findViewById(R.id.bank_type_layout).performClick();
+		tap(add.findViewById(R.id.bank_type_layout));
 		BankTypeAcivity type = start(BankTypeAcivity.class, nextStarted(add));
 		until(() -> type.banks != null);
-		type.findViewById(R.id.bank_type_select_layout).performClick();
+		tap(type.findViewById(R.id.bank_type_select_layout));
 		idle();
 		assertEquals("工商银行", ((TextView) add.findViewById(R.id.bank_text)).getText().toString());
 		assertTrue(type.isFinishing());
 
 		// the SMS code goes to the signed-in phone, and the resend label counts down
 		data("api/common/getCode", "{\"message\":\"验证码已发送\"}");
-		add.findViewById(R.id.bank_type_text).performClick();
+		tap(add.findViewById(R.id.bank_type_text));
 		until(() -> "验证码已发送".equals(toast()));
 		assertEquals("13800000001", param("api/common/getCode", "mobile"));
 		assertTrue(((TextView) add.findViewById(R.id.bank_type_text)).getText().toString().startsWith("再次发送("));
 
 		fill(add, "6222020200112345679", "张三", "1234");
 		data("api/user/addBankCard", "{}");
-		add.findViewById(R.id.btn_submit).performClick();
+		tap(add.findViewById(R.id.btn_submit));
 		until(() -> "添加成功".equals(toast()) && add.isFinishing());
 		assertEquals("api/user/addBankCard", request("api/user/addBankCard").split(" ")[0]);
 		assertEquals("工商银行|1|6222020200112345679|张三|1234|浦东支行", param("api/user/addBankCard", "bank") + "|"
@@ -78,10 +78,10 @@ public class BankTest extends WalletTest {
 		View list = banks.findViewById(R.id.bank_list);
 		until(() -> rows(list).getCount() == 2);
 		assertTrue(rowTexts(list).contains("工商银行\n尾号 5679 银行卡"));
-		row(list, 0).findViewById(R.id.card_del).performClick();
+		tap(row(list, 0).findViewById(R.id.card_del));
 		assertEquals(View.VISIBLE, banks.bottomBar.getVisibility());
 		data("api/user/delBankCard", "{}");
-		banks.findViewById(R.id.btn_delete).performClick();
+		tap(banks.findViewById(R.id.btn_delete));
 		until(() -> "删除银行卡成功！".equals(toast()));
 		assertEquals("9", param("api/user/delBankCard", "id"));
 	}
@@ -89,19 +89,19 @@ public class BankTest extends WalletTest {
 	@Test
 	public void aWrongFieldIsNotSentAndAFailedAddShowsItsMessage() throws Exception {
 		BankAddActivity add = openForm();
-		add.findViewById(R.id.btn_submit).performClick();
+		tap(add.findViewById(R.id.btn_submit));
 		assertEquals("请选择银行", toast());
 		((TextView) add.findViewById(R.id.bank_text)).setText("工商银行");
 		fill(add, "6222020200112345678", "张三", "1234");
-		add.findViewById(R.id.btn_submit).performClick();
+		tap(add.findViewById(R.id.btn_submit));
 		assertEquals("请填写正确的银行卡号", toast());
 		fill(add, "6222020200112345679", "张三", "");
-		add.findViewById(R.id.btn_submit).performClick();
+		tap(add.findViewById(R.id.btn_submit));
 		assertEquals("请填写验证码", toast());
 		assertNull(request("api/user/addBankCard"));
 
 		fill(add, "6222020200112345679", "张三", "1234");
-		add.findViewById(R.id.btn_submit).performClick();
+		tap(add.findViewById(R.id.btn_submit));
 		until(() -> "no data for api/user/addBankCard".equals(toast()));
 		assertTrue(!add.isFinishing());
 	}

@@ -49,7 +49,7 @@ public class IncomeTest extends WalletTest {
 	public void withdrawsAnAmountToACardAndSeesTheWithdrawals() throws Exception {
 		UserYActivity y = balance();
 		assertTrue(texts(y.getWindow().getDecorView()).contains("￥300"));
-		y.findViewById(R.id.brand).performClick();
+		tap(y.findViewById(R.id.brand));
 		Intent next = nextStarted(y);
 		assertEquals("300", next.getStringExtra("money"));
 		UserWithdarActivity withdraw = start(UserWithdarActivity.class, next);
@@ -58,24 +58,24 @@ public class IncomeTest extends WalletTest {
 
 		View panel = withdraw.bankLayout;
 		withdraw.amountEdit.setText("400");
-		withdraw.findViewById(R.id.btnSub).performClick();
+		tap(withdraw.findViewById(R.id.btnSub));
 		assertEquals("填写的金额不能大于当前账户余额", toast());
 		withdraw.amountEdit.setText("100");
-		withdraw.findViewById(R.id.btnSub).performClick();
+		tap(withdraw.findViewById(R.id.btnSub));
 		assertEquals(View.VISIBLE, panel.getVisibility());
-		withdraw.findViewById(R.id.btnSure).performClick();
+		tap(withdraw.findViewById(R.id.btnSure));
 		assertEquals("请先输入6位支付密码", toast());
 		assertNull(request("api/user/encashment"));
 		digits(panel, new int[] {R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4, R.id.digit5, R.id.digit6}, "123456");
 		data("api/user/encashment", "{}");
-		withdraw.findViewById(R.id.btnSure).performClick();
+		tap(withdraw.findViewById(R.id.btnSure));
 		until(() -> "操作成功,请等待审核".equals(toast()) && withdraw.isFinishing());
 		assertEquals("100|9|工商银行|6222020200112345679|张三|123456", param("api/user/encashment", "currency") + "|" + param("api/user/encashment", "card_id")
 				+ "|" + param("api/user/encashment", "bank") + "|" + param("api/user/encashment", "bank_card") + "|"
 				+ param("api/user/encashment", "bank_carder") + "|" + param("api/user/encashment", "pay_pwd"));
 
 		// the withdrawal row opens the list of withdrawals
-		y.findViewById(R.id.withdar).performClick();
+		tap(y.findViewById(R.id.withdar));
 		next = nextStarted(y);
 		assertEquals(UserWithdarListActivity.class.getName(), next.getComponent().getClassName());
 		UserWithdarListActivity records = start(UserWithdarListActivity.class, next);
@@ -91,13 +91,13 @@ public class IncomeTest extends WalletTest {
 		com.zallenor.app.xiang.UserWithdarActivity withdraw = start(com.zallenor.app.xiang.UserWithdarActivity.class, nextStarted(y));
 		until(() -> withdraw.selectedCard != null);
 		withdraw.amountEdit.setText("");
-		withdraw.findViewById(R.id.submitButton).performClick();
+		tap(withdraw.findViewById(R.id.submitButton));
 		assertEquals("请填写提现金额", toast());
 		withdraw.amountEdit.setText("50");
-		withdraw.findViewById(R.id.submitButton).performClick();
+		tap(withdraw.findViewById(R.id.submitButton));
 		assertEquals(View.VISIBLE, withdraw.addBankLayout.getVisibility());
 		digits(withdraw.addBankLayout, new int[] {R.id.codeEdit1, R.id.codeEdit2, R.id.codeEdit3, R.id.codeEdit4, R.id.codeEdit5, R.id.codeEdit6}, "654321");
-		withdraw.findViewById(R.id.halfButton).performClick();
+		tap(withdraw.findViewById(R.id.halfButton));
 		until(() -> "no data for api/user/encashment".equals(toast()));
 		assertEquals("50", param("api/user/encashment", "currency"));
 		assertEquals("654321", param("api/user/encashment", "pay_pwd"));
@@ -114,7 +114,7 @@ public class IncomeTest extends WalletTest {
 	public void opensTheIncomeDetailsTheYListAndItsIntro() throws Exception {
 		UserYActivity y = balance();
 		data("api/user/vb_earnings_list", Y);
-		y.findViewById(R.id.income_row).performClick();
+		tap(y.findViewById(R.id.income_row));
 		Intent next = nextStarted(y);
 		assertEquals(UserIncomeActivity.class.getName(), next.getComponent().getClassName());
 		UserIncomeActivity income = start(UserIncomeActivity.class, next);
@@ -122,12 +122,12 @@ public class IncomeTest extends WalletTest {
 		until(() -> rows(list).getCount() == 2);
 		assertEquals("2026-12-01\n+20\n邀请奖励\n", texts(row(list, 0)));
 		assertEquals("1", param("api/user/vb_earnings_list", "type"));
-		income.findViewById(R.id.user_income_tab_3).performClick();
+		tap(income.findViewById(R.id.user_income_tab_3));
 		until(() -> "3".equals(param("api/user/vb_earnings_list", "type")));
 		assertTrue(income.findViewById(R.id.user_income_tab_3).isSelected());
 
 		data("api/user/vb_list", Y);
-		y.findViewById(R.id.balance_row).performClick();
+		tap(y.findViewById(R.id.balance_row));
 		UserYListActivity ys = start(UserYListActivity.class, nextStarted(y));
 		View yList = ys.findViewById(R.id.items);
 		until(() -> rows(yList).getCount() == 2);
@@ -135,7 +135,7 @@ public class IncomeTest extends WalletTest {
 		assertTrue(texts(row(yList, 1)).contains("-100"));
 
 		data("api/user/vb_intro", "{\"intro\":\"Y币可提现到银行卡\"}");
-		y.findViewById(R.id.llayout6).performClick();
+		tap(y.findViewById(R.id.llayout6));
 		UserYInfoActivity info = start(UserYInfoActivity.class, nextStarted(y));
 		until(() -> texts(info.getWindow().getDecorView()).contains("Y币可提现到银行卡"));
 	}
@@ -149,7 +149,7 @@ public class IncomeTest extends WalletTest {
 		until(() -> rows(list).getCount() == 1);
 		assertEquals("会员(1)", ((Button) mine.findViewById(R.id.mi_btn_member)).getText().toString());
 		assertTrue(texts(row(list, 0)).contains("小王"));
-		mine.findViewById(R.id.mi_btn_merchant).performClick();
+		tap(mine.findViewById(R.id.mi_btn_merchant));
 		until(() -> "2".equals(param("api/user/my_spread_users", "type")) && "商家(1)".equals(((Button) mine.findViewById(R.id.mi_btn_merchant)).getText().toString()));
 		assertTrue(texts(row(list, 0)).contains("王五"));
 	}

@@ -30,7 +30,7 @@ public class InvoiceTest extends WalletTest {
 		InvoiceAddActivity add = start(InvoiceAddActivity.class, intent);
 		((EditText) add.findViewById(R.id.activity_bankcard_add_title)).setText(title);
 		data(path, "{}");
-		add.findViewById(R.id.activity_save_button).performClick();
+		tap(add.findViewById(R.id.activity_save_button));
 		until(() -> request(path) != null && add.isFinishing());
 		return add;
 	}
@@ -47,7 +47,7 @@ public class InvoiceTest extends WalletTest {
 		until(() -> rows(list).getCount() == 1);
 
 		// the add row opens the form; saving adds the title and the list shows it on return
-		row(list, 0).findViewById(R.id.llayoutAll).performClick();
+		tap(row(list, 0).findViewById(R.id.llayoutAll));
 		save(nextStarted(invoices), "上海某某有限公司", "api/user/addInvoice");
 		assertEquals("上海某某有限公司", param("api/user/addInvoice", "title"));
 		assertEquals("新增发票抬头成功", toast());
@@ -57,7 +57,7 @@ public class InvoiceTest extends WalletTest {
 		assertTrue(rowTexts(list).contains("上海某某有限公司"));
 
 		// the row's edit opens the form filled in; saving sends the id and the new title
-		row(list, 0).findViewById(R.id.edit).performClick();
+		tap(row(list, 0).findViewById(R.id.edit));
 		Intent edit = nextStarted(invoices);
 		assertEquals(2, edit.getIntExtra("type", 0));
 		save(edit, "上海某某科技有限公司", "api/user/editInvoice");
@@ -66,12 +66,12 @@ public class InvoiceTest extends WalletTest {
 		assertEquals("修改发票抬头成功", toast());
 
 		// 编辑, then the row's delete and the confirm button delete it
-		invoices.getRight().performClick();
+		tap(invoices.getRight());
 		until(() -> rows(list).getCount() == 2 && row(list, 0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
-		row(list, 0).findViewById(R.id.delete).performClick();
+		tap(row(list, 0).findViewById(R.id.delete));
 		assertEquals(View.VISIBLE, invoices.selectLayout.getVisibility());
 		data("api/user/delInvoice", "{}");
-		invoices.findViewById(R.id.activity_select_city_seconde_button).performClick();
+		tap(invoices.findViewById(R.id.activity_select_city_seconde_button));
 		until(() -> "删除发票信息成功！".equals(toast()));
 		assertEquals("5", param("api/user/delInvoice", "id"));
 
@@ -86,7 +86,7 @@ public class InvoiceTest extends WalletTest {
 		InvoiceActivity pick = start(InvoiceActivity.class, new Intent(app(), InvoiceActivity.class).putExtra("type", 1));
 		View pickList = pick.findViewById(R.id.activity_friend_list);
 		until(() -> rows(pickList).getCount() == 2);
-		row(pickList, 0).findViewById(R.id.edit).performClick();
+		tap(row(pickList, 0).findViewById(R.id.edit));
 		idle();
 		assertEquals("上海某某有限公司", picked[0]);
 		assertTrue(pick.isFinishing());
@@ -97,11 +97,11 @@ public class InvoiceTest extends WalletTest {
 		signIn();
 		InvoiceAddActivity add = start(InvoiceAddActivity.class, new Intent(app(), InvoiceAddActivity.class).putExtra("type", 1));
 		((EditText) add.findViewById(R.id.activity_bankcard_add_title)).setText("  ");
-		add.findViewById(R.id.activity_save_button).performClick();
+		tap(add.findViewById(R.id.activity_save_button));
 		assertEquals("发票抬头不能为空", toast());
 		assertNull(request("api/user/addInvoice"));
 		((EditText) add.findViewById(R.id.activity_bankcard_add_title)).setText("上海某某有限公司");
-		add.findViewById(R.id.activity_save_button).performClick();
+		tap(add.findViewById(R.id.activity_save_button));
 		until(() -> "no data for api/user/addInvoice".equals(toast()));
 		assertTrue(!add.isFinishing());
 	}

@@ -28,7 +28,7 @@ public class XiangTest extends WalletTest {
 
 	/** Clicks view id on from and starts the screen it opens, which must be of type. */
 	private <T extends Activity> T open(Activity from, int id, Class<T> type) {
-		from.findViewById(id).performClick();
+		tap(from.findViewById(id));
 		Intent next = nextStarted(from);
 		assertEquals(type.getName(), next.getComponent().getClassName());
 		return start(type, next);
@@ -66,7 +66,7 @@ public class XiangTest extends WalletTest {
 		UserShareActivity share = open(xiang, R.id.xiang_share, UserShareActivity.class);
 		until(() -> share.qrBitmap != null && texts(share.getWindow().getDecorView()).contains("您将会获得10积分"));
 		assertEquals("http://127.0.0.1/invite?invite_tel=13800000001", share.inviteCode);
-		share.findViewById(R.id.invite).performClick();
+		tap(share.findViewById(R.id.invite));
 		idle();
 
 		UserPlayActivity play = open(xiang, R.id.xiang_play, UserPlayActivity.class);
