@@ -24,6 +24,7 @@ public SaidReleaseRightClickListener(final SaidReleaseActivity activity) {
 public final void onClick(final View view) {
 	String content = activity.contentEdit.getText().toString().trim();
 	String type = activity.type;
+	activity.content = "";
 	if (activity.selectedImages.size() > 0) {
 		new StringBuilder(String.valueOf(activity.selectedImages
 				.size())).append("-----------")
@@ -56,8 +57,7 @@ public final void onClick(final View view) {
 		for (int i = 0; i < uploadSaidList.size(); i++) {
 			if (uploadSaidList.get(i).photo != null
 					&& uploadSaidList.get(i).photo.length() > 0) {
-				// Each photo gets a trailing comma, so a and b give "a,b,". activity.content is
-				// appended to, not reset here.
+				// Each photo gets a trailing comma, so a and b give "a,b,".
 				activity.content = String.valueOf(activity.content)
 						+ uploadSaidList.get(i).photo
 						+ ",";

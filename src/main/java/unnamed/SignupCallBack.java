@@ -27,9 +27,9 @@ public final class SignupCallBack extends CallBack {
 				activity.mApp.setPreference("local.zallenor.token",
 						activity.userResponse.id);
 				activity.mApp.setPreference("local.zallenor.phone",
-						activity.latitude);
+						activity.phoneEdit.getText().toString());
 				activity.mApp.setPreference("local.zallenor.nick",
-						activity.longitude);
+						activity.inviteCodeEdit.getText().toString());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,6 +15,8 @@ public final class SignupLocationListener extends onReceiveLocationListener {
 	@Override
 	public void onReceiveLocation(BDLocation location) {
 		activity.dismissLoadingLayout();
+		activity.latitude = location.getLatitude() + "";
+		activity.longitude = location.getLongitude() + "";
 		activity.mApp.setPreference("local.zallenor.lat", location.getLatitude()
 				+ "");
 		activity.mApp.setPreference("local.zallenor.lng",

@@ -15,14 +15,14 @@ public final class SignupSubmitClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.latitude = activity.phoneEdit.getText().toString();
+		String phone = activity.phoneEdit.getText().toString();
 		String code = activity.codeEdit.getText().toString();
 		String password = activity.passwordEdit.getText().toString();
-		activity.longitude = activity.inviteCodeEdit.getText().toString();
+		String nick = activity.inviteCodeEdit.getText().toString();
 		String password2 = activity.confirmPasswordEdit.getText().toString();
-		if (activity.longitude.length() == 0) {
+		if (nick.length() == 0) {
 			activity.showMessage("请输入昵称");
-		} else if (activity.latitude.length() == 0) {
+		} else if (phone.length() == 0) {
 			activity.showMessage("请输入手机号!");
 		} else if (code.length() == 0) {
 			activity.showMessage("请输入验证码");
@@ -36,8 +36,8 @@ public final class SignupSubmitClick implements View.OnClickListener {
 			activity.hideSoftInput(activity.inviteCodeEdit);
 			activity.showLoadingLayout("正在注册，请稍后...");
 			Api api = new Api(activity.sendCodeCallBack, activity.mApp);
-			api.signUp(activity.latitude, password, code, password2,
-					activity.longitude, activity.city, activity.district);
+			api.signUp(phone, password, code, password2,
+					nick, activity.latitude, activity.longitude);
 		}
 	}
 }

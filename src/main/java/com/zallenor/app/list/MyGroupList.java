@@ -15,6 +15,7 @@ import com.zallenor.app.R;
 import com.zallenor.app.api.Api;
 import com.zallenor.app.chat.ChatNearActivity;
 import com.zallenor.app.type.GroupType;
+import com.zallenor.app.user.MyGroupsActivity;
 import com.zallenor.app.util.AsyncImageUtils;
 import com.zallenor.app.widget.FLActivity;
 import com.zallenor.app.widget.RoundAngleImageView;
@@ -137,13 +138,21 @@ public class MyGroupList extends MSPullListView {
 	}
 	
 	/**
-	 * Needs the ChatNearActivity constructor; otherwise chatNearActivity is null and this throws.
+	 * Shows the empty state on whichever activity owns this list: ChatNearActivity or MyGroupsActivity.
 	 */
 	public void showSearchEmpty() {
-		chatNearActivity.showEmpty();
+		if (chatNearActivity != null) {
+			chatNearActivity.showEmpty();
+		} else {
+			((MyGroupsActivity) mActivity).showEmpty();
+		}
 	}
 	public void DisSearchEmpty() {
-		chatNearActivity.disshowEmpty();
+		if (chatNearActivity != null) {
+			chatNearActivity.disshowEmpty();
+		} else {
+			((MyGroupsActivity) mActivity).disshowEmpty();
+		}
 	}
 	public static MainApplication getApp(MyGroupList list) {
 		return list.app;

@@ -157,15 +157,14 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 				notificationIntent.setClass(context.getApplicationContext(), ChatNearViewActivity.class);
 			}
 			
-            // Request code 100 is shared by every notification and FLAG_UPDATE_CURRENT rewrites
-            // its extras, so tapping an older notification opens the target of the newest message.
-            PendingIntent intentResult = PendingIntent.getActivity(context, 100,  
+			// each message gets an id of its own (10000 on), so no notification replaces another;
+			// it is also the request code, so each notification keeps its own intent's extras
+			int notiId = nextNotiId++;
+            PendingIntent intentResult = PendingIntent.getActivity(context, notiId,  
                     notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT); 
 
 			notifiaction.setLatestEventInfo(context, detail.title, detail.description, intentResult);
 			notifiaction.flags = Notification.FLAG_AUTO_CANCEL;
-			// each message gets an id of its own (10000 on), so no notification replaces another
-			int notiId = nextNotiId++;
 			nm.notify(notiId, notifiaction);
 
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -1,6 +1,7 @@
 package com.zallenor.app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import com.zallenor.app.user.MyAttenActivity;
 import com.zallenor.app.user.MyFriendActivity;
 import com.zallenor.app.user.MyFriendSearchActivity;
 import com.zallenor.app.user.MyGroupViewActivity;
+import com.zallenor.app.user.MyGroupsActivity;
 import com.zallenor.app.tab.TabMsgActivity;
 
 import java.io.File;
@@ -334,5 +336,23 @@ public class SocialTest extends AppTest {
 		click(list, "邀请");
 		until(() -> "邀请成功".equals(toast()));
 		assertTrue(request("api/chat/smsInvite").contains("13700003333"));
+	}
+
+	@Test
+	public void myGroupsListsTheGroupsOrShowsItsEmptyState() throws Exception {
+		signIn();
+		data("api/chat/myGroupList", "{\"items\":[{\"group_id\":\"g1\",\"group_name\":\"爬山群\",\"affiliations_count\":\"3\",\"maxusers\":\"200\"},"
+				+ "{\"group_id\":\"g2\",\"group_name\":\"读书会\",\"affiliations_count\":\"5\",\"maxusers\":\"200\"}]}");
+		MyActivity my = start(MyActivity.class);
+		tap(my.findViewById(R.id.my_invite));
+		Intent next = nextStarted(my);
+		assertEquals(MyGroupsActivity.class.getName(), next.getComponent().getClassName());
+		MyGroupsActivity groups = start(MyGroupsActivity.class, next);
+		until(() -> find(groups.getWindow().getDecorView(), "爬山群") != null && find(groups.getWindow().getDecorView(), "读书会") != null);
+		assertFalse(groups.findViewById(R.id.mygs_show_empty).isShown());
+
+		data("api/chat/myGroupList", "{\"items\":[]}");
+		MyGroupsActivity none = start(MyGroupsActivity.class, next);
+		until(() -> none.findViewById(R.id.mygs_show_empty).isShown());
 	}
 }

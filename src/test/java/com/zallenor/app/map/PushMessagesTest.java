@@ -49,8 +49,9 @@ public class PushMessagesTest extends AppTest {
 		// an order message opens that order: a takeout order by its order_sn, another shop's order by sn and type
 		PushManager.sendMessage(app(), "{\"success\":1,\"data\":{\"type\":3,\"category\":302,\"order_sn\":\"T1\",\"title\":\"外卖\"}}", null);
 		PushManager.sendMessage(app(), "{\"success\":1,\"data\":{\"type\":3,\"category\":24,\"order_sn\":\"B1\",\"title\":\"美容\"}}", null);
+		PushManager.sendMessage(app(), "{\"success\":1,\"data\":{\"type\":3,\"category\":20,\"order_sn\":\"C1\",\"title\":\"蛋糕\"}}", null);
 		idle();
-		assertEquals(3, shadowOf(nm).size());
+		assertEquals(4, shadowOf(nm).size());
 		for (Notification n : shadowOf(nm).getAllNotifications()) {
 			Intent open = shadowOf(n.contentIntent).getSavedIntent();
 			if ("外卖".equals(shadowOf(n).getContentTitle())) {
@@ -58,13 +59,16 @@ public class PushMessagesTest extends AppTest {
 			} else if ("美容".equals(shadowOf(n).getContentTitle())) {
 				assertEquals("B1", open.getStringExtra("sn"));
 				assertEquals(2, open.getIntExtra("type", 0));
+			} else if ("蛋糕".equals(shadowOf(n).getContentTitle())) {
+				assertEquals("C1", open.getStringExtra("sn"));
+				assertEquals(7, open.getIntExtra("type", 0));
 			}
 		}
 
 		// a message that is no push data shows nothing
 		PushManager.sendMessage(app(), "oops", null);
 		idle();
-		assertEquals(3, shadowOf(nm).size());
+		assertEquals(4, shadowOf(nm).size());
 
 		data("api/common/getSystemInfoList", "{\"items\":[{\"title\":\"系统升级\",\"content\":\"今晚维护\",\"create_time\":\"2026-12-14\"}]}");
 		TabMyActivity2 my = start(TabMyActivity2.class);

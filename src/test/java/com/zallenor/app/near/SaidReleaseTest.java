@@ -55,11 +55,6 @@ public class SaidReleaseTest extends NearTestBase {
 		locate();
 		assertEquals("地点：" + System.getProperty("zallenor.addr", "北京市东城区东长安街"), release.tipView.getText().toString());
 
-		// an empty post is sent as it is and the backend's refusal is shown; publishing is possible again
-		tap(release.getRight());
-		until(() -> request("api/chat/submitSaid") != null && release.getRight().isEnabled());
-		assertTrue(toast().contains("api/chat/submitSaid"));
-
 		// a photo from the gallery is uploaded and shown
 		File picture = new File(app().getCacheDir(), "pick.jpg");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -77,6 +72,12 @@ public class SaidReleaseTest extends NearTestBase {
 		until(() -> release.selectedImages.size() == 1);
 		assertTrue(request("api/common/upload").contains("userfile=<file"));
 		assertEquals(1, ((android.view.ViewGroup) release.findViewById(R.id.image_container)).getChildCount());
+
+		// the backend refuses the post and its refusal is shown; publishing is possible again, and the
+		// next try sends the photo once
+		tap(release.getRight());
+		until(() -> request("api/chat/submitSaid") != null && release.getRight().isEnabled());
+		assertTrue(toast().contains("api/chat/submitSaid"));
 
 		data("api/chat/submitSaid", "{}");
 		((EditText) release.findViewById(R.id.content_edit)).setText("  周末去爬山  ");

@@ -46,6 +46,8 @@ public class AccountTest extends AppTest {
 	@Test
 	public void signsUpFromTheMyTab() throws Exception {
 		TabMyActivity2 tab = myTab();
+		app().setPreference("local.zallenor.lat", "31.23");
+		app().setPreference("local.zallenor.lng", "121.47");
 		assertTrue(tab.loginPrompt.isShown());
 		click(tab.getWindow().getDecorView(), "注册");
 		UserSignupActivity signup = next(tab, UserSignupActivity.class);
@@ -81,9 +83,11 @@ public class AccountTest extends AppTest {
 		tap(signup.findViewById(R.id.agree));
 		tap(signup.findViewById(R.id.btnSignup));
 		until(() -> "t9".equals(app().getToken()));
-		assertTrue(request("api/user/signUp").contains("tel=13800000001"));
+		String sent = request("api/user/signUp");
+		assertTrue(sent, sent.contains("tel=13800000001") && sent.contains("lat=31.23") && sent.contains("lng=121.47"));
 		assertEquals("u9", app().getPreference("local.zallenor.uuid"));
 		assertEquals("小明", app().getPreference("local.zallenor.nick"));
+		assertEquals("13800000001", app().getPreference("local.zallenor.phone"));
 		assertTrue(signup.isFinishing());
 	}
 
