@@ -29,9 +29,9 @@ public abstract class NearTestBase extends AppTest {
 		return start(ChatNearActivity.class, next);
 	}
 
-	/** The row views the list at id shows now. */
+	/** The row the list at id shows on the screen for its item at index. */
 	static View row(android.app.Activity activity, int listId, int index) {
 		ListView list = ((PullToRefreshListView) activity.findViewById(listId)).getRefreshableView();
-		return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+		return shownRow(list, list.getHeaderViewsCount() + index);
 	}
 }

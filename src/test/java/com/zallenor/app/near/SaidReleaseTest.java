@@ -60,23 +60,26 @@ public class SaidReleaseTest extends NearTestBase {
 		until(() -> request("api/chat/submitSaid") != null && release.getRight().isEnabled());
 		assertTrue(toast().contains("api/chat/submitSaid"));
 
-		// a photo from the gallery is uploaded and shown
+		// two photos from the gallery are uploaded and shown
 		File picture = new File(app().getCacheDir(), "pick.jpg");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
-		data("api/common/upload", "{\"photo\":\"said/p1.jpg\"}");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		tap(release.findViewById(R.id.add_image));
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-		idle();
-		Intent pick = nextStarted(release);
-		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-		shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-		until(() -> release.selectedImages.size() == 1);
+		for (int n = 1; n <= 2; n++) {
+			data("api/common/upload", "{\"photo\":\"said/p" + n + ".jpg\"}");
+			tap(release.findViewById(R.id.add_image));
+			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+			tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+			idle();
+			Intent pick = nextStarted(release);
+			assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+			shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+			final int count = n;
+			until(() -> release.selectedImages.size() == count);
+		}
 		assertTrue(request("api/common/upload").contains("userfile=<file"));
-		assertEquals(1, ((android.view.ViewGroup) release.findViewById(R.id.image_container)).getChildCount());
+		assertEquals(2, ((android.view.ViewGroup) release.findViewById(R.id.image_container)).getChildCount());
 
 		data("api/chat/submitSaid", "{}");
 		((EditText) release.findViewById(R.id.content_edit)).setText("  周末去爬山  ");
@@ -86,7 +89,7 @@ public class SaidReleaseTest extends NearTestBase {
 		until(release::isFinishing);
 		assertEquals("发布成功", toast());
 		String sent = request("api/chat/submitSaid");
-		assertTrue(sent, sent.contains("content=周末去爬山, ") && sent.contains("picture=said/p1.jpg, ") && sent.contains("is_address=1")
+		assertTrue(sent, sent.contains("content=周末去爬山, ") && sent.contains("picture=said/p1.jpg,said/p2.jpg") && sent.contains("is_address=1")
 				&& sent.contains("address=" + System.getProperty("zallenor.addr", "北京市东城区东长安街")) && sent.contains("lat=39.915"));
 
 		// the nearby posts reload for the new post

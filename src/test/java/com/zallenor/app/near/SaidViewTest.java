@@ -109,6 +109,7 @@ public class SaidViewTest extends NearTestBase {
 		assertEquals(MySaidActivity.class.getName(), next.getComponent().getClassName());
 		MySaidActivity mine = start(MySaidActivity.class, next);
 		until(() -> mine.saidList.mDataList.size() == 2);
+		assertEquals("", texts(row(mine, R.id.mygs_list, 0))); // no new posts: the title row shows nothing
 		View row = row(mine, R.id.mygs_list, 1);
 		assertTrue(texts(row).contains("今天天气不错"));
 		tap(row.findViewById(R.id.ll_item));
