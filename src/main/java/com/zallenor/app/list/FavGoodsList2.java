@@ -171,10 +171,13 @@ public class FavGoodsList2 extends MSPullListView {
 		}
 	}
 	/**
-	 * Passes the list to the owning screen, which is set only by the UserFavListActivity
-	 * constructor.
+	 * Passes the list to the owning screen: the favourites screen, or the comment list screen.
 	 */
 	public void getGoodsData2(ArrayList<FavGoods2> list) {
+		if (mActivity instanceof com.zallenor.app.user.UserCommentListActivity) {
+			((com.zallenor.app.user.UserCommentListActivity) mActivity).goodsItems2 = list;
+			return;
+		}
 		activity.getGoodsData2(list);
 	}
 	

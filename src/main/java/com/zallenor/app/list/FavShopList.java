@@ -324,6 +324,11 @@ public class FavShopList extends MSPullListView {
 	}
 	
 	public void getData(ArrayList<FavShopType.FavShop> favShop){
+		// the comment list screen builds this list too and keeps the shops it may clear
+		if (mActivity instanceof com.zallenor.app.user.UserCommentListActivity) {
+			((com.zallenor.app.user.UserCommentListActivity) mActivity).getShopsData(favShop);
+			return;
+		}
 		activity.getShopsData(favShop);
 	}
 

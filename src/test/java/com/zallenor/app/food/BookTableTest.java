@@ -12,11 +12,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zallenor.app.R;
+import com.zallenor.app.booking.BookingActivity;
+import com.zallenor.app.tab.TabHomeActivity2;
 
 
 import org.junit.Test;
 
-/** Booking a table for a date and time with two dishes, from the restaurant page to the payment screen. */
+/** Booking a table for a date and time with two dishes, from the home tab through the booking hub to the payment screen. */
 public class BookTableTest extends FoodTest {
 
 	static final String TIMES = "[{\"key\":\"1\",\"items\":[\"11:30\",\"12:00\"]},{\"key\":\"2\",\"items\":[\"18:00\"]}]";
@@ -24,8 +26,17 @@ public class BookTableTest extends FoodTest {
 	@Test
 	public void booksATableForADateAndTimeWithTwoDishes() throws Exception {
 		signIn();
+		data("api/shop/getShopList", "{\"items\":[" + SHOP + "]}");
 		data("api/shop/getShopInfo", RestaurantPageTest.INFO);
-		FoodViewActivity page = start(FoodViewActivity.class, new Intent(app(), FoodViewActivity.class).putExtra("id", "7"));
+		// from the home tab through the booking hub to the restaurant list and its first row
+		TabHomeActivity2 home = start(TabHomeActivity2.class);
+		tap(home.findViewById(R.id.top_right_image));
+		BookingActivity hub = start(BookingActivity.class, nextStarted(home));
+		tap(hub.findViewById(R.id.booking_food));
+		FoodListActivity list = start(FoodListActivity.class, nextStarted(hub));
+		until(() -> rows(list.findViewById(R.id.list)).getCount() == 1);
+		tap(shown(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem));
+		FoodViewActivity page = start(FoodViewActivity.class, nextStarted(list));
 		until(() -> page.foodType != null);
 		tap(page.findViewById(R.id.f_call_button));
 		tap(page.findViewById(R.id.left_button));
@@ -47,7 +58,7 @@ public class BookTableTest extends FoodTest {
 		until(() -> date.datas != null);
 		GridView grid = (GridView) date.findViewById(R.id.grid_date);
 		int tomorrow = -date.frontDays + 1;
-		tap(grid.getAdapter().getView(tomorrow, null, grid));
+		tap(shownRow(grid, tomorrow));
 		String day = CalendarAdapter.formatDayTime3(Long.parseLong(date.datas.get(tomorrow).getTime()));
 		until(() -> day.equals(order.dateText.getText().toString()) && times.getChildCount() == 3);
 		tap(order.submitButton);
@@ -67,7 +78,7 @@ public class BookTableTest extends FoodTest {
 		FoodTableActivity table = start(FoodTableActivity.class, nextStarted(order));
 		until(() -> table.foodTableList != null && rows(table.pullRefreshList).getCount() == 1);
 		assertTrue(request("api/res/getResTable").contains("day=" + day));
-		tap(row(table.pullRefreshList, 0).findViewById(R.id.select));
+		tap(shown(table.pullRefreshList, 0).findViewById(R.id.select));
 		tap(table.findViewById(R.id.btn_confirm));
 		idle();
 		assertEquals("t1", order.orderTime);
@@ -79,11 +90,11 @@ public class BookTableTest extends FoodTest {
 		data("api/res/getResFood", "[{\"id\":\"d1\",\"category_id\":\"c1\",\"name\":\"红烧肉\",\"price\":\"60\"},{\"id\":\"d2\",\"category_id\":\"c1\",\"name\":\"清蒸鱼\",\"price\":\"50\"}]");
 		tap(order.findViewById(R.id.order_remark));
 		FoodMenuActivity menu = start(FoodMenuActivity.class, nextStarted(order));
-		View list = menu.menuListView;
-		until(() -> menu.cachedMenus != null && rows(list).getCount() == 2);
-		tap(row(list, 0).findViewById(R.id.inc));
+		View dishes = menu.menuListView;
+		until(() -> menu.cachedMenus != null && rows(dishes).getCount() == 2);
+		tap(shown(dishes, 0).findViewById(R.id.inc));
 		assertEquals("还差40.0元", ((TextView) menu.findViewById(R.id.btn_confirm)).getText().toString());
-		tap(row(list, 1).findViewById(R.id.inc));
+		tap(shown(dishes, 1).findViewById(R.id.inc));
 		tap(menu.findViewById(R.id.btn_confirm));
 		idle();
 		assertTrue(order.timeText.getText().toString().startsWith("2份"));

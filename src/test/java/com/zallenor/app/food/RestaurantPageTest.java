@@ -32,7 +32,7 @@ public class RestaurantPageTest extends FoodTest {
 		tap(page.findViewById(R.id.f_shop_img));
 		PhotoListActivity photos = start(PhotoListActivity.class, nextStarted(page));
 		GridView grid = (GridView) photos.findViewById(R.id.photo_listview);
-		View cell = grid.getAdapter().getView(0, null, grid);
+		View cell = shownRow(grid, 0);
 		assertTrue(texts(cell).contains("大堂"));
 		tap(cell.findViewById(R.id.image));
 		Intent next = nextStarted(photos);
