@@ -23,7 +23,9 @@ public class FavouritesTest extends AppTest {
 		signIn();
 		data("api/user/collect", "{\"items\":[{\"id\":\"f1\",\"shop_id\":\"s1\",\"name\":\"丽人馆\",\"category_fid\":\"24\",\"vip\":\"1\","
 				+ "\"product_id\":\"g1\",\"title\":\"美甲套餐\",\"price\":\"50\",\"type\":24,\"shop_name\":\"丽人馆\"},{\"id\":\"f2\",\"name\":\"花店\",\"category_fid\":\"17\",\"vip\":\"1\"}]}");
+		data("api/user/info", "{\"nick\":\"小王\"}");
 		TabMyActivity2 my = start(TabMyActivity2.class);
+		until(() -> my.findViewById(R.id.coupon).isShown());
 		tap(my.findViewById(R.id.coupon));
 		Intent next = nextStarted(my);
 		assertEquals(UserFavListActivity.class.getName(), next.getComponent().getClassName());

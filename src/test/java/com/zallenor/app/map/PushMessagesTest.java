@@ -67,7 +67,9 @@ public class PushMessagesTest extends AppTest {
 		assertEquals(3, shadowOf(nm).size());
 
 		data("api/common/getSystemInfoList", "{\"items\":[{\"title\":\"系统升级\",\"content\":\"今晚维护\",\"create_time\":\"2026-12-14\"}]}");
+		data("api/user/info", "{\"nick\":\"小王\"}");
 		TabMyActivity2 my = start(TabMyActivity2.class);
+		until(() -> my.findViewById(R.id.order).isShown());
 		tap(my.findViewById(R.id.order));
 		Intent next = nextStarted(my);
 		assertEquals(MsgLIstActivity.class.getName(), next.getComponent().getClassName());

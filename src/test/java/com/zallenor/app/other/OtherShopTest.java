@@ -10,6 +10,7 @@ import com.zallenor.app.AppTest;
 import com.zallenor.app.R;
 import com.zallenor.app.booking.BookingActivity;
 import com.zallenor.app.food.PayOrderActivity;
+import com.zallenor.app.tab.TabHomeActivity2;
 
 import org.junit.Test;
 
@@ -30,7 +31,9 @@ public class OtherShopTest extends AppTest {
 		signIn();
 		app().setPreference("local.zallenor.nick", "小王");
 		app().setPreference("local.zallenor.phone", "13800000000");
-		BookingActivity booking = start(BookingActivity.class);
+		TabHomeActivity2 home = start(TabHomeActivity2.class);
+		tap(home.findViewById(R.id.top_right_image));
+		BookingActivity booking = start(BookingActivity.class, nextStarted(home));
 		tap(booking.findViewById(R.id.booking_beauty));
 		OtherListActivity list = start(OtherListActivity.class, nextStarted(booking));
 		View root = list.getWindow().getDecorView();
