@@ -198,8 +198,8 @@ public class FoodList extends MSPullListView{
 			addressText.setText(myReserve.building); 
 			categoryNameText.setText(myReserve.category_name);
 			
-			// Unlike the favourites list, a distance of "-1" is shown here rather than hidden.
-			if(myReserve.distance!=null&&myReserve.distance.length()>0){ 
+			// A distance of "-1" (no known place) hides the distance block, as in the favourites list.
+			if(myReserve.distance!=null&&myReserve.distance.length()>0&&!myReserve.distance.equals("-1")){ 
 				transportText.setText(Validate.formateRate(myReserve.distance)+"km");
 				colli.setVisibility(View.VISIBLE);  
 			}else{
