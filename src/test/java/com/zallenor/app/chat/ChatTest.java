@@ -20,6 +20,7 @@ import com.zallenor.app.AppTest;
 import com.zallenor.app.MainActivity;
 import com.zallenor.app.R;
 import com.zallenor.app.chat.applib.controller.HXSDKHelper;
+import com.zallenor.app.tab.TabHomeActivity2;
 import com.zallenor.app.tab.TabMsgActivity;
 import com.zallenor.app.user.UserSigninActivity;
 
@@ -73,9 +74,23 @@ public class ChatTest extends AppTest {
 		idle();
 		assertNotNull("CHAT_SIGNUP reached MainActivity", main.inviteDao);
 
-		// a friend's chat: two texts and a picture
-		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, new Intent(app(), ChatActivity.class)
-				.putExtra("chatType", 1).putExtra("userId", "f1").putExtra("nick", "阿紫")).setup();
+		// a friend's chat, from the home tab's nearby entry: 好友, the friend's row, the profile's 聊天
+		data("api/chat/myFriendList", "{\"items\":[{\"uuid\":\"f1\",\"nick\":\"阿紫\",\"distance\":\"1.2\"}]}");
+		data("api/chat/getInfo", "{\"info\":{\"uuid\":\"f1\",\"nick\":\"阿紫\"},\"is_friend\":1}");
+		Intent homeTab = shadowOf(shadowOf(main.getTabHost()).getSpecByTag("home")).getContentAsIntent();
+		TabHomeActivity2 home = Robolectric.buildActivity(TabHomeActivity2.class, homeTab).setup().get();
+		tap(home.findViewById(R.id.top_left_image));
+		ChatNearActivity near = start(ChatNearActivity.class, nextStarted(home));
+		tap(near.findViewById(R.id.near_user_tab));
+		View friends = near.findViewById(R.id.listviewContact);
+		until(() -> find(friends, "阿紫") != null);
+		tap(row(find(friends, "阿紫")));
+		ChatNearViewActivity profile = start(ChatNearViewActivity.class, nextStarted(near));
+		until(() -> profile.nearInfo != null);
+		// chatting needs the own avatar, which MainActivity stores when it starts signed in
+		app().setPreference("local.zallenor.url", "http://127.0.0.1:1/me.jpg");
+		tap(profile.findViewById(R.id.join_group_layout));
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, nextStarted(profile)).setup();
 		ChatActivity chat = screen.get();
 		EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
 		input.setText("你好");
@@ -86,6 +101,7 @@ public class ChatTest extends AppTest {
 		faces.performItemClick(null, 0, 0);
 		tap(chat.findViewById(R.id.btn_send));
 		assertEquals("", input.getText().toString());
+		tap(chat.findViewById(R.id.btn_more));
 		tap(chat.findViewById(R.id.btn_picture));
 		Intent pick = nextStarted(chat);
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -105,13 +121,24 @@ public class ChatTest extends AppTest {
 		Intent big = nextStarted(chat);
 		assertEquals(Uri.fromFile(picture), big.getParcelableExtra("uri"));
 		start(ShowBigImageActivity.class, big);
+
+		// a video the phone holds
+		org.robolectric.Robolectric.setupContentProvider(Videos.class, "media");
+		tap(chat.findViewById(R.id.btn_video));
+		Intent pickVideo = shadowOf(chat).getNextStartedActivityForResult().intent;
+		ImageGridActivity videos = start(ImageGridActivity.class, pickVideo);
+		android.widget.GridView grid = (android.widget.GridView) videos.findViewById(R.id.gridView);
+		grid.performItemClick(shownRow(grid, 1), 1, 1);
+		assertTrue(videos.isFinishing());
+		shadowOf(chat).receiveResult(pickVideo, shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent());
+		assertEquals(EMMessage.Type.VIDEO, EMChatManager.getInstance().getConversation("f1").getLastMessage().getType());
 		screen.pause().stop().destroy();
 
 		// the 消息 tab lists the conversation with the friend's nick and the last message
 		TabMsgActivity msg = (TabMsgActivity) tab(main, "msg");
 		View root = msg.getWindow().getDecorView();
 		until(() -> find(root, "阿紫") != null);
-		assertNotNull(find(root, "[图片]"));
+		assertNotNull(find(root, "[视频]"));
 
 		// an incoming message raises the badge; opening the conversation clears it
 		EMMessage in = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
@@ -143,6 +170,23 @@ public class ChatTest extends AppTest {
 		tap(msg.findViewById(R.id.overlay_action_confirm));
 		until(() -> find(root, "阿紫") == null);
 		assertTrue(EMChatManager.getInstance().getAllConversations().isEmpty());
+	}
+
+	/** The phone's videos (id, title, path, duration, size): one, in a file that exists. */
+	public static class Videos extends SocialTest.PhoneContacts {
+		static File file;
+
+		public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"_id", "title", "_data", "duration", "_size"});
+			try {
+				file = File.createTempFile("video", ".mp4");
+				Files.write(file.toPath(), new byte[] {1, 2, 3});
+			} catch (java.io.IOException e) {
+				throw new RuntimeException(e);
+			}
+			cursor.addRow(new Object[] {1, "跑步", file.getPath(), 5000, 3});
+			return cursor;
+		}
 	}
 
 	@Test
