@@ -191,9 +191,19 @@ public class SocialTest extends AppTest {
 		GroupMemerActivity members = start(GroupMemerActivity.class, next);
 		until(() -> find(members.getWindow().getDecorView(), "小美") != null);
 
-		// rename the own group from its chat's details
+		// rename the own group from its chat's details: a member's message lists the chat in the 消息 tab
+		com.easemob.chat.EMMessage hello = com.easemob.chat.EMMessage.createReceiveMessage(com.easemob.chat.EMMessage.Type.TXT);
+		hello.setChatType(com.easemob.chat.EMMessage.ChatType.GroupChat);
+		hello.setFrom("m3");
+		hello.setTo(mine);
+		hello.setAttribute("group_name", "读书会");
+		hello.addBody(new com.easemob.chat.TextMessageBody("大家好"));
+		EMChatManager.getInstance().receive(hello);
+		TabMsgActivity msg = (TabMsgActivity) ChatTest.tab(main, "msg");
+		until(() -> find(msg.getWindow().getDecorView(), "大家好") != null);
+		tap(ChatTest.row(find(msg.getWindow().getDecorView(), "大家好")));
 		org.robolectric.android.controller.ActivityController<ChatActivity> screen = org.robolectric.Robolectric.buildActivity(ChatActivity.class,
-				new Intent(app(), ChatActivity.class).putExtra("chatType", 2).putExtra("groupId", mine).putExtra("group_name", "读书会")).setup();
+				nextStarted(msg)).setup();
 		ChatActivity chat = screen.get();
 		tap(chat.findViewById(R.id.container_to_group));
 		GroupDetailsActivity details = start(GroupDetailsActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent);
@@ -227,15 +237,30 @@ public class SocialTest extends AppTest {
 	}
 
 	@Test
-	public void theOwnGroupsNoticeOpensTheNotice() throws Exception {
+	public void editsTheOwnGroupsNameAndOpensItsNotice() throws Exception {
 		signIn();
-		data("api/chat/groupInfo", "{\"group_id\":\"g1\",\"group_name\":\"跑步团\",\"notice\":\"周六七点\",\"u_uuid\":\"u1\"}");
-		MyGroupViewActivity group = start(MyGroupViewActivity.class, new Intent(app(), MyGroupViewActivity.class).putExtra("group_id", "g1"));
-		until(() -> group.groupType != null);
+		EMChatManager.getInstance().login("u1", "", NONE);
+		String id = EMGroupManager.getInstance().createPublicGroup("跑步团", "每周跑步", new String[] {}, true, 200).getGroupId();
+		data("api/chat/groupInfo", "{\"group_id\":\"" + id + "\",\"group_name\":\"跑步团\",\"group_desc\":\"每周跑步\",\"notice\":\"周六七点\",\"u_uuid\":\"u1\"}");
+		// as the own group's row in 我的群组 opens it (MyGroupList, which lists them, is another job)
+		MyGroupViewActivity group = start(MyGroupViewActivity.class, new Intent(app(), MyGroupViewActivity.class).putExtra("group_id", id));
+		until(() -> group.groupType != null && MyGroupViewActivity.getGroup(group) != null);
+
+		// its notice
 		tap(group.findViewById(R.id.title));
 		Intent next = nextStarted(group);
 		assertEquals(ChatGroupNoticeActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("周六七点", next.getStringExtra("notice"));
+
+		// its name
+		View root = group.getWindow().getDecorView();
+		click(root, "编辑");
+		group.etGroupName.setText("夜跑团");
+		data("api/chat/updateGroupInfo", "\"\"");
+		click(root, "提交");
+		until(() -> "修改成功".equals(toast()));
+		assertTrue(request("api/chat/updateGroupInfo").contains("group_name=夜跑团"));
+		until(() -> EMGroupManager.getInstance().getGroup(id).getGroupName().equals("夜跑团"));
 	}
 
 	@Test
