@@ -239,13 +239,23 @@ public class SocialTest extends AppTest {
 	}
 
 	@Test
-	public void editsTheOwnGroupsNameAndOpensItsNotice() throws Exception {
+	public void listsMyGroupsAndEditsTheOwnGroupsNameAndOpensItsNotice() throws Exception {
 		signIn();
 		EMChatManager.getInstance().login("u1", "", NONE);
 		String id = EMGroupManager.getInstance().createPublicGroup("跑步团", "每周跑步", new String[] {}, true, 200).getGroupId();
 		data("api/chat/groupInfo", "{\"group_id\":\"" + id + "\",\"group_name\":\"跑步团\",\"group_desc\":\"每周跑步\",\"notice\":\"周六七点\",\"u_uuid\":\"u1\"}");
-		// as the own group's row in 我的群组 opens it (MyGroupList, which lists them, is another job)
-		MyGroupViewActivity group = start(MyGroupViewActivity.class, new Intent(app(), MyGroupViewActivity.class).putExtra("group_id", id));
+		// 我的群组 lists the own group and another; the own group's row opens it
+		data("api/chat/myGroupList", "{\"items\":[{\"group_id\":\"" + id + "\",\"group_name\":\"跑步团\",\"u_uuid\":\"u1\",\"affiliations_count\":\"1\",\"maxusers\":\"200\"},"
+				+ "{\"group_id\":\"g2\",\"group_name\":\"读书会\",\"u_uuid\":\"o9\",\"affiliations_count\":\"5\",\"maxusers\":\"200\"}]}");
+		MyActivity my = start(MyActivity.class);
+		tap(my.findViewById(R.id.my_invite));
+		Intent list = nextStarted(my);
+		assertEquals(MyGroupsActivity.class.getName(), list.getComponent().getClassName());
+		MyGroupsActivity groups = start(MyGroupsActivity.class, list);
+		until(() -> find(groups.getWindow().getDecorView(), "读书会") != null && find(groups.getWindow().getDecorView(), "跑步团") != null);
+		assertFalse(groups.findViewById(R.id.mygs_show_empty).isShown());
+		tap((View) find(groups.getWindow().getDecorView(), "跑步团").getParent());
+		MyGroupViewActivity group = start(MyGroupViewActivity.class, nextStarted(groups));
 		until(() -> group.groupType != null && MyGroupViewActivity.getGroup(group) != null);
 
 		// its notice
@@ -263,6 +273,11 @@ public class SocialTest extends AppTest {
 		until(() -> "修改成功".equals(toast()));
 		assertTrue(request("api/chat/updateGroupInfo").contains("group_name=夜跑团"));
 		until(() -> EMGroupManager.getInstance().getGroup(id).getGroupName().equals("夜跑团"));
+
+		// with no groups 我的群组 shows its empty state
+		data("api/chat/myGroupList", "{\"items\":[]}");
+		MyGroupsActivity none = start(MyGroupsActivity.class, list);
+		until(() -> none.findViewById(R.id.mygs_show_empty).isShown());
 	}
 
 	@Test
@@ -361,23 +376,5 @@ public class SocialTest extends AppTest {
 		click(list, "邀请");
 		until(() -> "邀请成功".equals(toast()));
 		assertTrue(request("api/chat/smsInvite").contains("13700003333"));
-	}
-
-	@Test
-	public void myGroupsListsTheGroupsOrShowsItsEmptyState() throws Exception {
-		signIn();
-		data("api/chat/myGroupList", "{\"items\":[{\"group_id\":\"g1\",\"group_name\":\"爬山群\",\"affiliations_count\":\"3\",\"maxusers\":\"200\"},"
-				+ "{\"group_id\":\"g2\",\"group_name\":\"读书会\",\"affiliations_count\":\"5\",\"maxusers\":\"200\"}]}");
-		MyActivity my = start(MyActivity.class);
-		tap(my.findViewById(R.id.my_invite));
-		Intent next = nextStarted(my);
-		assertEquals(MyGroupsActivity.class.getName(), next.getComponent().getClassName());
-		MyGroupsActivity groups = start(MyGroupsActivity.class, next);
-		until(() -> find(groups.getWindow().getDecorView(), "爬山群") != null && find(groups.getWindow().getDecorView(), "读书会") != null);
-		assertFalse(groups.findViewById(R.id.mygs_show_empty).isShown());
-
-		data("api/chat/myGroupList", "{\"items\":[]}");
-		MyGroupsActivity none = start(MyGroupsActivity.class, next);
-		until(() -> none.findViewById(R.id.mygs_show_empty).isShown());
 	}
 }
