@@ -31,8 +31,13 @@ public final class TabMyReceiver extends BroadcastReceiver {
 		}else if (intent.getAction().equals("zallenor.user.update")){
 			new Api(activity.userInfoCallBack, activity.mApp).getUserInfo();
 		}else if (intent.getAction().equals("zallenor.user.out")){
-			// On sign-out only the avatar and the login prompt are reset here.
+			// On sign-out the user's details are cleared, and the login prompt stands in their place.
 			activity.avatarImage.setImageResource(R.drawable.avatar_default);
+			activity.vipImage.setImageDrawable(null);
+			activity.nameText.setText("");
+			activity.followText.setText("");
+			activity.fansText.setText("");
+			activity.collectText.setText("");
 			activity.loginPrompt.setVisibility(View.VISIBLE);
 		}
 	}

@@ -193,6 +193,8 @@ public class TabMyActivity2 extends FLActivity {
 
 		hideLeft(true);
 		hideRightPic(false);
+		getRightPic().setImageResource(R.drawable.icon_account);
+		getRightPic().setContentDescription("修改个人信息");
 		// The right navbar icon and the confirm button are wired here rather than in bindListener,
 		// because they belong to the navbar from FLActivity.
 		getRightPic().setOnClickListener(new TabMyAccountClickListener(this));
