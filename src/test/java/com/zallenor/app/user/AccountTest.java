@@ -163,6 +163,7 @@ public class AccountTest extends AppTest {
 		app().setPreference("local.zallenor.phone", "13800000001");
 		data("api2/user/isAuth", "{\"status\":2}");
 		TabMyActivity2 tab = myTab();
+		assertEquals(R.drawable.icon_account, shadowOf(tab.getRightPic().getDrawable()).getCreatedFromResId());
 		tap(tab.getRightPic());
 		UserAcountActivity account = next(tab, UserAcountActivity.class);
 		tap(account.findViewById(R.id.ml_pass));
@@ -215,6 +216,7 @@ public class AccountTest extends AppTest {
 		data("api2/user/isAuth", "{\"status\":1}");
 		TabMyActivity2 tab = myTab();
 		assertFalse(tab.loginPrompt.isShown());
+		until(() -> texts(tab.getWindow().getDecorView()).contains("爱吃爱玩"));
 		java.io.File cached = new java.io.File(app().getCacheDir(), "img.tmp");
 		java.nio.file.Files.write(cached.toPath(), new byte[2048]);
 		UserAcountActivity account = start(UserAcountActivity.class);
@@ -231,5 +233,7 @@ public class AccountTest extends AppTest {
 		assertEquals(UserSigninActivity.class.getName(), nextStarted(account).getComponent().getClassName());
 		idle();
 		assertTrue(tab.loginPrompt.isShown());
+		String shown = texts(tab.getWindow().getDecorView());
+		assertFalse(shown, shown.contains("小明") || shown.contains("上海") || shown.contains("爱吃爱玩"));
 	}
 }

@@ -64,12 +64,14 @@ public class ProfileTest extends AppTest {
 		assertTrue(country.isFinishing() && province.isFinishing() && city.isFinishing());
 		assertEquals("上海/上海市/黄浦区", ((TextView) edit.findViewById(R.id.user_info_location)).getText().toString());
 
+		tap(edit.findViewById(R.id.user_info_birthday_layout1));
+		tap(edit.findViewById(R.id.user_info_occupation_layout1));
 		nick.setText("小王");
 		data("api/user/updateInfo", "{}");
 		tap(edit.getRight());
 		until(() -> "信息修改成功！".equals(toast()));
 		String sent = request("api/user/updateInfo");
-		assertTrue(sent, sent.contains("nick=小王") && sent.contains("gender=女") && sent.contains("area_id=21")
+		assertTrue(sent, sent.contains("nick=小王") && sent.contains("gender=男") && sent.contains("emotion=已婚") && sent.contains("area_id=21")
 				&& sent.contains("city_name=上海市"));
 		assertEquals("小王", app().getPreference("local.zallenor.nick"));
 		assertTrue(edit.isFinishing());
