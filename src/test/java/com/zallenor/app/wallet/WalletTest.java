@@ -16,10 +16,10 @@ public abstract class WalletTest extends AppTest {
 		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
 	}
 
-	/** Row i of a list as the list builds it, its listeners bound. */
+	/** Row i of a list (headers not counted) as the list shows it, its listeners bound. */
 	protected static View row(View list, int i) {
 		ListView view = ((PullToRefreshListView) list).getRefreshableView();
-		return rows(list).getView(i, null, view);
+		return shownRow(view, i + view.getHeaderViewsCount());
 	}
 
 	/** The value the app last sent to path under name, or null. */
