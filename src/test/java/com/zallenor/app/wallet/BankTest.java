@@ -12,11 +12,9 @@ import com.zallenor.app.R;
 import com.zallenor.app.user.BankAddActivity;
 import com.zallenor.app.user.BankListActivity;
 import com.zallenor.app.user.BankTypeAcivity;
-import com.zallenor.app.user.UserAcountActivity;
 
 import org.junit.Test;
 
-import unnamed.OpenBankListClickListener;
 
 public class BankTest extends WalletTest {
 
@@ -26,9 +24,8 @@ public class BankTest extends WalletTest {
 		signIn();
 		app().setPreference("local.zallenor.phone", "13800000001");
 		data("api/user/bankCard", "[]");
-		UserAcountActivity account = start(UserAcountActivity.class);
-		new OpenBankListClickListener(account).onClick(null);
-		BankListActivity banks = start(BankListActivity.class, nextStarted(account));
+		data("api/user/vb_balance", "{\"balance\":\"0\"}");
+		BankListActivity banks = open(y(), R.id.expense_row, BankListActivity.class);
 		View list = banks.findViewById(R.id.bank_list);
 		until(() -> rows(list).getCount() == 1);
 		assertTrue(texts(row(list, 0)).contains("新增银行卡"));

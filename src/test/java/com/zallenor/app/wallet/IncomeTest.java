@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zallenor.app.R;
+import com.zallenor.app.tab.TabHomeActivity2;
 import com.zallenor.app.user.MyIncomeActivity;
 import com.zallenor.app.user.UserIncomeActivity;
 import com.zallenor.app.user.UserWithdarActivity;
@@ -17,6 +18,7 @@ import com.zallenor.app.user.UserWithdarListActivity;
 import com.zallenor.app.user.UserYActivity;
 import com.zallenor.app.user.UserYInfoActivity;
 import com.zallenor.app.user.UserYListActivity;
+import com.zallenor.app.xiang.XiangActivity;
 
 import org.junit.Test;
 
@@ -34,9 +36,7 @@ public class IncomeTest extends WalletTest {
 		data("api/user/vb_balance", "{\"balance\":\"300\",\"spread\":\"50\"}");
 		data("api/user/bankCard", BankTest.CARD);
 		data("api/user/encashmentList", WITHDRAWALS);
-		UserYActivity y = start(UserYActivity.class);
-		until(() -> y.scrollView.getVisibility() == View.VISIBLE);
-		return y;
+		return y();
 	}
 
 	private static void digits(View screen, int[] ids, String pwd) {
@@ -144,7 +144,8 @@ public class IncomeTest extends WalletTest {
 	public void myInvitationsCountEachKind() throws Exception {
 		signIn();
 		data("api/user/my_spread_users", "{\"num\":\"1\",\"items\":[{\"nick\":\"小王\",\"name\":\"王五\",\"avatar\":\"\",\"valueTotal\":\"30\",\"account\":\"13800000003\"}]}");
-		MyIncomeActivity mine = start(MyIncomeActivity.class);
+		XiangActivity xiang = open(start(TabHomeActivity2.class), R.id.middle_left_image, XiangActivity.class);
+		MyIncomeActivity mine = open(xiang, R.id.xiang_income, MyIncomeActivity.class);
 		View list = mine.findViewById(R.id.mi_list);
 		until(() -> rows(list).getCount() == 1);
 		assertEquals("会员(1)", ((Button) mine.findViewById(R.id.mi_btn_member)).getText().toString());

@@ -1,5 +1,9 @@
 package com.zallenor.app.wallet;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -7,9 +11,29 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zallenor.app.AppTest;
+import com.zallenor.app.R;
+import com.zallenor.app.tab.TabHomeActivity2;
+import com.zallenor.app.user.UserYActivity;
+import com.zallenor.app.xiang.XiangActivity;
 
 /** The wallet tests' shared part: rows of the app's pull-to-refresh lists. */
 public abstract class WalletTest extends AppTest {
+
+	/** Taps view id on from and starts the screen it opens, which must be of type. */
+	protected <T extends Activity> T open(Activity from, int id, Class<T> type) {
+		tap(from.findViewById(id));
+		Intent next = nextStarted(from);
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return start(type, next);
+	}
+
+	/** The Y币余额 screen as the start reaches it (home tab, 享, Y币余额), its balance loaded. */
+	protected UserYActivity y() throws Exception {
+		XiangActivity xiang = open(start(TabHomeActivity2.class), R.id.middle_left_image, XiangActivity.class);
+		UserYActivity y = open(xiang, R.id.xiang_currency_layout, UserYActivity.class);
+		until(() -> y.scrollView.getVisibility() == View.VISIBLE);
+		return y;
+	}
 
 	protected static ListAdapter rows(View list) {
 		ListAdapter adapter = ((PullToRefreshListView) list).getRefreshableView().getAdapter();

@@ -26,14 +26,6 @@ import org.junit.Test;
 
 public class XiangTest extends WalletTest {
 
-	/** Clicks view id on from and starts the screen it opens, which must be of type. */
-	private <T extends Activity> T open(Activity from, int id, Class<T> type) {
-		tap(from.findViewById(id));
-		Intent next = nextStarted(from);
-		assertEquals(type.getName(), next.getComponent().getClassName());
-		return start(type, next);
-	}
-
 	@Test
 	public void theXiangPageShowsPointsAndBalanceAndOpensEachPage() throws Exception {
 		sampleData();
