@@ -49,10 +49,8 @@ public class IncomeTest extends WalletTest {
 	public void withdrawsAnAmountToACardAndSeesTheWithdrawals() throws Exception {
 		UserYActivity y = balance();
 		assertTrue(texts(y.getWindow().getDecorView()).contains("￥300"));
-		tap(y.findViewById(R.id.brand));
-		Intent next = nextStarted(y);
-		assertEquals("300", next.getStringExtra("money"));
-		UserWithdarActivity withdraw = start(UserWithdarActivity.class, next);
+		UserWithdarActivity withdraw = open(y, R.id.brand, UserWithdarActivity.class);
+		assertEquals("300", withdraw.getIntent().getStringExtra("money"));
 		until(() -> withdraw.selectedCard != null);
 		assertTrue(texts(withdraw.getWindow().getDecorView()).contains("尾号 5679 银行卡"));
 
@@ -75,10 +73,7 @@ public class IncomeTest extends WalletTest {
 				+ param("api/user/encashment", "bank_carder") + "|" + param("api/user/encashment", "pay_pwd"));
 
 		// the withdrawal row opens the list of withdrawals
-		tap(y.findViewById(R.id.withdar));
-		next = nextStarted(y);
-		assertEquals(UserWithdarListActivity.class.getName(), next.getComponent().getClassName());
-		UserWithdarListActivity records = start(UserWithdarListActivity.class, next);
+		UserWithdarListActivity records = open(y, R.id.withdar, UserWithdarListActivity.class);
 		View list = records.findViewById(R.id.list);
 		until(() -> rows(list).getCount() == 1);
 		assertEquals("2026-12-01\n-100\n提现Y币100到 工商银行 尾号 5679 银行卡\n", texts(row(list, 0)));

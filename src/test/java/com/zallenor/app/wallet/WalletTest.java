@@ -1,6 +1,7 @@
 package com.zallenor.app.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +25,7 @@ public abstract class WalletTest extends AppTest {
 		tap(from.findViewById(id));
 		Intent next = nextStarted(from);
 		assertEquals(type.getName(), next.getComponent().getClassName());
+		assertTrue("not in the manifest: " + type, app().getPackageManager().resolveActivity(next, 0) != null);
 		return start(type, next);
 	}
 
