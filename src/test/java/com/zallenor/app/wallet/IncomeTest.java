@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zallenor.app.R;
+import com.zallenor.app.tab.TabHomeActivity2;
 import com.zallenor.app.user.MyIncomeActivity;
 import com.zallenor.app.user.UserIncomeActivity;
 import com.zallenor.app.user.UserWithdarActivity;
@@ -17,6 +18,7 @@ import com.zallenor.app.user.UserWithdarListActivity;
 import com.zallenor.app.user.UserYActivity;
 import com.zallenor.app.user.UserYInfoActivity;
 import com.zallenor.app.user.UserYListActivity;
+import com.zallenor.app.xiang.XiangActivity;
 
 import org.junit.Test;
 
@@ -34,9 +36,7 @@ public class IncomeTest extends WalletTest {
 		data("api/user/vb_balance", "{\"balance\":\"300\",\"spread\":\"50\"}");
 		data("api/user/bankCard", BankTest.CARD);
 		data("api/user/encashmentList", WITHDRAWALS);
-		UserYActivity y = start(UserYActivity.class);
-		until(() -> y.scrollView.getVisibility() == View.VISIBLE);
-		return y;
+		return y();
 	}
 
 	private static void digits(View screen, int[] ids, String pwd) {
@@ -49,10 +49,8 @@ public class IncomeTest extends WalletTest {
 	public void withdrawsAnAmountToACardAndSeesTheWithdrawals() throws Exception {
 		UserYActivity y = balance();
 		assertTrue(texts(y.getWindow().getDecorView()).contains("￥300"));
-		tap(y.findViewById(R.id.brand));
-		Intent next = nextStarted(y);
-		assertEquals("300", next.getStringExtra("money"));
-		UserWithdarActivity withdraw = start(UserWithdarActivity.class, next);
+		UserWithdarActivity withdraw = open(y, R.id.brand, UserWithdarActivity.class);
+		assertEquals("300", withdraw.getIntent().getStringExtra("money"));
 		until(() -> withdraw.selectedCard != null);
 		assertTrue(texts(withdraw.getWindow().getDecorView()).contains("尾号 5679 银行卡"));
 
@@ -75,10 +73,7 @@ public class IncomeTest extends WalletTest {
 				+ param("api/user/encashment", "bank_carder") + "|" + param("api/user/encashment", "pay_pwd"));
 
 		// the withdrawal row opens the list of withdrawals
-		tap(y.findViewById(R.id.withdar));
-		next = nextStarted(y);
-		assertEquals(UserWithdarListActivity.class.getName(), next.getComponent().getClassName());
-		UserWithdarListActivity records = start(UserWithdarListActivity.class, next);
+		UserWithdarListActivity records = open(y, R.id.withdar, UserWithdarListActivity.class);
 		View list = records.findViewById(R.id.list);
 		until(() -> rows(list).getCount() == 1);
 		assertEquals("2026-12-01\n-100\n提现Y币100到 工商银行 尾号 5679 银行卡\n", texts(row(list, 0)));
@@ -144,7 +139,8 @@ public class IncomeTest extends WalletTest {
 	public void myInvitationsCountEachKind() throws Exception {
 		signIn();
 		data("api/user/my_spread_users", "{\"num\":\"1\",\"items\":[{\"nick\":\"小王\",\"name\":\"王五\",\"avatar\":\"\",\"valueTotal\":\"30\",\"account\":\"13800000003\"}]}");
-		MyIncomeActivity mine = start(MyIncomeActivity.class);
+		XiangActivity xiang = open(start(TabHomeActivity2.class), R.id.middle_left_image, XiangActivity.class);
+		MyIncomeActivity mine = open(xiang, R.id.xiang_income, MyIncomeActivity.class);
 		View list = mine.findViewById(R.id.mi_list);
 		until(() -> rows(list).getCount() == 1);
 		assertEquals("会员(1)", ((Button) mine.findViewById(R.id.mi_btn_member)).getText().toString());
