@@ -20,7 +20,6 @@ import com.zallenor.app.user.UserAcountActivity;
 
 import org.junit.Test;
 
-import unnamed.OpenAddressListClickListener;
 
 public class AddressTest extends WalletTest {
 
@@ -34,7 +33,7 @@ public class AddressTest extends WalletTest {
 		data("api/common/getArea", "[{\"id\":3,\"name\":\"浦东\"}]");
 		data("api/user/getAddressList", "[]");
 		UserAcountActivity account = start(UserAcountActivity.class);
-		new OpenAddressListClickListener(account).onClick(null);
+		tap(account.findViewById(R.id.me_financial));
 		AddressListActivity list = start(AddressListActivity.class, nextStarted(account));
 		until(() -> rows(list.findViewById(R.id.goods_list)).getCount() == 1);
 		return list;

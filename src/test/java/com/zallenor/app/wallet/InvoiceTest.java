@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.OpenInvoiceClickListener;
 
 public class InvoiceTest extends WalletTest {
 
@@ -40,7 +39,7 @@ public class InvoiceTest extends WalletTest {
 		signIn();
 		data("api/user/getInvoiceList", "[]");
 		UserAcountActivity account = start(UserAcountActivity.class);
-		new OpenInvoiceClickListener(account).onClick(null);
+		tap(account.findViewById(R.id.me_invoice));
 		ActivityController<InvoiceActivity> screen = Robolectric.buildActivity(InvoiceActivity.class, nextStarted(account)).setup();
 		InvoiceActivity invoices = screen.get();
 		View list = invoices.findViewById(R.id.activity_friend_list);
