@@ -132,7 +132,13 @@ public abstract class AppTest {
 	/** Runs the layout pass that the next frame would run on the view's window. */
 	protected static void layout(View view) {
 		View root = view.getRootView();
-		if (root.isLayoutRequested() || view.isLayoutRequested()) {
+		if (root.getWidth() == 0 || root.getHeight() == 0) {
+			// a window not laid out yet (a dialog's) takes what it needs of the screen
+			android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+			root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+					View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+			root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		} else if (root.isLayoutRequested() || view.isLayoutRequested()) {
 			root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
 					View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
 			root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
