@@ -9,10 +9,10 @@ import com.zallenor.app.AppTest;
 /** Mall tests: reads a pull list's rows as the user sees them. */
 public abstract class MallTest extends AppTest {
 
-	/** Row i of a pull list, bound by the list's own getView. */
+	/** Row i of a pull list, as the list shows it. */
 	protected static View row(View pullListView, int i) {
 		ListView list = ((PullToRefreshListView) pullListView).getRefreshableView();
-		return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+		return shownRow(list, i + list.getHeaderViewsCount());
 	}
 
 	/** How many requests the app sent to path. */
