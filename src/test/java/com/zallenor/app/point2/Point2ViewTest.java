@@ -95,6 +95,16 @@ public class Point2ViewTest extends MallTest {
 		assertTrue(sent, sent.contains("good_id=11") && sent.contains("address_id=5") && sent.contains("num=2"));
 		assertEquals("P20261214001", order.orderNumber);
 		assertEquals(View.VISIBLE, order.payLayout.getVisibility());
+		// pays with the balance: the pay password, then the order list
+		data("api/user/validatePayPwd", "\"\"");
+		data("integral/order/getOrderPayInfo", "{\"payinfo\":\"y\"}");
+		for (int id : new int[] {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6}) {
+			((EditText) order.findViewById(id)).setText("8");
+		}
+		tap(order.findViewById(R.id.btn_pay));
+		until(() -> "支付成功".equals(toast()));
+		assertTrue(request("integral/order/getOrderPayInfo").contains("payType=4"));
+		assertEquals("com.zallenor.app.order.OrderPoint2ListActivity", nextStarted(order).getComponent().getClassName());
 	}
 
 	@Test
