@@ -44,11 +44,12 @@ public class OrdersTest extends AppTest {
 	}
 
 	/** From the 我的 tab of MainActivity to the orders menu. */
-	private TabOrderActivity openOrders() {
+	private TabOrderActivity openOrders() throws InterruptedException {
 		signIn();
 		MainActivity main = start(MainActivity.class);
 		Intent my = shadowOf(shadowOf(main.getTabHost()).getSpecByTag("my")).getContentAsIntent();
 		TabMyActivity2 me = start(TabMyActivity2.class, my);
+		until(() -> me.findViewById(R.id.balance).isShown());
 		tap(me.findViewById(R.id.balance));
 		return start(TabOrderActivity.class, nextStarted(me));
 	}

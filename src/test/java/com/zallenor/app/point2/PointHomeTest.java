@@ -39,7 +39,7 @@ public class PointHomeTest extends MallTest {
 		next = nextStarted(mall);
 		PointSortActivity sort = start(PointSortActivity.class, next);
 		until(() -> request("integral/good/goodCategory") != null && count("integral/good/goodCategory") == 2);
-		idle();
+		until(() -> find(sort.getWindow().getDecorView(), "数码电器") != null);
 		assertTrue(request("integral/good/goodCategory").contains("fid=1"));
 		click(sort.getWindow().getDecorView(), "数码电器");
 		until(() -> count("integral/good/goodCategory") == 3);
