@@ -70,8 +70,8 @@ public class OrderFoodList extends MSPullListView {
 			ret = new MSListViewItem(pos, mActivity, R.layout.order_food_list_item, clickListener);
 
 			ret.add(new MSListViewParam(R.id.orderIdTv, oi.order_sn + "", true));
-			ret.add(new MSListViewParam(R.id.textName, oi.s_name + "", true));
-			ret.add(new MSListViewParam(R.id.textTime, "提交时间：" + oi.created_at, true));
+			ret.add(new MSListViewParam(2131165439, oi.s_name + "", true));
+			ret.add(new MSListViewParam(2131165279, "提交时间：" + oi.created_at, true));
 			ret.add(new MSListViewParam(R.id.order_price, "￥" + oi.price, true));
 			// Fields are joined directly, so a null part shows up as the text "null".
 			ret.add(new MSListViewParam(R.id.addressTv, oi.city + oi.area + oi.address, true));
