@@ -292,8 +292,9 @@ public class SocialTest extends AppTest {
 		// fans, from the 消息 tab's title row
 		data("api/chat/attentionList", "{\"items\":[{\"uuid\":\"f3\",\"nick\":\"小周\",\"show_time\":\"刚刚\"}]}");
 		TabMsgActivity msg = start(TabMsgActivity.class);
-		until(() -> find(msg.getWindow().getDecorView(), "关注我的") != null);
-		click(msg.getWindow().getDecorView(), "关注我的");
+		until(() -> find(msg.getWindow().getDecorView(), "关注我") != null);
+		// the label takes no tap itself: a finger on it reaches its row (follow_me_layout)
+		tap((View) find(msg.getWindow().getDecorView(), "关注我").getParent());
 		GuanzhuWoActivity fans = start(GuanzhuWoActivity.class, nextStarted(msg));
 		until(() -> find(fans.getWindow().getDecorView(), "小周") != null);
 
