@@ -113,10 +113,13 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Taps the first shown view whose text is text. */
+	/** Taps the first shown view whose text is text: the touch goes to it, or to the row that holds it. */
 	protected static void click(View root, String text) {
 		View view = find(root, text);
 		assertTrue("no view shows " + text, view != null);
+		while (!view.isClickable() && view != root && view.getParent() instanceof View) {
+			view = (View) view.getParent();
+		}
 		tap(view);
 	}
 
