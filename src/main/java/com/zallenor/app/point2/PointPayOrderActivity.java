@@ -490,7 +490,7 @@ public class PointPayOrderActivity extends FLActivity {
 	}
 
 	public static Button getPwdConfirmButton(PointPayOrderActivity p) {
-		return p.confirmButton;
+		return p.cancelButton;
 	}
 	public static LinearLayout getShareLayout(PointPayOrderActivity p) {
 		return p.balanceLayout;
