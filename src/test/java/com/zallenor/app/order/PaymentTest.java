@@ -271,5 +271,15 @@ public class PaymentTest extends AppTest {
 		tap(pay.findViewById(R.id.order_btn_cancelpay));
 		assertEquals("请先输入6位支付密码", toast());
 		assertNull(request("api/user/validatePayPwd"));
+
+		// while the password is checked 确定 waits and 取消 still closes the panel
+		for (EditText box : new EditText[] {pay.pwdDigit1, pay.pwdDigit2, pay.pwdDigit3, pay.pwdDigit4, pay.pwdDigit5, pay.pwdDigit6}) {
+			box.setText("6");
+		}
+		tap(pay.findViewById(R.id.order_btn_cancelpay));
+		assertFalse(pay.findViewById(R.id.order_btn_cancelpay).isEnabled());
+		assertTrue(pay.findViewById(R.id.order_btn_confirm).isEnabled());
+		until(() -> "no data for api/user/validatePayPwd".equals(toast()));
+		assertTrue(pay.findViewById(R.id.order_btn_cancelpay).isEnabled());
 	}
 }
