@@ -277,7 +277,7 @@ public class SocialTest extends AppTest {
 		// with no groups 我的群组 shows its empty state
 		data("api/chat/myGroupList", "{\"items\":[]}");
 		MyGroupsActivity none = start(MyGroupsActivity.class, list);
-		until(() -> none.findViewById(R.id.mygs_show_empty).isShown());
+		until(() -> none.findViewById(R.id.mygs_show_empty).isShown() && find(none.findViewById(R.id.mygs_show_empty), "暂无内容") != null);
 	}
 
 	@Test
