@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.easemob.chat.EMChat;
 import com.loopj.android.http.AsyncHttpClient;
 import com.sun.net.httpserver.HttpServer;
@@ -148,11 +150,14 @@ public abstract class AppTest {
 		}
 	}
 
-	/** The row that a list or grid shows on the screen at position (of its own adapter, headers included). */
-	protected static View shownRow(AdapterView<?> list, int position) {
+	/** The row that a list or grid (a pull-to-refresh one too) shows on the screen for item index of its data. */
+	protected static View shownRow(View listView, int index) {
+		AdapterView<?> list = listView instanceof PullToRefreshAdapterViewBase
+				? (AdapterView<?>) ((PullToRefreshAdapterViewBase<?>) listView).getRefreshableView() : (AdapterView<?>) listView;
 		layout(list);
+		int position = index + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
 		View row = list.getChildAt(position - list.getFirstVisiblePosition());
-		assertTrue("row " + position + " is not on the screen", row != null);
+		assertTrue("row " + index + " is not on the screen", row != null);
 		return row;
 	}
 

@@ -35,7 +35,7 @@ public class BookTableTest extends FoodTest {
 		tap(hub.findViewById(R.id.booking_food));
 		FoodListActivity list = start(FoodListActivity.class, nextStarted(hub));
 		until(() -> rows(list.findViewById(R.id.list)).getCount() == 1);
-		tap(shown(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem));
+		tap(shownRow(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem));
 		FoodViewActivity page = start(FoodViewActivity.class, nextStarted(list));
 		until(() -> page.foodType != null);
 		tap(page.findViewById(R.id.f_call_button));
@@ -78,7 +78,7 @@ public class BookTableTest extends FoodTest {
 		FoodTableActivity table = start(FoodTableActivity.class, nextStarted(order));
 		until(() -> table.foodTableList != null && rows(table.pullRefreshList).getCount() == 1);
 		assertTrue(request("api/res/getResTable").contains("day=" + day));
-		tap(shown(table.pullRefreshList, 0).findViewById(R.id.select));
+		tap(shownRow(table.pullRefreshList, 0).findViewById(R.id.select));
 		tap(table.findViewById(R.id.btn_confirm));
 		idle();
 		assertEquals("t1", order.orderTime);
@@ -92,9 +92,9 @@ public class BookTableTest extends FoodTest {
 		FoodMenuActivity menu = start(FoodMenuActivity.class, nextStarted(order));
 		View dishes = menu.menuListView;
 		until(() -> menu.cachedMenus != null && rows(dishes).getCount() == 2);
-		tap(shown(dishes, 0).findViewById(R.id.inc));
+		tap(shownRow(dishes, 0).findViewById(R.id.inc));
 		assertEquals("还差40.0元", ((TextView) menu.findViewById(R.id.btn_confirm)).getText().toString());
-		tap(shown(dishes, 1).findViewById(R.id.inc));
+		tap(shownRow(dishes, 1).findViewById(R.id.inc));
 		tap(menu.findViewById(R.id.btn_confirm));
 		idle();
 		assertTrue(order.timeText.getText().toString().startsWith("2份"));

@@ -35,7 +35,7 @@ public class FoodListTest extends FoodTest {
 		assertTrue(request("api/shop/getShopList").contains("area_id=12"));
 		assertTrue(request("api/shop/getShopList").contains("city_id=1"));
 
-		tap(shown(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem));
+		tap(shownRow(list.findViewById(R.id.list), 0).findViewById(R.id.shopItem));
 		Intent next = nextStarted(list);
 		assertEquals(FoodViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("7", next.getStringExtra("id"));

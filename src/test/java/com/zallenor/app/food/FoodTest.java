@@ -17,12 +17,7 @@ public abstract class FoodTest extends AppTest {
 		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
 	}
 
-	/** The row a pull list shows on the screen at i (of its data, headers left out). */
-	static View shown(View list, int i) {
-		android.widget.ListView view = ((PullToRefreshListView) list).getRefreshableView();
-		return shownRow(view, view.getHeaderViewsCount() + i);
-	}
-
+	/** Row i of a pull list's data, made by its adapter (not on the screen). */
 	static View row(View list, int i) {
 		return rows(list).getView(i, null, ((PullToRefreshListView) list).getRefreshableView());
 	}

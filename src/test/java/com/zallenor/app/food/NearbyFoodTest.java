@@ -40,7 +40,7 @@ public class NearbyFoodTest extends FoodTest {
 		assertTrue(request("api/shop/getShopList").contains("lat=39.915"));
 
 		until(() -> rows(near.storeList).getCount() == 1);
-		tap(shown(near.storeList, 0).findViewById(R.id.unread_layout));
+		tap(shownRow(near.storeList, 0).findViewById(R.id.unread_layout));
 		Intent next = nextStarted(near);
 		assertEquals(FoodViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("7", next.getStringExtra("id"));

@@ -31,10 +31,10 @@ public class TakeoutTest extends FoodTest {
 		Button submit = (Button) select.findViewById(R.id.reply_submit_btn);
 		until(() -> select.menus != null && rows(select.listView).getCount() == 2);
 		assertEquals("还差20.0元", submit.getText().toString());
-		tap(shown(select.listView, 0));
-		tap(shown(select.listView, 0).findViewById(R.id.btn_jia));
+		tap(shownRow(select.listView, 0));
+		tap(shownRow(select.listView, 0).findViewById(R.id.btn_jia));
 		assertEquals("还差5.0元", submit.getText().toString());
-		tap(shown(select.listView, 1).findViewById(R.id.btn_jia));
+		tap(shownRow(select.listView, 1).findViewById(R.id.btn_jia));
 		assertTrue(submit.isEnabled());
 		tap(submit);
 		Intent next = nextStarted(select);
@@ -55,7 +55,7 @@ public class TakeoutTest extends FoodTest {
 		AddressListActivity addresses = start(AddressListActivity.class, next);
 		View list = addresses.findViewById(R.id.goods_list);
 		until(() -> rows(list).getCount() == 2);
-		View stored = shown(list, 0).findViewById(R.id.address) != null ? shown(list, 0) : shown(list, 1);
+		View stored = shownRow(list, 0).findViewById(R.id.address) != null ? shownRow(list, 0) : shownRow(list, 1);
 		tap(stored.findViewById(R.id.address));
 		idle();
 		assertEquals("张三", ((TextView) takeout.findViewById(R.id.activity_takeout_address_name)).getText().toString());

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zallenor.app.AppTest;
 import com.zallenor.app.R;
 import com.zallenor.app.chat.ChatNearActivity;
@@ -31,7 +29,6 @@ public abstract class NearTestBase extends AppTest {
 
 	/** The row the list at id shows on the screen for its item at index. */
 	static View row(android.app.Activity activity, int listId, int index) {
-		ListView list = ((PullToRefreshListView) activity.findViewById(listId)).getRefreshableView();
-		return shownRow(list, list.getHeaderViewsCount() + index);
+		return shownRow(activity.findViewById(listId), index);
 	}
 }

@@ -44,7 +44,7 @@ public class CommentTest extends MallTest {
 		View rows = list.findViewById(R.id.comment_list);
 		until(() -> rows(rows) == 2);
 		assertTrue(request("integral/good/getComment").contains("uuid=g11"));
-		assertTrue(texts(row(rows, 0)).contains("杯子很好用"));
+		assertTrue(texts(shownRow(rows, 0)).contains("杯子很好用"));
 		assertEquals("2", list.totalCountText.getText().toString());
 
 		tap(list.tab4Layout);

@@ -9,12 +9,6 @@ import com.zallenor.app.AppTest;
 /** Mall tests: reads a pull list's rows as the user sees them. */
 public abstract class MallTest extends AppTest {
 
-	/** Row i of a pull list, as the list shows it. */
-	protected static View row(View pullListView, int i) {
-		ListView list = ((PullToRefreshListView) pullListView).getRefreshableView();
-		return shownRow(list, i + list.getHeaderViewsCount());
-	}
-
 	/** How many requests the app sent to path. */
 	protected static long count(String path) {
 		return backend.BackendServer.requests.stream().filter(line -> line.startsWith(path + " ")).count();

@@ -27,8 +27,8 @@ public class OldMallTest extends MallTest {
 		PointListActivity mall = start(PointListActivity.class);
 		View list = mall.findViewById(R.id.list_view);
 		until(() -> rows(list) == 2);
-		assertTrue(texts(row(list, 0)).contains("保温杯"));
-		tap(row(list, 0).findViewById(R.id.msListItem_button_zhuan));
+		assertTrue(texts(shownRow(list, 0)).contains("保温杯"));
+		tap(shownRow(list, 0).findViewById(R.id.msListItem_button_zhuan));
 		Intent next = nextStarted(mall);
 		assertEquals(PointInfoActivity.class.getName(), next.getComponent().getClassName());
 

@@ -65,7 +65,7 @@ public class Point2ViewTest extends MallTest {
 		AddressListActivity addresses = start(AddressListActivity.class, next);
 		View list = addresses.findViewById(R.id.goods_list);
 		until(() -> rows(list) > 0);
-		tap(row(list, 0).findViewById(R.id.address));
+		tap(shownRow(list, 0).findViewById(R.id.address));
 		idle();
 		assertEquals(5, goods.addressInfo.id);
 

@@ -52,7 +52,7 @@ public class PointHomeTest extends MallTest {
 		Point2ListActivity list = start(Point2ListActivity.class, next);
 		until(() -> rows(list.pointListView) == 2);
 		assertTrue(request("integral/good/goodByCategoryId").contains("category_id=2"));
-		assertTrue(texts(row(list.pointListView, 0)).contains("收纳盒"));
+		assertTrue(texts(shownRow(list.pointListView, 0)).contains("收纳盒"));
 		tap(list.tab2Text);
 		until(() -> request("integral/good/goodByCategoryId").contains("order_type=2"));
 		// the brand panel: pick a brand, confirm
@@ -63,7 +63,7 @@ public class PointHomeTest extends MallTest {
 		assertEquals(android.view.View.GONE, list.searchBar.getVisibility());
 		until(() -> request("integral/good/goodByCategoryId").contains("brand_uuid=b8") && rows(list.pointListView) == 2);
 		assertTrue(request("integral/good/goodByCategoryId").contains("order_type=2"));
-		tap(row(list.pointListView, 0).findViewById(R.id.item_one_layout2));
+		tap(shownRow(list.pointListView, 0).findViewById(R.id.item_one_layout2));
 		assertEquals("12", nextStarted(list).getStringExtra("id"));
 	}
 
@@ -77,7 +77,7 @@ public class PointHomeTest extends MallTest {
 		assertTrue(texts(all.getWindow().getDecorView()).contains("海外精选"));
 		until(() -> rows(all.findViewById(R.id.listView)) == 2);
 		assertTrue(request("integral/good/indexGoodMore").contains("category=2"));
-		android.view.View row = row(all.findViewById(R.id.listView), 1);
+		android.view.View row = shownRow(all.findViewById(R.id.listView), 1);
 		assertTrue(texts(row).contains("海外奶粉"));
 		tap(row.findViewById(R.id.item_image1));
 		assertEquals("23", nextStarted(all).getStringExtra("id"));

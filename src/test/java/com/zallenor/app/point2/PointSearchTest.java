@@ -31,7 +31,7 @@ public class PointSearchTest extends MallTest {
 		until(() -> rows(results) == 1);
 		assertTrue(request("integral/good/goodSearch").contains("keyword=保温"));
 		assertEquals(View.GONE, search.findViewById(R.id.search_ll_category).getVisibility());
-		View row = row(results, 0);
+		View row = shownRow(results, 0);
 		assertTrue(texts(row).contains("保温杯"));
 		tap(row.findViewById(R.id.listitem_point_pic));
 		Intent next = nextStarted(search);

@@ -43,7 +43,7 @@ public class PointSubOrderTest extends MallTest {
 		AddressListActivity addresses = start(AddressListActivity.class, nextStarted(order));
 		View list = addresses.findViewById(R.id.goods_list);
 		until(() -> rows(list) > 0);
-		tap(row(list, 0).findViewById(R.id.address));
+		tap(shownRow(list, 0).findViewById(R.id.address));
 		idle();
 		assertEquals(5, order.address.id);
 		assertTrue(texts(order.getWindow().getDecorView()).contains("上海上海市浦东新区世纪大道1号"));

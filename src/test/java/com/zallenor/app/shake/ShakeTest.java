@@ -171,8 +171,8 @@ public class ShakeTest extends AppTest {
 		ShakeListActivity list = start(ShakeListActivity.class);
 		until(() -> list.recordList.mDataList.size() == 2);
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.record_listview)).getRefreshableView();
-		View prize = shownRow(rows, rows.getHeaderViewsCount());
-		View points = shownRow(rows, rows.getHeaderViewsCount() + 1);
+		View prize = shownRow(rows, 0);
+		View points = shownRow(rows, 1);
 		assertEquals("保温杯", text(prize, R.id.record_name));
 		assertEquals("20积分", text(points, R.id.record_name));
 		assertEquals(View.GONE, points.findViewById(R.id.record_view).getVisibility());

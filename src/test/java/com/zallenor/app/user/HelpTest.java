@@ -57,7 +57,7 @@ public class HelpTest extends AppTest {
 		UserHelpActivity help = next(play, UserHelpActivity.class);
 		ListView list = ((PullToRefreshListView) help.findViewById(R.id.helpListView)).getRefreshableView();
 		until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
-		View row = shownRow(list, list.getHeaderViewsCount() + 1);
+		View row = shownRow(list, 1);
 		assertEquals("如何提现？\n", texts(row));
 
 		tap(row.findViewById(R.id.llayoutAll));

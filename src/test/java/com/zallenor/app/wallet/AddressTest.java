@@ -68,11 +68,11 @@ public class AddressTest extends WalletTest {
 	public void addsTwoAddressesSetsOneDefaultAndDeletesTheOther() throws Exception {
 		AddressListActivity list = openList();
 		View listView = list.findViewById(R.id.goods_list);
-		assertTrue(texts(row(listView, 0)).contains("新增收货地址"));
+		assertTrue(texts(shownRow(listView, 0)).contains("新增收货地址"));
 
 		String[][] people = {{"张三", "13800000001", "世纪大道1号"}, {"李四", "13800000002", "世纪大道2号"}};
 		for (String[] person : people) {
-			tap(row(listView, 0).findViewById(R.id.item_del_linear));
+			tap(shownRow(listView, 0).findViewById(R.id.item_del_linear));
 			AddressEditActivity edit = form(nextStarted(list));
 			type(edit, person[0], person[1], person[2]);
 			data("api/user/addAddress", "{}");
@@ -91,7 +91,7 @@ public class AddressTest extends WalletTest {
 		assertTrue(rowTexts(listView).contains("李四 13800000002\n上海上海市浦东世纪大道2号"));
 
 		// tapping an address edits it: the default toggle makes it the default address
-		tap(row(listView, 0).findViewById(R.id.address));
+		tap(shownRow(listView, 0).findViewById(R.id.address));
 		Intent next = nextStarted(list);
 		assertEquals(2, next.getIntExtra("type", 0));
 		AddressEditActivity edit = form(next);
@@ -108,7 +108,7 @@ public class AddressTest extends WalletTest {
 		// 编辑 shows the delete mode: tapping the other address and the bottom bar's button deletes it
 		tap(list.getRight());
 		until(() -> rows(listView).getCount() == 3);
-		tap(row(listView, 1).findViewById(R.id.address));
+		tap(shownRow(listView, 1).findViewById(R.id.address));
 		assertEquals(View.VISIBLE, list.bottomBar.getVisibility());
 		data("api/user/delAddress", "{}");
 		data("api/user/getAddressList", TWO.substring(0, TWO.indexOf("},{") + 1) + "]");
@@ -133,7 +133,7 @@ public class AddressTest extends WalletTest {
 		View listView = list.findViewById(R.id.goods_list);
 		until(() -> rows(listView).getCount() == 3);
 		assertTrue(texts(list.getWindow().getDecorView()).contains("选择收货人"));
-		tap(row(listView, 1).findViewById(R.id.address));
+		tap(shownRow(listView, 1).findViewById(R.id.address));
 		idle();
 		assertEquals("李四", picked[0].name);
 		assertTrue(list.isFinishing());
@@ -142,7 +142,7 @@ public class AddressTest extends WalletTest {
 	@Test
 	public void anEmptyFieldOrAFailedSaveShowsItsMessage() throws Exception {
 		AddressListActivity list = openList();
-		tap(row(list.findViewById(R.id.goods_list), 0).findViewById(R.id.item_del_linear));
+		tap(shownRow(list.findViewById(R.id.goods_list), 0).findViewById(R.id.item_del_linear));
 		AddressEditActivity edit = form(nextStarted(list));
 		type(edit, "", "13800000001", "世纪大道1号");
 		tap(edit.findViewById(R.id.btn_submit));

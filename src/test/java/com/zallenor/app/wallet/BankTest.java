@@ -28,8 +28,8 @@ public class BankTest extends WalletTest {
 		BankListActivity banks = open(y(), R.id.expense_row, BankListActivity.class);
 		View list = banks.findViewById(R.id.bank_list);
 		until(() -> rows(list).getCount() == 1);
-		assertTrue(texts(row(list, 0)).contains("新增银行卡"));
-		tap(row(list, 0).findViewById(R.id.item_del_linear));
+		assertTrue(texts(shownRow(list, 0)).contains("新增银行卡"));
+		tap(shownRow(list, 0).findViewById(R.id.item_del_linear));
 		return start(BankAddActivity.class, nextStarted(banks));
 	}
 
@@ -75,7 +75,7 @@ public class BankTest extends WalletTest {
 		View list = banks.findViewById(R.id.bank_list);
 		until(() -> rows(list).getCount() == 2);
 		assertTrue(rowTexts(list).contains("工商银行\n尾号 5679 银行卡"));
-		tap(row(list, 0).findViewById(R.id.card_del));
+		tap(shownRow(list, 0).findViewById(R.id.card_del));
 		assertEquals(View.VISIBLE, banks.bottomBar.getVisibility());
 		data("api/user/delBankCard", "{}");
 		tap(banks.findViewById(R.id.btn_delete));

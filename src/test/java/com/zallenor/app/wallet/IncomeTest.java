@@ -76,7 +76,7 @@ public class IncomeTest extends WalletTest {
 		UserWithdarListActivity records = open(y, R.id.withdar, UserWithdarListActivity.class);
 		View list = records.findViewById(R.id.list);
 		until(() -> rows(list).getCount() == 1);
-		assertEquals("2026-12-01\n-100\n提现Y币100到 工商银行 尾号 5679 银行卡\n", texts(row(list, 0)));
+		assertEquals("2026-12-01\n-100\n提现Y币100到 工商银行 尾号 5679 银行卡\n", texts(shownRow(list, 0)));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class IncomeTest extends WalletTest {
 		com.zallenor.app.xiang.UserWithdarListActivity records = start(com.zallenor.app.xiang.UserWithdarListActivity.class, nextStarted(y));
 		View list = records.findViewById(R.id.withdarListView);
 		until(() -> rows(list).getCount() == 1);
-		assertTrue(texts(row(list, 0)).contains("提现Y币100到 工商银行 尾号 5679 银行卡"));
+		assertTrue(texts(shownRow(list, 0)).contains("提现Y币100到 工商银行 尾号 5679 银行卡"));
 	}
 
 	@Test
@@ -115,7 +115,7 @@ public class IncomeTest extends WalletTest {
 		UserIncomeActivity income = start(UserIncomeActivity.class, next);
 		View list = income.findViewById(R.id.shop_detail_good_list);
 		until(() -> rows(list).getCount() == 2);
-		assertEquals("2026-12-01\n+20\n邀请奖励\n", texts(row(list, 0)));
+		assertEquals("2026-12-01\n+20\n邀请奖励\n", texts(shownRow(list, 0)));
 		assertEquals("1", param("api/user/vb_earnings_list", "type"));
 		tap(income.findViewById(R.id.user_income_tab_3));
 		until(() -> "3".equals(param("api/user/vb_earnings_list", "type")));
@@ -127,7 +127,7 @@ public class IncomeTest extends WalletTest {
 		View yList = ys.findViewById(R.id.items);
 		until(() -> rows(yList).getCount() == 2);
 		assertTrue(texts(ys.getWindow().getDecorView()).contains("300"));
-		assertTrue(texts(row(yList, 1)).contains("-100"));
+		assertTrue(texts(shownRow(yList, 1)).contains("-100"));
 
 		data("api/user/vb_intro", "{\"intro\":\"Y币可提现到银行卡\"}");
 		tap(y.findViewById(R.id.llayout6));
@@ -144,9 +144,9 @@ public class IncomeTest extends WalletTest {
 		View list = mine.findViewById(R.id.mi_list);
 		until(() -> rows(list).getCount() == 1);
 		assertEquals("会员(1)", ((Button) mine.findViewById(R.id.mi_btn_member)).getText().toString());
-		assertTrue(texts(row(list, 0)).contains("小王"));
+		assertTrue(texts(shownRow(list, 0)).contains("小王"));
 		tap(mine.findViewById(R.id.mi_btn_merchant));
 		until(() -> "2".equals(param("api/user/my_spread_users", "type")) && "商家(1)".equals(((Button) mine.findViewById(R.id.mi_btn_merchant)).getText().toString()));
-		assertTrue(texts(row(list, 0)).contains("王五"));
+		assertTrue(texts(shownRow(list, 0)).contains("王五"));
 	}
 }

@@ -46,7 +46,7 @@ public class InvoiceTest extends WalletTest {
 		until(() -> rows(list).getCount() == 1);
 
 		// the add row opens the form; saving adds the title and the list shows it on return
-		tap(row(list, 0).findViewById(R.id.llayoutAll));
+		tap(shownRow(list, 0).findViewById(R.id.llayoutAll));
 		save(nextStarted(invoices), "上海某某有限公司", "api/user/addInvoice");
 		assertEquals("上海某某有限公司", param("api/user/addInvoice", "title"));
 		assertEquals("新增发票抬头成功", toast());
@@ -56,7 +56,7 @@ public class InvoiceTest extends WalletTest {
 		assertTrue(rowTexts(list).contains("上海某某有限公司"));
 
 		// the row's edit opens the form filled in; saving sends the id and the new title
-		tap(row(list, 0).findViewById(R.id.edit));
+		tap(shownRow(list, 0).findViewById(R.id.edit));
 		Intent edit = nextStarted(invoices);
 		assertEquals(2, edit.getIntExtra("type", 0));
 		save(edit, "上海某某科技有限公司", "api/user/editInvoice");
@@ -66,8 +66,8 @@ public class InvoiceTest extends WalletTest {
 
 		// 编辑, then the row's delete and the confirm button delete it
 		tap(invoices.getRight());
-		until(() -> rows(list).getCount() == 2 && row(list, 0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
-		tap(row(list, 0).findViewById(R.id.delete));
+		until(() -> rows(list).getCount() == 2 && shownRow(list, 0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
+		tap(shownRow(list, 0).findViewById(R.id.delete));
 		assertEquals(View.VISIBLE, invoices.selectLayout.getVisibility());
 		data("api/user/delInvoice", "{}");
 		tap(invoices.findViewById(R.id.activity_select_city_seconde_button));
@@ -85,7 +85,7 @@ public class InvoiceTest extends WalletTest {
 		InvoiceActivity pick = start(InvoiceActivity.class, new Intent(app(), InvoiceActivity.class).putExtra("type", 1));
 		View pickList = pick.findViewById(R.id.activity_friend_list);
 		until(() -> rows(pickList).getCount() == 2);
-		tap(row(pickList, 0).findViewById(R.id.edit));
+		tap(shownRow(pickList, 0).findViewById(R.id.edit));
 		idle();
 		assertEquals("上海某某有限公司", picked[0]);
 		assertTrue(pick.isFinishing());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zallenor.app.AppTest;
@@ -42,12 +41,6 @@ public abstract class WalletTest extends AppTest {
 		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
 	}
 
-	/** Row i of a list (headers not counted) as the list shows it, its listeners bound. */
-	protected static View row(View list, int i) {
-		ListView view = ((PullToRefreshListView) list).getRefreshableView();
-		return shownRow(view, i + view.getHeaderViewsCount());
-	}
-
 	/** The value the app last sent to path under name, or null. */
 	protected String param(String path, String name) {
 		String line = request(path);
@@ -66,7 +59,7 @@ public abstract class WalletTest extends AppTest {
 	protected static String rowTexts(View list) {
 		StringBuilder out = new StringBuilder();
 		for (int i = 0; i < rows(list).getCount(); i++) {
-			out.append(texts(row(list, i)));
+			out.append(texts(shownRow(list, i)));
 		}
 		return out.toString();
 	}

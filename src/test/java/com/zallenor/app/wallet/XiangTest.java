@@ -42,9 +42,9 @@ public class XiangTest extends WalletTest {
 		View list = points.findViewById(R.id.user_point_list);
 		until(() -> rows(list).getCount() == 2);
 		assertTrue(texts(points.getWindow().getDecorView()).contains("120"));
-		assertEquals("2026-12-01\n签到\n+20\n", texts(row(list, 0)));
-		assertEquals("+20", ((android.widget.TextView) row(list, 0).findViewById(R.id.has_plus_point_tv)).getText().toString());
-		assertEquals("-50", ((android.widget.TextView) row(list, 1).findViewById(R.id.has_minus_point_tv)).getText().toString());
+		assertEquals("2026-12-01\n签到\n+20\n", texts(shownRow(list, 0)));
+		assertEquals("+20", ((android.widget.TextView) shownRow(list, 0).findViewById(R.id.has_plus_point_tv)).getText().toString());
+		assertEquals("-50", ((android.widget.TextView) shownRow(list, 1).findViewById(R.id.has_minus_point_tv)).getText().toString());
 
 		data("api/user/vb_balance", "{\"balance\":\"300\"}");
 		UserYActivity y = open(xiang, R.id.xiang_currency_layout, UserYActivity.class);
