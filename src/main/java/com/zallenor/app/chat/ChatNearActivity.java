@@ -85,7 +85,7 @@ public class ChatNearActivity extends FLActivity{
 	Button searchButton;
 	Button findSearchButton;
 	ImageButton backImageButton;
-	public ImageButton addImageButton, moreImageButton;
+	public View addImageButton, moreImageButton;
 	TextView findTitleText;
 	Button rightButton;
 
@@ -272,13 +272,13 @@ public class ChatNearActivity extends FLActivity{
 		saidView = findViewById(2131165327);
 		mineView = findViewById(R.id.near_my_tab_layout);
 		
-		addImageButton = (ImageButton) findViewById(R.id.mine_tab_release_iv);
+		addImageButton = findViewById(R.id.mine_tab_release_iv);
 		
 		msgEmptyText = (TextView) findViewById(R.id.msg_tab_account_tv);
 		friendEmptyText = (TextView) findViewById(R.id.friend_tab_account_tv);
 		groupEmptyText = (TextView) findViewById(R.id.group_tab_account_tv);
 		
-		moreImageButton = (ImageButton) findViewById(R.id.fun_toolbar_search_more);
+		moreImageButton = findViewById(R.id.fun_toolbar_search_more);
 	}
 
 	@Override

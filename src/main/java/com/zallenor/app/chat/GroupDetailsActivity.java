@@ -227,10 +227,10 @@ public class GroupDetailsActivity extends FLActivity implements View.OnClickList
 			name.setText(username);
 			Picasso.with(activity).load(Api.getAvartar(username)).placeholder(R.drawable.default_avatar).into(avatar);
 			if (editMode && !TextUtils.equals(username, activity.group.getOwner())) {
-				deleteMark.setVisibility(View.VISIBLE);
+				((View) deleteMark.getParent()).setVisibility(View.VISIBLE);
 				deleteMark.setOnClickListener(new GroupMemberBlockClickListener(activity, username));
 			} else {
-				deleteMark.setVisibility(View.GONE);
+				((View) deleteMark.getParent()).setVisibility(View.GONE);
 			}
 			return convertView;
 		}

@@ -110,9 +110,9 @@ public class SaidReleaseActivity extends FLActivity {
 		imageContainer.removeAllViews();
 		int s = items.size();
 		if (s == 4) {
-			addImageView.setVisibility(View.GONE);
+			((View) addImageView.getParent()).setVisibility(View.GONE);
 		} else {
-			addImageView.setVisibility(View.VISIBLE);
+			((View) addImageView.getParent()).setVisibility(View.VISIBLE);
 		}
 		
 		for (int i = 0; i < s; i ++) {

@@ -195,6 +195,7 @@ public class TabMyActivity2 extends FLActivity {
 		hideRightPic(false);
 		getRightPic().setImageResource(R.drawable.icon_account);
 		getRightPic().setContentDescription("修改个人信息");
+		((TextView) findViewById(R.id.navbar_right_word)).setText("修改个人信息");
 		// The right navbar icon and the confirm button are wired here rather than in bindListener,
 		// because they belong to the navbar from FLActivity.
 		getRightPic().setOnClickListener(new TabMyAccountClickListener(this));

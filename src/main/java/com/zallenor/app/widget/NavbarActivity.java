@@ -120,7 +120,7 @@ public abstract class NavbarActivity extends FragmentActivity {
 	}
 
 	public void hideRightPic(boolean hide) {
-		rightPic.setVisibility(hide ? View.GONE : View.VISIBLE);
+		((View) rightPic.getParent()).setVisibility(hide ? View.GONE : View.VISIBLE);
 	}
 
 	public void hideNavbar(boolean hide) {
