@@ -127,13 +127,11 @@ public class FoodDateActivity extends FLActivity{
         		dayR.setSelect(true);
 			}
 			if (day_of_month == 1 && i > 0) {
-				// The label is taken from baseCalendar's month, not this day's month, so it is
-				// right only for the first month change after the base date. Month 11 is December,
-				// so the label wraps to January.
-				if (action.baseCalendar.get(Calendar.MONTH)==11) {
+				// The label is taken from this day's month. Month 0 is January.
+				if (action.endCalendar.get(Calendar.MONTH)==0) {
 					dayR.setNowMonth("1月");
 				}else{
-					dayR.setNowMonth((action.baseCalendar.get(Calendar.MONTH) + 2) + "月");
+					dayR.setNowMonth((action.endCalendar.get(Calendar.MONTH) + 1) + "月");
 				}
 			}
 			
