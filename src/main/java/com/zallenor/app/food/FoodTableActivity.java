@@ -99,12 +99,12 @@ public class FoodTableActivity extends FLActivity {
 		Type token = new TableSortListToken(ma).getType();
 		try {
 			ArrayList<TableSort> list = gson.fromJson(json, token);
+			if (list == null) list = new ArrayList<TableSort>();
 			
 			TableSort allTableSort = new TableSort();
 			allTableSort.id = "0";
 			allTableSort.name = "全部";
-			// A valid JSON null makes list null, and this call then throws a NullPointerException,
-			// which the catch does not handle.
+			// An empty body or a JSON null yields an empty list, so only "全部" is shown.
 			list.add(0, allTableSort);
 			
 			float fontSize = ma.getMetricsDensity();
