@@ -110,8 +110,7 @@ public class TakeoutSelectMenuActivity extends FLActivity {
 		// Minimum order amount, passed in as a string.
 		money = MsStringUtils.str2double(m_intent.getStringExtra("money"));
 		if (money > 0) {
-			// Both branches disable the button here, but selectMenu with an empty selection and
-			// money <= 0 enables it. The two paths do not agree.
+			// Both branches disable the button here, as selectMenu does for an empty selection.
 			submitButton.setEnabled(false);
 			submitButton.setText("还差" + Validate.setmoney(money) + "元");
 		} else {
@@ -205,7 +204,7 @@ public class TakeoutSelectMenuActivity extends FLActivity {
 				submitButton.setEnabled(false);
 				submitButton.setText("还差" + Validate.setmoney(money) + "元");
 			} else {
-				submitButton.setEnabled(true);
+				submitButton.setEnabled(false);
 				submitButton.setText("选择菜单");
 			}
 			
