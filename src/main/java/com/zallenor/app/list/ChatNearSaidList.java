@@ -188,7 +188,7 @@ public class ChatNearSaidList extends MSPullListView {
 			}
 
 			// Old thumbnails are removed before new ones are added, so a reused view does not pile
-			// them up. With no pictures the container is not touched.
+			// them up. With no pictures the container is emptied and hidden.
 			if (st.picture_list != null
 					&& st.picture_list.size() > 0) {
 				contentPicturesLayout.removeAllViews();
@@ -214,6 +214,9 @@ public class ChatNearSaidList extends MSPullListView {
 					contentPicturesLayout.addView(item_m);
 				}
 				contentPicturesLayout.setVisibility(View.VISIBLE);
+			} else {
+				contentPicturesLayout.removeAllViews();
+				contentPicturesLayout.setVisibility(View.GONE);
 			}
 
 			if(st.nickName!=null && st.nickName.length()>0)
@@ -285,7 +288,7 @@ public class ChatNearSaidList extends MSPullListView {
 
 			// A non-empty uuid fetches posts for that uuid. Otherwise listType chooses between the
 			// friends feed and the general feed.
-			if(uuid.length() > 0 && !uuid.equals("")){
+			if(uuid != null && uuid.length() > 0 && !uuid.equals("")){
 				new Api(saidListCallBack, app).getSaidListByUuid(uuidOwner, ownerId, page, mPerpage, uuid);
 			} else {
 
