@@ -184,8 +184,7 @@ public class ChatNearSaidList2 extends MSPullListView {
 				viewDashed.setVisibility(View.GONE);
 			}
 			// Thumbnails are rebuilt from scratch on each bind so a recycled row does not keep
-			// another post's photos. A post without pictures never sets the photo strip back to
-			// GONE, so a reused row can still show the previous post's strip.
+			// another post's photos. A post without pictures sets the photo strip back to GONE.
 			if(tmpListType.picture_list!=null&&tmpListType.picture_list.size()>0){
 				photoView.removeAllViews();
 				int size=tmpListType.picture_list.size();
@@ -203,6 +202,9 @@ public class ChatNearSaidList2 extends MSPullListView {
 					photoView.addView(imgView);
 				}
 				photoView.setVisibility(View.VISIBLE);
+			}else{
+				photoView.removeAllViews();
+				photoView.setVisibility(View.GONE);
 			}
 			adaNickName.setText(tmpListType.nick + "");
 			adaGoodNum.setText("赞（"+tmpListType.good_num+"）");
