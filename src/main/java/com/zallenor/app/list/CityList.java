@@ -162,8 +162,9 @@ public class CityList extends MSPullListView {
 					clTitle.setText(currentCity.name);
 					clTitle.setOnClickListener(new CityPickListener(this, currentCity));
 				}
-	            // Hot cities are appended without clearing hotCityContainer, so each rebind of the
-	            // title row adds another copy.
+	            // hotCityContainer is cleared first, so each rebind of the title row shows one set of
+	            // hot cities.
+	            hotCityContainer.removeAllViews();
 	            addHotCities(openCityInfo.hotCity);
 	            currentCityLayout.setVisibility(View.VISIBLE);
 			}
