@@ -253,16 +253,16 @@ public class FavShopList extends MSPullListView {
 			} else {
 				colli.setVisibility(View.GONE);
 			}
-			// vip, category_fid, can_book and can_takeout are compared with equals(), so a null
-			// vip throws here, and for vip "1" a null category_fid throws too.
-			if (myReserve.vip.equals("1")) {
-				if (myReserve.category_fid.equals("3")) {
-					if (myReserve.can_book.equals("1")) {
+			// vip, category_fid, can_book and can_takeout are compared from the constant side, so a
+			// missing value counts as not matching.
+			if ("1".equals(myReserve.vip)) {
+				if ("3".equals(myReserve.category_fid)) {
+					if ("1".equals(myReserve.can_book)) {
 						mark.setVisibility(View.VISIBLE);
 					} else {
 						mark.setVisibility(View.GONE);
 					}
-					if (myReserve.can_takeout.equals("1")) {
+					if ("1".equals(myReserve.can_takeout)) {
 						foodMark.setVisibility(View.VISIBLE);
 					} else {
 						foodMark.setVisibility(View.GONE);
@@ -309,12 +309,14 @@ public class FavShopList extends MSPullListView {
 	}
 
 	/**
-	 * This only acts while checkedShops is null. It then points checkedShops at shops, so later
-	 * calls do nothing and both names share one list.
+	 * While checkedShops is null it is pointed at shops, so both names share one list. Nothing
+	 * happens while there are no shops.
 	 */
 	public void toggleCheck(int position) {
 		if (checkedShops == null) {
 			checkedShops = shops;
+		}
+		if (checkedShops != null) {
 			if (checkedShops.get(position).check)
 				checkedShops.get(position).check = false;
 			else
