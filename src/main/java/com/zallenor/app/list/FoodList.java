@@ -205,15 +205,14 @@ public class FoodList extends MSPullListView{
 			}else{
 				colli.setVisibility(View.GONE);
 			}
-			// vip, can_book and can_takeout are compared with equals(), so a null value throws a
-			// NullPointerException.
-			if(myReserve.vip.equals("1")){
-				if(myReserve.can_book.equals("1")){
+			// vip, can_book and can_takeout are compared with "1", so a null value counts as not set.
+			if("1".equals(myReserve.vip)){
+				if("1".equals(myReserve.can_book)){
 					mark.setVisibility(View.VISIBLE);
 				}else{
 					mark.setVisibility(View.GONE);
 				}
-				if(myReserve.can_takeout.equals("1")){
+				if("1".equals(myReserve.can_takeout)){
 					foodMark.setVisibility(View.VISIBLE);
 				}else{
 					foodMark.setVisibility(View.GONE);
