@@ -84,9 +84,9 @@ public class FoodMenuList extends MSPullListView{
 			menuName.setText(myReserve.name);
 			menuPrice.setText("￥"+myReserve.price);
 			// An old price is shown struck through only when it parses above zero. Otherwise the
-			// view is hidden and never made visible again, so a reused row stays hidden even for a
-			// later item that has an old price.
+			// view is hidden until the row is bound to an item that has an old price.
 			if(myReserve.old_price!=null&&MsStringUtils.str2double(myReserve.old_price)>0){
+				menuOldPrice.setVisibility(View.VISIBLE);
 				menuOldPrice.setText("￥"+myReserve.old_price);
 				menuOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			}else{
