@@ -91,6 +91,7 @@ public class FoodSelectMenuList extends MSPullListView {
 			// "0" or null hides it.
 			if (item.old_price != null
 					&& MsStringUtils.str2double(item.old_price) > 0) {
+				_old_price.setVisibility(View.VISIBLE);
 				_old_price.setText("￥" + item.old_price);
 				_old_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG );
 			} else {
