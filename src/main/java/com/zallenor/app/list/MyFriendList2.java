@@ -158,9 +158,9 @@ public class MyFriendList2 extends MSPullListView {
 			((FLActivity) mActivity).showLoadingLayout("努力加载中...");
 			firstLoad = false;
 		}
-		// Only a list owned by MyFriendActivity loads; one owned by the search screen sends no
-		// request and stays empty.
-		if (friendActivity != null) {
+		// Only a list owned by MyFriendActivity or the search screen loads; one built with only
+		// an Activity sends no request and stays empty.
+		if (friendActivity != null || friendSearchActivity != null) {
 			(new Api(callBack, app)).myFriendList(this.name, this.region,
 					(page), mPerpage, this.sortKey);
 		}
