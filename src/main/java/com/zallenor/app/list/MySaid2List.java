@@ -131,8 +131,7 @@ public class MySaid2List extends MSPullListView {
 			// 说说相关图片
 			if (said.picture_list != null && said.picture_list.size() > 0) {
 				// Rows are recycled, so old thumbnails are cleared before new ones are added. With
-				// no pictures this block is skipped, so ll_photo keeps whatever visibility and
-				// children the recycled view had.
+				// no pictures the else branch below clears and hides ll_photo.
 				ll_photo.removeAllViews();
 
 				int length = said.picture_list.size();
@@ -155,6 +154,9 @@ public class MySaid2List extends MSPullListView {
 				}
 
 				ll_photo.setVisibility(View.VISIBLE);
+			} else {
+				ll_photo.removeAllViews();
+				ll_photo.setVisibility(View.GONE);
 			}
 
 			tv_name.setText("" + said.nick);
