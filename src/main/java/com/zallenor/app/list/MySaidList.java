@@ -141,7 +141,7 @@ public class MySaidList extends MSPullListView {
 			// 说说相关图片
 			if (said.picture_list != null && said.picture_list.size() > 0) {
 				// Recycled rows keep old thumbnails, so they are removed first. With an empty or
-				// null picture_list the block is skipped and the previous contents stay.
+				// null picture_list they are removed and the photo row is hidden.
 				ll_photo.removeAllViews();
 
 				int length = said.picture_list.size();
@@ -162,6 +162,9 @@ public class MySaidList extends MSPullListView {
 				}
 
 				ll_photo.setVisibility(View.VISIBLE);
+			} else {
+				ll_photo.removeAllViews();
+				ll_photo.setVisibility(View.GONE);
 			}
 
 			tv_name.setText("" + said.nick);
