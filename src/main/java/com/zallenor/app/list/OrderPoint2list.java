@@ -99,6 +99,9 @@ public class OrderPoint2list extends MSPullListView {
 			final Button pay = (Button) itemView.findViewById(R.id.pay);//申请退货或发表评论
 			final LinearLayout btnli = (LinearLayout) itemView.findViewById(R.id.btnli);//订单操作按钮所在区域
 			final View linenew =  itemView.findViewById(R.id.line);
+			linenew.setVisibility(View.VISIBLE);
+			btnli.setVisibility(View.VISIBLE);
+			pay.setVisibility(View.VISIBLE);
 			
 			LinearLayout layhead = (LinearLayout) itemView.findViewById(R.id.layhead);
 			layhead.setOnClickListener(new OrderPoint2ItemClickListener( this, pobj));
@@ -114,9 +117,8 @@ public class OrderPoint2list extends MSPullListView {
 			}else if(pobj.pay_status.equals("2")){//已付款，则看订单状态
 				if("1".equals(pobj.status)){//待发货
 					status = "待发货";
-					// Rows are recycled, so visibility changed here is never reset for the same
-					// view. A row reused after GONE stays hidden even for a status that should
-					// show the buttons.
+					// Rows are recycled, so visibility changed here is reset to VISIBLE at the
+					// start of each bind.
 					linenew.setVisibility(View.GONE);
 					btnli.setVisibility(View.GONE);
 				}else if("2".equals(pobj.status)){//待收货
