@@ -118,16 +118,19 @@ public class POISearchlist extends MSPullListView implements OnGetPoiSearchResul
 	@Override
 	public void onGetPoiResult(PoiResult result) {
 
-		// A null result or no match only shows a message; the loading state is left as is.
+		// A null result or no match shows a message and ends the loading state.
 		if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
 			showMessage("未找到结果");
+			setFinish();
+			((FLActivity) mActivity).dismissLoadingLayout();
 			return;
 		}
 		if (result.error == SearchResult.ERRORNO.NO_ERROR) {
-			// results collects this reply's items and is reused until it is set to null below.
+			// results collects this reply's items; it is emptied before each reply is added.
 			if (results == null) {
 				results = new ArrayList<POIResultType>();
 			}
+			results.clear();
 			for (PoiInfo poi : result.getAllPoi()) {
 				String an = poi.address + "-----" + poi.name;
 				POIResultType poiResult = new POIResultType();
@@ -168,6 +171,10 @@ public class POISearchlist extends MSPullListView implements OnGetPoiSearchResul
 			strInfo += "找到结果";
 			showMessage(strInfo);
 
+		}
+		if (result.error != SearchResult.ERRORNO.NO_ERROR) {
+			setFinish();
+			((FLActivity) mActivity).dismissLoadingLayout();
 		}
 
 	}
