@@ -143,6 +143,7 @@ public class Point2Searchlist extends MSPullListView {
 				secondpro_layout.setLayoutParams(lp);
 				// A pair fills both tiles; each point's own listener is bound with the whole pair.
 				if (categoryItem.size() == 2) {
+					secondlayout.setVisibility(View.VISIBLE);
 					if (((PointListType.Point) categoryItem.get(0)).pics != null) {
 
 						// pics holds comma-separated URLs, and only the first is shown.
@@ -190,7 +191,7 @@ public class Point2Searchlist extends MSPullListView {
 
 				} else if (categoryItem.size() == 1) {
 					// INVISIBLE rather than GONE keeps the single tile at half width. A recycled
-					// row that shows a pair does not reset this to visible.
+					// row that shows a pair resets this to visible.
 					secondlayout.setVisibility(View.INVISIBLE);
 					if (((PointListType.Point) categoryItem.get(0)).pics != null) {
 
