@@ -195,6 +195,7 @@ public class Point2list extends MSPullListView {
 			}else{
 				buy_type_layout2.setVisibility(View.VISIBLE);
 			}
+			twoLayout1.setVisibility(View.VISIBLE);
 			twoLayout1.setOnClickListener(new Point2ListSecondItemClickListener(this,item));
 		}else if(item.size()==1){
 			// INVISIBLE rather than GONE keeps the first good at half width instead of stretching
