@@ -151,6 +151,7 @@ public class PointGoodsList extends MSPullListView {
 		// sizes keep the recycled view's content.
 		switch (item.size()) {
 		case 2:
+			twoLayout1.setVisibility(View.VISIBLE);
 			name1.setText("" + ((Category2) item.get(0)).name);
 			duihuan1.setText(Validate.subZeroAndDot(((Category2) item.get(0)).integral)
 					+ " ");
