@@ -58,6 +58,7 @@ public class TabNearList extends MSPullListView {
 
         app = ((FLActivity) activity).mApp;
         this.keyword = keyword;
+        this.searchText = keyword;
         this.initStart();
     }
     
@@ -230,6 +231,10 @@ public class TabNearList extends MSPullListView {
 
                 if (food.category_fid.equals("3")) {
 
+                    if (bookButton.getTag(R.id.book_button) != null) {
+                        bookButton.setText((CharSequence) bookButton.getTag(R.id.book_button));
+                    }
+
                     if (food.can_book.equals("1")) {
                         bookButton.setVisibility(View.VISIBLE);
                     } else {
@@ -242,6 +247,9 @@ public class TabNearList extends MSPullListView {
                         takeoutButton.setVisibility(View.GONE);
                     }
                 } else {
+                    if (bookButton.getTag(R.id.book_button) == null) {
+                        bookButton.setTag(R.id.book_button, bookButton.getText());
+                    }
                     bookButton.setText("商");
                     bookButton.setVisibility(View.VISIBLE);
                     takeoutButton.setVisibility(View.GONE);
