@@ -325,8 +325,8 @@ public class PointPayOrderActivity extends FLActivity {
 		// The local totalPrice shadows the field, hence this. The field keeps the unformatted
 		// Double text, e.g. "24.8".
 		this.totalPrice=""+totalPrice;
-		// Points and cash are added here without formateRate, e.g. 300.0 + 24.8 shows "￥324.8".
-		payAmountText.setText("￥"+Validate.subZeroAndDot(""+(integralPrice+totalPrice)));
+		// The amount to pay is the cash total, e.g. "￥24.8"; the points are shown on their own.
+		payAmountText.setText("￥"+Validate.subZeroAndDot(Validate.formateRate(""+totalPrice)));
 		courierPriceText.setText("￥"+Validate.subZeroAndDot(courierPrice));
 		// payMethod 4 goes with payButton and payPanelText as the initial choice. Running selectPay
 		// once also records it, so a later choice can clear it.
