@@ -283,13 +283,13 @@ public class PointSubOrderActivity extends FLActivity {
 		}
 		// Totals are the quantity times the unit values, and shipping is added to cash only. For
 		// example, num "2", unit integral "100", unit price "5" and courier_price "10" give 200
-		// points and 20.0 cash. This line runs even when pointViewType is null, and the cash total
-		// then reads its courier_price.
+		// points and 20.0 cash. This line runs even when pointViewType is null, and shipping is
+		// then read as missing.
 		Double pointPrice = MsStringUtils.str2int(num)
 				* MsStringUtils.str2double(unitIntegral);
 		Double moneyPrice = MsStringUtils.str2int(num)
 				* MsStringUtils.str2double(unitPrice)
-				+ MsStringUtils.str2double(pointViewType.courier_price);
+				+ MsStringUtils.str2double(pointViewType != null ? pointViewType.courier_price : null);
 		totalIntegralText.setText(Validate.subZeroAndDot(Validate.formateRate(pointPrice + "")));
 		totalPriceText.setText("￥"
 				+ Validate.subZeroAndDot(Validate.formateRate(moneyPrice + "")));
@@ -303,12 +303,12 @@ public class PointSubOrderActivity extends FLActivity {
 				+ Validate.subZeroAndDot(Validate.formateRate(moneyPrice + "")));
 		// This is the unformatted double text, such as "20.0", kept for the payment request.
 		payAmount = (moneyPrice + "");
-		// The bottom total adds points and cash into one number; with the example above it shows
-		// 220. It is not run through formateRate like the other amounts.
+		// The bottom total shows the cash amount; with the example above it shows 20. The points
+		// total is shown separately.
 		payTotalText.setText("￥"
-				+ Validate.subZeroAndDot((pointPrice + moneyPrice.doubleValue())
-						+ ""));
-		courierPriceText.setText("￥" + Validate.subZeroAndDot(pointViewType.courier_price));
+				+ Validate.subZeroAndDot(Validate.formateRate(moneyPrice + "")));
+		if (pointViewType != null)
+			courierPriceText.setText("￥" + Validate.subZeroAndDot(pointViewType.courier_price));
 		// Cash payment is selected by default, with its amount label visible.
 		payType = 4;
 		selectPay(cashPayButton, actualPriceText);
