@@ -263,6 +263,7 @@ public class ShakeActivity extends FLActivity {
 		AsyncImageUtils.recycle(backgroundImage);
 		System.gc();
 		this.unregisterReceiver(shakeReceiver);
+		shakeListener.stop();
 	}
 
 }
