@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.zallenor.app.type.ContactPeson;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -79,7 +80,16 @@ public class ContactsUtil {
 	            	  // several numbers decode the same photo once per number.
 	            	  Uri uri =ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactid);  
 	                  InputStream inputStream = ContactsContract.Contacts.openContactPhotoInputStream(resolver, uri); 
-	            	  contactPhoto = BitmapFactory.decodeStream(inputStream); 
+	            	  try {
+	            		  contactPhoto = BitmapFactory.decodeStream(inputStream); 
+	            	  } finally {
+	            		  if (inputStream != null) {
+	            			  try {
+	            				  inputStream.close();
+	            			  } catch (IOException e) {
+	            			  }
+	            		  }
+	            	  }
                 }  
 	              
 	                contact_person.setContact_number(phoneNumber);
