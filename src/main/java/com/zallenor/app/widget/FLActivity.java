@@ -119,8 +119,6 @@ public abstract class FLActivity extends NavbarActivity {
 		// All image flows share this one file, so each new capture or pick overwrites the last.
 		Uri photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "tmp_upload.jpg"));
 		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-		// Crop is started on the file Uri before the camera has written it.
-		startCrop(photoUri);
 		// Result code 990 is handled in onActivityResult by resampling the shared file in place.
 		startActivityForResult(cameraIntent, 990);
 	}
@@ -187,6 +185,7 @@ public abstract class FLActivity extends NavbarActivity {
                 String filePath = Environment.getExternalStorageDirectory() + "/tmp_upload.jpg";                
                 // Resamples the camera output in place, source and target being the same file.
                 ImageUtils.resampleImageAndSaveToNewLocation(filePath, filePath);
+                startCrop(Uri.fromFile(new File(filePath)));
                 
                 Bitmap loadedBitmap = BitmapFactory.decodeFile(filePath);
                 if (callBack != null) {
