@@ -39,8 +39,9 @@ public final class AddressListCallBack extends CallBack {
         {
             arraylist = (ArrayList)gson.fromJson(s, type);
             PrintStream out = System.out;
-            // A null parse result throws here, and this catch does not handle that exception.
-            arraylist.size();
+            // A null parse result is skipped here, since this catch does not handle that exception.
+            if (arraylist != null)
+                arraylist.size();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {
@@ -55,6 +56,7 @@ public final class AddressListCallBack extends CallBack {
             // falls through to append the new items
 
         case 3:
+            list.mDataList.remove("bottom");
             if (arraylist != null)
                 list.mDataList.addAll(arraylist);
             // The "bottom" marker is added only once, so repeated appends never duplicate it.
