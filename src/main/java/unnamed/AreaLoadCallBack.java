@@ -8,6 +8,7 @@ import com.mslibs.api.CallBack;
 import com.zallenor.app.R;
 import com.zallenor.app.type.AreaType;
 import com.zallenor.app.user.AddressEditActivity;
+import java.util.ArrayList;
 
 /**
  * Fills the area spinner for the chosen city and, in edit mode, selects the saved area by name.
@@ -26,6 +27,9 @@ public final class AreaLoadCallBack extends CallBack {
         java.lang.reflect.Type type = new AreaTypeToken(this).getType();
         try {
             activity.areas = gson.fromJson(result, type);
+            if (activity.areas == null) {
+                activity.areas = new ArrayList<AreaType>();
+            }
             AreaType city = new AreaType();
             // Id 0 marks the placeholder, which the submit check rejects.
             city.id = 0;
