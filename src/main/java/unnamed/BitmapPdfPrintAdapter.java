@@ -83,7 +83,9 @@ final class BitmapPdfPrintAdapter extends PrintDocumentAdapter {
 	super.onFinish();
 	cancelDecode();
 	// renderTask is null if onLayout never reached the load branch.
-	renderTask.cancel(true);
+	if (renderTask != null) {
+	    renderTask.cancel(true);
+	}
     }
 
     @Override
