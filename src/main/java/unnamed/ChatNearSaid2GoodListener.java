@@ -46,6 +46,9 @@ public final class ChatNearSaid2GoodListener implements View.OnClickListener {
 				new Api(list.deleteCallBack,
 						ChatNearSaidList2.getApp(list))
 						.delSaidGood(said.uuid);
+				said.good_num = Validate.subZeroAndDot(MsStringUtils
+						.str2double(said.good_num) - 1 + "");
+				said.is_good = "0";
 			} else {
 				goodView.setText("赞（"
 						+ Validate.subZeroAndDot(MsStringUtils
@@ -57,6 +60,9 @@ public final class ChatNearSaid2GoodListener implements View.OnClickListener {
 				new Api(list.actionCallBack,
 						ChatNearSaidList2.getApp(list))
 						.saidGood(said.uuid);
+				said.good_num = Validate.subZeroAndDot(MsStringUtils
+						.str2double(said.good_num) + 1 + "");
+				said.is_good = "1";
 			}
 			} else {
 				// Without a nearActivity the list is taken to belong to nearViewActivity, which
