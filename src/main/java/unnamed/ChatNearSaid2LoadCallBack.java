@@ -30,9 +30,11 @@ import java.util.ArrayList;
 				// no rows.
 				SaidListType opt_type = g.fromJson(t, SaidListType.class);
 
-				tData = opt_type.items;
+				if (opt_type != null) {
+					tData = opt_type.items;
+				}
 
-				String itemsText = "items:" + tData.size();
+				String itemsText = "items:" + (tData == null ? 0 : tData.size());
 
 			} catch (JsonSyntaxException e) {
 
