@@ -18,6 +18,9 @@ public final class ChatNearView2FollowListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.mApp.isLogged()) {
+            if (activity.nearView == null) {
+                return;
+            }
             // Needs nearView to be loaded; is_attention 0 means not followed yet, so the request
             // is a follow.
             if (activity.nearView.is_attention == 0) {
