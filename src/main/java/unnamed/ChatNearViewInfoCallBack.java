@@ -97,7 +97,7 @@ public final class ChatNearViewInfoCallBack extends CallBack {
         } else {
             activity.infoLayout.setVisibility(View.VISIBLE);
             // For a friend, shows the nickname when one is set and adds a right-hand edit button.
-            if (activity.nearView.is_friend == 1) {
+            if (activity.nearView != null && activity.nearView.is_friend == 1) {
                 if (activity.nearView.nickName != null && activity.nearView.nickName.length() > 0) {
                     activity.setNavbarTitleText(activity.nearView.nickName + "");
                 } else {
