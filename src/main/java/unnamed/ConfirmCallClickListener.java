@@ -13,8 +13,8 @@ public final class ConfirmCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Only an empty number is rejected. A null fixed_phone would throw here.
-        if(activity.  foodType.fixed_phone.length() == 0)
+        // Only a missing or empty number is rejected.
+        if(activity.  foodType.fixed_phone == null || activity.  foodType.fixed_phone.length() == 0)
         {
             activity.showMessage("联系电话为空！");
         }
