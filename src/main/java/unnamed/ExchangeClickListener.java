@@ -28,7 +28,7 @@ final public class ExchangeClickListener implements View.OnClickListener {
 			String strNumber = activity.quantityInput.getText().toString().trim();
 			if(strNumber.length()==0){
 				activity.showMessage("请输入兑换数量！");
-			}else if(Double.valueOf(strNumber)<=0){
+			}else if(Double.valueOf(strNumber)<=0 || Double.valueOf(strNumber)%1!=0){
 				activity.showMessage("请输入正确的兑换数量！");
 			}else{
 				
@@ -37,14 +37,16 @@ final public class ExchangeClickListener implements View.OnClickListener {
 				
 				if (activity.mallInfo.is_spec!=0) {
 					// Appends each selected spec id and name with a trailing comma, then trims the
-					// last comma. With no selections, substring throws on an empty string.
+					// last comma. With no selections, nothing is trimmed.
 					for(Integer key : activity.selectedSpecs.keySet()) {
 						MallInfo.Spec curSpec = activity.selectedSpecs.get(key);
 						activity.detailTitle=activity.detailTitle+curSpec.id+",";
 						activity.detailTag=activity.detailTag+curSpec.name+",";
 					}
-					activity.detailTitle=activity.detailTitle.substring(0, activity.detailTitle.length()-1);
-					activity.detailTag=activity.detailTag.substring (0 , activity.detailTag.length()-1);
+					if (!activity.selectedSpecs.isEmpty()) {
+						activity.detailTitle=activity.detailTitle.substring(0, activity.detailTitle.length()-1);
+						activity.detailTag=activity.detailTag.substring (0 , activity.detailTag.length()-1);
+					}
 				} else {
 					activity.detailTag="";
 					activity.detailTitle = "";
@@ -59,7 +61,7 @@ final public class ExchangeClickListener implements View.OnClickListener {
 				i.putExtra("shakeId", PointInfoActivity.getShakeId(activity));
 				i.putExtra("param1", activity.selectedSortValue1);
 				i.putExtra("param2", activity.selectedSortValue2);
-				i.putExtra("num", Integer.valueOf(strNumber));
+				i.putExtra("num", Double.valueOf(strNumber).intValue());
 				i.putExtra("courier_price", activity.mallInfo.courier_price);
 				activity.mActivity.startActivity(i);
 				// Cleared after launch so the next click does not append to old values.
