@@ -26,9 +26,10 @@ public final class FavGoodsList2CallBack extends CallBack {
 			if(favGoodsType2 != null){
 				favGoodsList2.goodsList = favGoodsType2.items;
 			}
-			// Throws if goodsList is still null; that exception is not a JsonSyntaxException, so
-			// it escapes this catch.
-			favGoodsList2.goodsList.size();
+			// Read only when goodsList is set; a null list is handled by the checks below.
+			if (favGoodsList2.goodsList != null) {
+				favGoodsList2.goodsList.size();
+			}
 			
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();
