@@ -27,9 +27,9 @@ public final class FavGoodsListCallBack extends CallBack {
 			if(favGoodsType != null){
 				favGoodsList.goodsList = favGoodsType.items;
 			}
-			// Throws if goodsList is still null; that exception is not a JsonSyntaxException, so
-			// it escapes this catch.
-			favGoodsList.goodsList.size();
+			// Skipped if goodsList is still null, so no exception other than a JsonSyntaxException
+			// can reach this catch.
+			if(favGoodsList.goodsList != null) favGoodsList.goodsList.size();
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 		}
