@@ -25,9 +25,10 @@ public final class FavShopListCallBack extends CallBack {
 			if(favShopType != null){
 				favShopList.shops = favShopType.items;
 			}
-			// Throws if shops is still null; that exception is not a JsonSyntaxException, so it
-			// escapes this catch.
-			favShopList.shops.size();
+			// Only touches shops when parsing produced a list.
+			if (favShopList.shops != null) {
+				favShopList.shops.size();
+			}
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 		}
@@ -41,9 +42,8 @@ public final class FavShopListCallBack extends CallBack {
 				if(favShopList.shops != null){
 					// carry over the check state of previously checked shops by position
 					if (favShopList.checkedShops!=null) {
-					// Copies check flags by index, so the new page must hold at least as many
-					// shops as checkedShops or get(i) throws.
-					for (int i=0; i<favShopList.checkedShops.size(); i++) {
+					// Copies check flags by index, only for positions the new page holds.
+					for (int i=0; i<favShopList.checkedShops.size() && i<favShopList.shops.size(); i++) {
 						if(favShopList.checkedShops.get(i).check){
 							favShopList.shops.get(i).check = true;
 						}
