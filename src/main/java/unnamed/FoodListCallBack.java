@@ -26,9 +26,8 @@ public final class FoodListCallBack extends CallBack {
 		ArrayList items = null;
 		try {
 			FoodListType foodListType = gson.fromJson(response,FoodListType.class);
-			// A JSON null response yields a null foodListType, so this throws a
-			// NullPointerException that the catch does not handle.
-			items = foodListType.items;
+			// A JSON null response yields a null foodListType and leaves items null.
+			items = foodListType != null ? foodListType.items : null;
 			
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();
