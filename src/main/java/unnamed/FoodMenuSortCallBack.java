@@ -28,9 +28,12 @@ public final class FoodMenuSortCallBack extends CallBack {
 				.getType();
 
 		try {
-			// A null result would throw NullPointerException, which this catch does not handle.
+			// An empty or null body yields a null result, which is treated as no categories.
 			ArrayList sorts = (ArrayList) gson.fromJson(
 					response, listType);
+			if (sorts == null) {
+				sorts = new ArrayList();
+			}
 			// The "0" entry stands for all dishes and goes at position 0 to match the label set
 			// below.
 			sorts.add(0, new TableSort("全部菜品", "0"));
