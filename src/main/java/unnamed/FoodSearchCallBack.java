@@ -38,6 +38,9 @@ public final class FoodSearchCallBack
     java.lang.reflect.Type localtype = stringListType.getType();
     try {
       ArrayList localArrayList = ((ArrayList)gson.fromJson(info, localtype));
+      if (localArrayList == null) {
+        localArrayList = new ArrayList();
+      }
       // Usable width is the screen width minus 14dp of side margin; at density 2 on a 720px screen
       // that is 720 - 28 = 692px.
       int width = activity.displayMetrics.widthPixels - (int)(14.0F * activity.displayMetrics.density);
