@@ -31,10 +31,11 @@ public final class GaunzhuWoListCallBack extends CallBack {
             if (chatneartype != null && chatneartype.num != null) {
                 list.activity.setNavbarTitleText((new StringBuilder("关注我(")).append(chatneartype.num).append(")").toString());
             }
-            // A null chatneartype or a null items list throws a NullPointerException here, which
-            // the JsonSyntaxException handler does not catch.
-            arraylist = chatneartype.items;
-            arraylist.size();
+            // A null chatneartype or a null items list leaves arraylist null.
+            if (chatneartype != null && chatneartype.items != null) {
+                arraylist = chatneartype.items;
+                arraylist.size();
+            }
         } catch (JsonSyntaxException jsonsyntaxexception) {
             jsonsyntaxexception.printStackTrace();
         }
