@@ -21,10 +21,11 @@ public final class GetCodeCallBack extends CallBack {
         Gson gson = new Gson();
         MsgType type = null;
         try {
-            // A null or empty result makes fromJson return null, and type.message then throws
-            // outside the catch.
+            // A null or empty result makes fromJson return null, so no message is shown for it.
             type = gson.fromJson(result, MsgType.class);
-            activity.showMessage(type.message);
+            if (type != null) {
+                activity.showMessage(type.message);
+            }
             // The countdown starts only after the reply parses, so the resend button stays locked
             // while a code is pending.
             UserChangePhoneActivity.getHelper(activity).start();
