@@ -31,10 +31,11 @@ public final class GroupMemberListCallBack extends CallBack {
        try
        {
            chatneartype = (ChatNearType)gson.fromJson(s, ChatNearType.class);
-           // A null reply or null items throws a NullPointerException, which this handler does not
-           // catch.
-           arraylist = chatneartype.items;
-           arraylist.size();
+           // A null reply or null items leaves arraylist null.
+           if(chatneartype != null)
+               arraylist = chatneartype.items;
+           if(arraylist != null)
+               arraylist.size();
        }
        catch(JsonSyntaxException jsonsyntaxexception)
        {
