@@ -27,7 +27,10 @@ public final class HelpInfoLoadCallBack extends CallBack
             // A parse error is only logged and the text stays unchanged; the loading layout is
             // dismissed below either way.
             UserResponse userresponse = gson.fromJson(s, UserResponse.class);
-            HelpInfoActivity.getDescText(activity).setText(userresponse.intro);
+            if(userresponse != null)
+            {
+                HelpInfoActivity.getDescText(activity).setText(userresponse.intro);
+            }
         }
         catch(JsonSyntaxException jsonsyntaxexception)
         {
