@@ -29,9 +29,11 @@ public final class HelpListCallBack extends CallBack {
        try
        {
            arraylist = (ArrayList)gson.fromJson(s, type);
-           // A null result throws a NullPointerException here, which the JsonSyntaxException
-           // handler does not catch.
-           arraylist.size();
+           // A null result is skipped here, since the JsonSyntaxException
+           // handler does not catch a NullPointerException.
+           if (arraylist != null) {
+               arraylist.size();
+           }
        }
        catch(JsonSyntaxException jsonsyntaxexception)
        {
