@@ -50,9 +50,10 @@ public final class InvoiceListCallback extends CallBack
 	    case 3:
 	      if (bank != null)
 	      {
+	        invoiceList.mDataList.remove("bottom");
 	        invoiceList.mDataList.addAll(bank);
-	        // The "bottom" marker is added once; contains guards against a duplicate footer row on
-	        // later pages.
+	        // The "bottom" marker is kept as the last row; contains guards against a duplicate footer
+	        // row on later pages.
 	        if (!invoiceList.mDataList.contains("bottom"))
 	          invoiceList.mDataList.add("bottom");
 	      }
