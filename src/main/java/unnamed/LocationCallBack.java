@@ -29,7 +29,9 @@ public final class LocationCallBack extends onReceiveLocationListener {
 	@Override
 	public final void onReceiveError(int error) {
 		activity.dismissLoadingLayout();
-		SelectCityActivity.getCityList(activity).refresh(-1.0, -1.0);
+		if (SelectCityActivity.getCityList(activity) != null) {
+			SelectCityActivity.getCityList(activity).refresh(-1.0, -1.0);
+		}
 		String tag = activity.TAG;
 		String log = "onReceiveError=" + error;
 	}
