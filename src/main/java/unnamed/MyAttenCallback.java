@@ -29,10 +29,11 @@ public final class MyAttenCallback extends CallBack
 		try
 		{
 			ChatNearType localChatListType = gson.fromJson(result, ChatNearType.class);
-			// If the JSON lacks items, this is null and items.size() throws NullPointerException,
-			// which the JsonSyntaxException catch does not handle.
-			items = localChatListType.items;
-			String itemsLabel = "items:" + items.size();
+			// If the body is empty or the JSON lacks items, items stays null,
+			// which the code below treats as a missing page.
+			if (localChatListType != null)
+				items = localChatListType.items;
+			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{
