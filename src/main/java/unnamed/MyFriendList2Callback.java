@@ -31,10 +31,10 @@ public final class MyFriendList2Callback extends CallBack
 		try
 		{
 			ChatNearType localChatListType = gson.fromJson(result, ChatNearType.class);
-			// A missing items field leaves null, and the size call throws a NullPointerException
-			// that is not caught.
-			items = localChatListType.items;
-			String itemsLabel = "items:" + items.size();
+			// A missing items field or an empty body leaves items null.
+			if (localChatListType != null)
+				items = localChatListType.items;
+			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{
