@@ -30,10 +30,10 @@ public final class MyFriendListCallback extends CallBack
 		try
 		{
 			ChatNearType localChatListType = gson.fromJson(result, ChatNearType.class);
-			// A missing items field leaves null, and the size call then throws a
-			// NullPointerException that is not caught here.
-			items = localChatListType.items;
-			String itemsLabel = "items:" + items.size();
+			// A missing items field or an empty body leaves items null, which the
+			// label counts as zero.
+			items = (localChatListType == null) ? null : localChatListType.items;
+			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{
