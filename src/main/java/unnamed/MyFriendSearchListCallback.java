@@ -33,10 +33,9 @@ public final class MyFriendSearchListCallback extends CallBack
 
 		try
 		{
-			// A JSON null body gives null here, and the size call then throws a
-			// NullPointerException that is not caught.
+			// A JSON null body gives null here, which is counted as zero items.
 			items = (ArrayList<ChatNearType.ChatNear>)gson.fromJson(result, listType);
-			String itemsLabel = "items:" + items.size();
+			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{
