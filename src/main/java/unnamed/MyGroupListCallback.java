@@ -30,10 +30,10 @@ public final class MyGroupListCallback extends CallBack
 		try
 		{
 			GroupListType localGroupType = gson.fromJson(result, GroupListType.class);
-			// A missing items field leaves null, and the size call then throws a
-			// NullPointerException that is not caught.
-			items = localGroupType.items;
-			String itemsLabel = "items:" + items.size();
+			// A missing items field or an empty body leaves items null.
+			if (localGroupType != null)
+				items = localGroupType.items;
+			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{
