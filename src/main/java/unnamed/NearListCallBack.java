@@ -28,7 +28,7 @@ public final class NearListCallBack extends CallBack {
         ArrayList<Foodtype> resultList = null;
         try {
             type = gson.fromJson(content, FoodListType.class);
-            resultList = type.items;
+            resultList = type != null ? type.items : null;
         }
         catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -80,6 +80,7 @@ public final class NearListCallBack extends CallBack {
     @Override
     public final void onFailure(String content) {
         list.showMessage(content);
+        list.setFinish();
         ((FLActivity) list.mActivity).dismissLoadingLayout();
     }
 }
