@@ -40,9 +40,8 @@ public final class NearSearchTagCallBack extends CallBack {
             NearSearchActivity.getHeaderLayout(this.activity).addView(lineLayout);
             int tagWidth = 0;
             int i = 0;
-            // A null list from an empty body throws NullPointerException, which this catch does
-            // not handle.
-            while (i < tag.size()) {
+            // A null list from an empty body is treated as having no tags.
+            while (tag != null && i < tag.size()) {
                 TextView tagView = new TextView(this.activity.mContext);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, (int) (38.0f * this.activity.displayMetrics.density));
                 params.leftMargin = (int) (this.activity.displayMetrics.density * 6.0f);
