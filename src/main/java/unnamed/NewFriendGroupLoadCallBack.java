@@ -33,9 +33,11 @@ public final class NewFriendGroupLoadCallBack extends CallBack {
 				// no rows.
 				GroupListType opt_type = g.fromJson(t, GroupListType.class);
 
-				tData = opt_type.items;
+				if (opt_type != null) {
+					tData = opt_type.items;
+				}
 
-				String itemsText = "items:" + tData.size();
+				String itemsText = "items:" + (tData != null ? tData.size() : 0);
 
 			} catch (JsonSyntaxException e) {
 
