@@ -157,11 +157,13 @@ public final class OrderPoint2DetailCallBack extends CallBack {
                 }
             }
             // The content appears and the loader goes away only after every field is filled; a
-            // parse failure leaves the loader showing.
+            // parse failure dismisses the loader and shows a message.
             activity.contentScroll.setVisibility(View.VISIBLE);
             activity.dismissLoadingLayout();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            activity.showMessage("数据解析失败");
+            activity.dismissLoadingLayout();
         }
     }
 
