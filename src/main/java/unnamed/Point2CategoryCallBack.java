@@ -25,12 +25,14 @@ public final class Point2CategoryCallBack extends CallBack {
 		Type type = new Point2CategoryListTypeToken(this).getType();
 		try {
 			ArrayList<CategoryType> list = (ArrayList<CategoryType>)gson.fromJson(conten, type);
+			if (list == null) {
+				list = new ArrayList<CategoryType>();
+			}
 			CategoryType categoryType = new CategoryType();
 			categoryType.name = "全部";
 			// The empty uuid marks the added "all" entry.
 			categoryType.uuid = "";
-			// If the JSON is "null", list is null and add throws NullPointerException, which the
-			// JsonSyntaxException catch does not handle.
+			// If the JSON is "null" or empty, list starts empty and holds only the added entry.
 			list.add(0, categoryType);
 			// After the add the list size is at least 1, so once the list is non-null setSort
 			// always runs.
