@@ -77,11 +77,13 @@ public final class Point2ListCallBack2 extends CallBack {
         ( (FLActivity) pointGoodsList.mActivity).dismissLoadingLayout();
     }
      /**
-      * Shows the message and offers a retry button. Unlike the success path, it does not call
-      * setFinish.
+      * Shows the message and offers a retry button. Like the success path, it calls setFinish
+      * and dismisses the loading layout first.
       */
      public final void onFailure(String paramString) {
      pointGoodsList.showMessage(paramString);
+     pointGoodsList.setFinish(); // 标志完成刷新
+     ((FLActivity) pointGoodsList.mActivity).dismissLoadingLayout();
      // 显示重试提示
      ((FLActivity)pointGoodsList.mActivity).showTipsLayout("连接失败", "请检查您的网络是否可用",
      "重试", new Point2ListRetryListener(this));
