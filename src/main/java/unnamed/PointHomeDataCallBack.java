@@ -67,6 +67,8 @@ public final class PointHomeDataCallBack extends CallBack {
 	@Override
 	public final void onFailure(String t) {
 		activity.showMessage(t);
+		activity.scrollView.setVisibility(View.VISIBLE);
+		activity.dismissLoadingLayout();
 	}
 
 }
