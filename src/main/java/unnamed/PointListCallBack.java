@@ -60,9 +60,8 @@ public final class PointListCallBack extends CallBack {
                 pointList.mLVIsList.clear();
                 pointList.mDataList.clear();
             case 3: // 加载更多动作
-                // The check is on pResult, not on items. A response without items would pass a
-                // null list to addAll.
-                if (pResult != null) {
+                // The check is on items, so a response without items adds nothing.
+                if (items != null) {
                     pointList.mDataList.addAll(items);
                 }
                 break;
@@ -113,7 +112,9 @@ public final class PointListCallBack extends CallBack {
             if (point != null) {
                 list.pointView.setText(point.integral);
                 resultList = point.items;
-                list.mDataList.addAll(resultList);
+                if (resultList != null) {
+                    list.mDataList.addAll(resultList);
+                }
             }
             break;
         }
