@@ -23,6 +23,9 @@ public final class ReplyStatsCallBack extends CallBack {
     Gson gson = new Gson();
     try {
       activity.replyNum = gson.fromJson(paramString, ReplyNum.class);
+      if (activity.replyNum == null) {
+        return;
+      }
       // A missing average shows "0" and all empty stars, the same as an average under 1.
       if (activity.replyNum.avg != null) {
         // The average is shown exactly as the server sent it, without rounding.
