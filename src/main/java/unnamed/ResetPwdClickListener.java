@@ -25,7 +25,7 @@ public final class ResetPwdClickListener
   {
     String str1 = this.activity.phoneEdit.getText().toString();
     String str2 = this.activity.newPwdEdit.getText().toString();
-    this.activity.confirmPwdEdit.getText().toString();
+    String str4 = this.activity.confirmPwdEdit.getText().toString();
     String str3 = this.activity.codeEdit.getText().toString();
     if (str1.length() == 0)
     {
@@ -38,6 +38,10 @@ public final class ResetPwdClickListener
     else if (str2.length() < 8)
     {
       this.activity.showMessage("登录密码位数至少8位");
+    }
+    else if (!str2.equals(str4))
+    {
+      this.activity.showMessage("请输入相同的密码！");
     }
     else if (str3.length() == 0)
     {
