@@ -35,7 +35,11 @@ public final class ResetPwdCodeCallBack extends CallBack
     try
     {
       MsgType localMsgType = localGson.fromJson(paramString, MsgType.class);
-      // A null parse result would throw here, and only JsonSyntaxException is caught.
+      // An empty body parses to null and is ignored, like an unparseable one.
+      if (localMsgType == null)
+      {
+        return;
+      }
       this.activity.showMessage(localMsgType.message);
       this.activity.msgSent();
     }
