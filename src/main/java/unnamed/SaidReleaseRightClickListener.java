@@ -45,8 +45,8 @@ public final void onClick(final View view) {
 
 		ArrayList<MsgType> uploadSaidList = new ArrayList<MsgType>();
 		if (activity.selectedImages.size() > 4) {
-			uploadSaidList = (ArrayList) activity.selectedImages
-					.subList(0, 3);
+			uploadSaidList.addAll(activity.selectedImages
+					.subList(0, 4));
 			new StringBuilder(String.valueOf(uploadSaidList.size())).append(
 					"----------1111111111111").toString();
 		} else {
