@@ -26,10 +26,9 @@ public final class SaidViewCallBack extends CallBack {
         ArrayList<SiadViewType.Comment> comment_list = null;
         try {
         	// The parsed result is stored on the list, so the photo, like and author listeners
-        	// read this data. A null comment_list would throw a NullPointerException, which the
-        	// JsonSyntaxException catch does not handle.
+        	// read this data. A missing comment_list is checked before its items are read.
         	saidViewList.data = localGson.fromJson(result, SiadViewType.class); // 用gson解析网络请求到的数据
-            if ( saidViewList.data != null && saidViewList.data.comment_list.items != null) {
+            if ( saidViewList.data != null && saidViewList.data.comment_list != null && saidViewList.data.comment_list.items != null) {
                 comment_list = saidViewList.data.comment_list.items;
             }
         } catch (JsonSyntaxException e) {
