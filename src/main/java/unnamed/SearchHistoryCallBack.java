@@ -35,9 +35,11 @@ public final class SearchHistoryCallBack extends CallBack {
         Gson gson = new Gson();
         Type type = new StringListTypeToken(this).getType();
         try {
-            // A null result, from an empty or "null" body, makes words.size() throw
-            // NullPointerException. Only JsonSyntaxException is caught below, so that escapes.
+            // A null result, from an empty or "null" body, is treated as an empty list.
             ArrayList words = (ArrayList) gson.fromJson(response, type);
+            if (words == null) {
+                words = new ArrayList();
+            }
             // Usable width is the screen width less 14dp. For example, 1080px at density 3 gives
             // 1080 - 42 = 1038px.
             int maxWidth = this.activity.displayMetrics.widthPixels - (int) (14.0F * this.activity.displayMetrics.density);
