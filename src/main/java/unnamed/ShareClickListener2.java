@@ -17,6 +17,9 @@ public final class ShareClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.mApp.isLogged() == true) {
+            if (this.activity.shareType == null) {
+                return;
+            }
             String str = this.activity.phone;
             // Needs shareType with at least three param names. For example,
             // url?a=2&b=<phone>&c=<uuid>.
