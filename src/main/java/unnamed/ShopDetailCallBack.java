@@ -23,6 +23,7 @@ public final class ShopDetailCallBack extends CallBack {
     public final void onFailure(String response) {
         super.onFailure(response);
         this.activity.showMessage(response);
+        this.activity.dismissLoadingLayout();
     }
 
     @Override
