@@ -35,6 +35,11 @@ public final class SignupCallBack extends CallBack {
 			e.printStackTrace();
 		}
 
+		if (activity.userResponse == null) {
+			activity.dismissLoadingLayout();
+			return;
+		}
+
 		activity.mApp.setPreference("local.zallenor.TIME",
 				activity.userResponse.last_login);
 		activity.mApp.setPreference("local.zallenor.uuid",
