@@ -30,8 +30,14 @@ public final class SysMsgListCallBack extends CallBack {
        try
        {
          SysListType localSysListType = (SysListType)localGson.fromJson(paramString, SysListType.class);
-         localArrayList = localSysListType.items;
-         localArrayList.size();
+         if (localSysListType != null)
+         {
+           localArrayList = localSysListType.items;
+         }
+         if (localArrayList != null)
+         {
+           localArrayList.size();
+         }
        }
        catch (JsonSyntaxException localJsonSyntaxException)
        {
