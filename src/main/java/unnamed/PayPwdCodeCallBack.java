@@ -36,7 +36,8 @@ public final class PayPwdCodeCallBack extends CallBack
     try
     {
       MsgType localMsgType = localGson.fromJson(paramString, MsgType.class);
-      this.activity.showMessage(localMsgType.message);
+      if (localMsgType != null)
+        this.activity.showMessage(localMsgType.message);
       // The countdown starts only when parsing succeeds, so a parse error leaves no countdown
       // running.
       UserSetpaypwdActivity.getCountDownTimer(this.activity).start();
