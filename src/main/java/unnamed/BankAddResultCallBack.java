@@ -27,7 +27,8 @@ public final class BankAddResultCallBack extends CallBack
             // A malformed body throws JsonSyntaxException. That is only logged, so no message or
             // popup appears.
             MsgType msgtype = gson.fromJson(s, MsgType.class);
-            activity.showMessage(msgtype.message);
+            if (msgtype != null)
+                activity.showMessage(msgtype.message);
             BankAddActivity.getBankTypePopup(activity).start();
         }
         catch(JsonSyntaxException jsonsyntaxexception)
