@@ -19,6 +19,9 @@ public final class SignupCodeCallBack extends CallBack {
 		Gson gson = new Gson();
 		try {
 			MsgType msgType = gson.fromJson(json, MsgType.class);
+			if (msgType == null) {
+				return;
+			}
 			activity.showMessage(msgType.message);
 			activity.msgSent();
 		} catch (JsonSyntaxException e) {
