@@ -37,10 +37,12 @@ public final class NearChatListCallBack extends CallBack {
         try
         {
             ChatNearType chatneartype = (ChatNearType)gson.fromJson(s, ChatNearType.class);
-            // A null body or null items throws a NullPointerException outside this catch.
-            arraylist = chatneartype.items;
+            // A null body or null items leaves arraylist null.
+            if (chatneartype != null)
+                arraylist = chatneartype.items;
             PrintStream out = System.out;
-            (new StringBuilder("items:")).append(arraylist.size()).toString();
+            if (arraylist != null)
+                (new StringBuilder("items:")).append(arraylist.size()).toString();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {
