@@ -37,10 +37,12 @@ public final class NearGroupListCallBack extends CallBack {
         try
         {
             GroupListType grouplisttype = (GroupListType)gson.fromJson(s, GroupListType.class);
-            // A null body or null items throws a NullPointerException, which escapes this catch.
-            arraylist = grouplisttype.items;
+            // A null body or null items leaves arraylist null.
+            if (grouplisttype != null)
+                arraylist = grouplisttype.items;
             PrintStream out = System.out;
-            (new StringBuilder("items:")).append(arraylist.size()).toString();
+            if (arraylist != null)
+                (new StringBuilder("items:")).append(arraylist.size()).toString();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {
