@@ -28,9 +28,9 @@ public final class OtherListCallBack extends CallBack {
 
         try {
             FoodListType mPointListType = gson.fromJson(pResponse, FoodListType.class);
-            // A null parse result is not checked here, so an empty response body makes this line
-            // throw rather than be caught.
-            mListtype = mPointListType.items;
+            // An empty response body parses to null and leaves mListtype null.
+            if (mPointListType != null)
+                mListtype = mPointListType.items;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
