@@ -28,7 +28,8 @@ public final class WithdrawListCallback extends CallBack {
         ArrayList<Tixian> resultList = null;
         try {
             type = gson.fromJson(content, TixianType.class);
-            resultList = type.items;
+            if (type != null)
+                resultList = type.items;
         }
         catch (JsonSyntaxException e) {
             e.printStackTrace();
