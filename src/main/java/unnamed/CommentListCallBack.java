@@ -40,7 +40,7 @@ public final class CommentListCallBack extends CallBack {
 					// fall through: append the new page after clearing
 			case 3:
 				// Statistics are only updated when the page actually carries comment items.
-				if(commentList.commentListType != null && commentList.commentListType.comment.items != null){
+				if(commentList.commentListType != null && commentList.commentListType.comment != null && commentList.commentListType.comment.items != null){
 					commentList.activity.setNum(commentList.commentListType.statistics);
 					items = commentList.commentListType.comment.items;
 					commentList.mDataList.addAll(items);
