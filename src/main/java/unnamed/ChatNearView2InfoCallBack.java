@@ -54,5 +54,6 @@ public final class ChatNearView2InfoCallBack extends CallBack {
     public void onFailure(String error) {
         super.onFailure(error);
         activity.showMessage(error);
+        activity.dismissLoadingLayout();
     }
 }
