@@ -114,5 +114,6 @@ public final class ChatNearViewInfoCallBack extends CallBack {
     public void onFailure(String error) {
         super.onFailure(error);
         activity.showMessage(error);
+        activity.dismissLoadingLayout();
     }
 }
