@@ -43,11 +43,12 @@ public final class CountryLoadCallBack extends CallBack
     }
 
     /**
-     * On failure the message is shown, but the loading layout is not dismissed here.
+     * On failure the message is shown and the loading layout is dismissed.
      */
     public final void onFailure(String s)
     {
         super.onFailure(s);
         activity.showMessage(s);
+        ((FLActivity) activity.mActivity).dismissLoadingLayout();
     }
 }
