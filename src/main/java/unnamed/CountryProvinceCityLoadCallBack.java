@@ -42,11 +42,12 @@ public final class CountryProvinceCityLoadCallBack extends CallBack
     }
 
     /**
-     * On failure the message is shown but the loading layout stays.
+     * On failure the message is shown and the loading layout is dismissed.
      */
     public final void onFailure(String s)
     {
         super.onFailure(s);
         activity.showMessage(s);
+        ((FLActivity) activity.mActivity).dismissLoadingLayout();
     }
 }
