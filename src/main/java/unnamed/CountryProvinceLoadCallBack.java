@@ -42,11 +42,12 @@ public final class CountryProvinceLoadCallBack extends CallBack
     }
 
     /**
-     * On failure only the message is shown, not the loading dismissal.
+     * On failure the message is shown and the loading layout is dismissed.
      */
     public final void onFailure(String s)
     {
         super.onFailure(s);
         activity.showMessage(s);
+        ((FLActivity) activity.mActivity).dismissLoadingLayout();
     }
 }
