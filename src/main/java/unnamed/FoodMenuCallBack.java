@@ -25,6 +25,7 @@ public final class FoodMenuCallBack
   public final void onFailure(String paramString) {
 	String s = activity.TAG;
     activity.showMessage(paramString);
+    activity.dismissLoadingLayout();
   }
   
   @Override
