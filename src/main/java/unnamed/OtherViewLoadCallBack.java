@@ -152,5 +152,6 @@ public final class OtherViewLoadCallBack extends CallBack {
 	public final void onFailure(final String error) {
 		super.onFailure(error);
 		this.activity.showMessage(error);
+		this.activity.dismissLoadingLayout();
 	}
 }
