@@ -194,6 +194,7 @@ public final class Point2ViewDataCallBack extends CallBack
 	public final void onFailure(String string)
 	{
 		activity.showMessage(string);
+		activity.dismissLoadingLayout();
 	}
 
 	final Point2ViewActivity activity;
