@@ -74,6 +74,8 @@ public final class GroupInfoCallBack2 extends CallBack {
 	public final void onFailure(String paramString) {
 		super.onFailure(paramString);
 		msgList.showMessage(paramString);
+		msgList.setFinish();
+		((FLActivity) this.msgList.mActivity).dismissLoadingLayout();
 	}
 
 }
