@@ -69,6 +69,8 @@ public final class Tab2GroupInfoCallBack extends CallBack {
 	public final void onFailure(String paramString) {
 		super.onFailure(paramString);
 		msgList.showMessage(paramString);
+		msgList.setFinish();
+		((FLActivity) this.msgList.mActivity).dismissLoadingLayout();
 	}
 
 }
