@@ -39,6 +39,7 @@ public final class PointPayOrderUserInfoCallBack extends CallBack {
 	@Override
 	public final void onFailure(String t) {
 		super.onFailure(t);
+		activity.dismissLoadingLayout();
 	}
 
 }
