@@ -59,5 +59,6 @@ public final class PointSortGroupCallBack extends CallBack {
     @Override
     public final void onFailure(String msg) {
         super.onFailure(msg);
+        activity.dismissLoadingLayout();
     }
 }
