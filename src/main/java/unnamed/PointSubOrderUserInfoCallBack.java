@@ -40,5 +40,6 @@ public final class PointSubOrderUserInfoCallBack extends CallBack {
     @Override
     public final void onFailure(String msg) {
         super.onFailure(msg);
+        activity.dismissLoadingLayout();
     }
 }
