@@ -68,5 +68,6 @@ public final class ShakeRecordCallBack2 extends CallBack {
 	@Override
 	public void onFailure(String result) {
 		super.onFailure(result);
+		activity.dismissLoadingLayout();
 	}
 }
