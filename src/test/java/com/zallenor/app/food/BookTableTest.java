@@ -45,7 +45,7 @@ public class BookTableTest extends FoodTest {
 		data("api/res/getResTimeList", TIMES);
 		FoodSubOrderActivity order = start(FoodSubOrderActivity.class, next);
 		ViewGroup times = (ViewGroup) order.findViewById(R.id.time_view);
-		until(() -> times.getChildCount() > 0);
+		until(() -> order.timeList != null);
 
 		// no time yet: the app's message, nothing sent
 		tap(order.submitButton);
