@@ -14,6 +14,12 @@ import android.widget.TextView;
 import com.zallenor.app.R;
 import com.zallenor.app.booking.BookingActivity;
 import com.zallenor.app.tab.TabHomeActivity2;
+import com.zallenor.app.type.CalendarDaybean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 
 import org.junit.Test;
@@ -115,5 +121,18 @@ public class BookTableTest extends FoodTest {
 		next = nextStarted(order);
 		assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("B1", next.getStringExtra("order_sn"));
+	}
+
+	@Test
+	public void theCalendarNamesEachNewMonth() throws Exception {
+		// from 25 January 2027 the 40 days reach 1 February and 1 March
+		data("api/res/getResTimeList/uuid=13", "{\"curTime\":" + new GregorianCalendar(2027, 0, 25, 12, 0).getTimeInMillis() + "}");
+		FoodDateActivity date = start(FoodDateActivity.class);
+		until(() -> date.datas != null);
+		List<String> months = new ArrayList<String>();
+		for (CalendarDaybean day : date.datas)
+			if (day.getNowMonth() != null)
+				months.add(day.getNowMonth());
+		assertEquals(Arrays.asList("今天", "2月", "3月"), months);
 	}
 }

@@ -1,6 +1,7 @@
 package com.zallenor.app.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,5 +83,21 @@ public class TakeoutTest extends FoodTest {
 		assertEquals("T1", next.getStringExtra("order_sn"));
 		assertEquals(1, next.getIntExtra("takeout", 0));
 		assertEquals("2", next.getStringExtra("num"));
+	}
+
+	@Test
+	public void withNoMinimumAnEmptySelectionCannotBeSubmitted() throws Exception {
+		signIn();
+		data("api/takeout/getTakeoutCategory", "[{\"id\":\"c1\",\"name\":\"热菜\"}]");
+		data("api/takeout/getTakeoutFood", "[{\"id\":\"d1\",\"category_id\":\"c1\",\"name\":\"红烧肉\",\"price\":\"15\"}]");
+		TakeoutSelectMenuActivity select = start(TakeoutSelectMenuActivity.class,
+				new Intent(app(), TakeoutSelectMenuActivity.class).putExtra("uuid", "7").putExtra("money", "0"));
+		Button submit = (Button) select.findViewById(R.id.reply_submit_btn);
+		until(() -> select.menus != null && rows(select.listView).getCount() == 1);
+		tap(shownRow(select.listView, 0).findViewById(R.id.btn_jia));
+		assertTrue(submit.isEnabled());
+		tap(shownRow(select.listView, 0).findViewById(R.id.btn_jian));
+		assertEquals("选择菜单", submit.getText().toString());
+		assertFalse(submit.isEnabled());
 	}
 }

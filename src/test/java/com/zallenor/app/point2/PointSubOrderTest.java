@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zallenor.app.R;
@@ -34,6 +35,8 @@ public class PointSubOrderTest extends MallTest {
 		data("api/user/info", "{\"integral\":\"1500\",\"currency\":\"0\",\"pay_pwd\":\"\"}");
 		PointSubOrderActivity order = order("2", null);
 		assertTrue(texts(order.getWindow().getDecorView()).contains("请选择送货地址"));
+		// 2000 points and nothing in cash: the total to pay is cash only
+		assertEquals("￥0", ((TextView) order.findViewById(R.id.suborder_paywithpoint_price)).getText().toString());
 		tap(order.findViewById(R.id.btn_pay01));
 		assertEquals("请选择送货地址", toast());
 
@@ -73,5 +76,6 @@ public class PointSubOrderTest extends MallTest {
 		assertEquals("P20261214001", pay.orderSn);
 		String shown = texts(pay.getWindow().getDecorView());
 		assertTrue(shown, shown.contains("保温杯") && shown.contains(" x2") && shown.contains("2000") && shown.contains("￥18"));
+		assertEquals("￥18", ((TextView) pay.findViewById(R.id.pay_et_wallet)).getText().toString());
 	}
 }

@@ -54,6 +54,10 @@ public class SettingsTest extends AppTest {
 		assertEquals("请输入新密码", toast());
 		assertNull(request("api/user/resetPwd"));
 		type(reset, R.id.reset_pwd, "password9");
+		type(reset, R.id.reset_pwd_confirm, "password8");
+		tap(reset.findViewById(R.id.got_it));
+		assertEquals("请输入相同的密码！", toast());
+		assertNull(request("api/user/resetPwd"));
 		type(reset, R.id.reset_pwd_confirm, "password9");
 		data("api/user/resetPwd", "{\"message\":\"密码重置成功\"}");
 		tap(reset.findViewById(R.id.got_it));

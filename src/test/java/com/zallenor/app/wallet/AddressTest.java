@@ -157,4 +157,18 @@ public class AddressTest extends WalletTest {
 		until(() -> request("api/user/addAddress") != null && "no data for api/user/addAddress".equals(toast()));
 		assertTrue(!edit.isFinishing());
 	}
+
+	@Test
+	public void aCityWithoutAreasOffersOnlyThePlaceholder() throws Exception {
+		AddressListActivity list = openList();
+		data("api/common/getArea", "null");
+		tap(shownRow(list.findViewById(R.id.goods_list), 0).findViewById(R.id.item_del_linear));
+		AddressEditActivity edit = start(AddressEditActivity.class, nextStarted(list));
+		until(() -> edit.provinces != null);
+		choose(edit, R.id.province);
+		until(() -> edit.cities != null);
+		choose(edit, R.id.city);
+		until(() -> edit.areas != null);
+		assertEquals(1, ((Spinner) edit.findViewById(R.id.area)).getCount());
+	}
 }
