@@ -14,11 +14,11 @@ public final class SignupAgreeToggleClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (activity.submitButton.isSelected()) {
-			activity.submitButton.setSelected(false);
+		if (activity.agreeButton.isSelected()) {
+			activity.agreeButton.setSelected(false);
 		} else {
-			activity.submitButton.setSelected(true);
+			activity.agreeButton.setSelected(true);
 		}
-		activity.agreed = activity.submitButton.isSelected();
+		activity.agreed = activity.agreeButton.isSelected();
 	}
 }

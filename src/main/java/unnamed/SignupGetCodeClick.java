@@ -21,7 +21,7 @@ public final class SignupGetCodeClick implements View.OnClickListener {
 			activity.showMessage("请输入手机号！");
 		} else {
 			activity.hideSoftInput(activity.phoneEdit);
-			Api api = new Api(activity.signupCallBack, activity.mApp);
+			Api api = new Api(activity.sendCodeCallBack, activity.mApp);
 			api.getCode(phone, 2);
 			UserSignupActivity.getCodeText(activity).setEnabled(false);
 		}

@@ -35,7 +35,7 @@ public final class SignupSubmitClick implements View.OnClickListener {
 		} else {
 			activity.hideSoftInput(activity.inviteCodeEdit);
 			activity.showLoadingLayout("正在注册，请稍后...");
-			Api api = new Api(activity.sendCodeCallBack, activity.mApp);
+			Api api = new Api(activity.signupCallBack, activity.mApp);
 			api.signUp(phone, password, code, password2,
 					nick, activity.latitude, activity.longitude);
 		}

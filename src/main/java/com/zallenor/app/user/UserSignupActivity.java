@@ -33,9 +33,9 @@ public class UserSignupActivity extends FLActivity {
 	public EditText passwordEdit;
 	public EditText confirmPasswordEdit;
 	public EditText inviteCodeEdit;
-	public Button submitButton;
+	public Button agreeButton;
 	private TextView codeText;
-	Button codeButton;
+	Button signupButton;
 	public String latitude;
 	public String longitude;
 	public String city;
@@ -45,12 +45,8 @@ public class UserSignupActivity extends FLActivity {
 	public boolean agreed = true;
 	public UserResponse userResponse;
 
-	/**
-	 * The callback objects are paired with the fields exactly as written; keep both sides in step
-	 * if you rename either one.
-	 */
-	public CallBack signupCallBack = new SignupCodeCallBack(this);
-	public CallBack sendCodeCallBack = new SignupCallBack(this);
+	public CallBack sendCodeCallBack = new SignupCodeCallBack(this);
+	public CallBack signupCallBack = new SignupCallBack(this);
 
 	public void onCreate(Bundle savedInstanceState) {
 
@@ -66,9 +62,9 @@ public class UserSignupActivity extends FLActivity {
 		agreeLayout = (LinearLayout) findViewById(R.id.agree);
 		// Raw ids are used as they stand; each must resolve to a view of the cast type in
 		// activity_signup.
-		submitButton = (Button) findViewById(2131165879);
+		agreeButton = (Button) findViewById(2131165879);
 		phoneEdit = (EditText) findViewById(2131165797);
-		codeButton = (Button) findViewById(2131165758);
+		signupButton = (Button) findViewById(2131165758);
 		codeEdit = (EditText) findViewById(2131165808);
 		passwordEdit = (EditText) findViewById(2131165876);
 		inviteCodeEdit = (EditText) findViewById(R.id.inviteCode);
@@ -79,8 +75,7 @@ public class UserSignupActivity extends FLActivity {
 	public void bindListener() {
 		codeText.setOnClickListener(new SignupGetCodeClick(this));
 		agreeLayout.setOnClickListener(new SignupAgreeToggleClick(this));
-		// The click targets are wired exactly as the pairs are written here.
-		codeButton.setOnClickListener(new SignupSubmitClick(this));
+		signupButton.setOnClickListener(new SignupSubmitClick(this));
 		agreementText.setOnClickListener(new SignupAgreementClick(this));
 	}
 
@@ -93,8 +88,8 @@ public class UserSignupActivity extends FLActivity {
 		if (latitude == null || latitude.length() <= 0) {
 			autoLocation();
 		}
-		// The submit button starts out in the selected state, to match agreed = true.
-		submitButton.setSelected(true);
+		// The agree button starts out in the selected state, to match agreed = true.
+		agreeButton.setSelected(true);
 		// Replaces the default left nav action, so going back runs SignupToSigninClick instead.
 		getLeft().setOnClickListener(new SignupToSigninClick(this));
 	}
