@@ -24,8 +24,8 @@ public final class SearchSubmitClickListener implements View.OnClickListener {
             this.activity.showMessage("请输入要搜索的内容！");
             return;
         }
-        // longitude is parsed as an int, so a non-numeric value throws before the UI changes.
-        this.activity.otherList = new OtherList(OtherSearchActivity.getResultListView(this.activity), this.activity, this.activity.searchText, this.activity.latitude, Integer.valueOf(this.activity.longitude).intValue(), this.activity.typeId, str);
+        // cityId is parsed as an int, so a non-numeric value throws before the UI changes.
+        this.activity.otherList = new OtherList(OtherSearchActivity.getResultListView(this.activity), this.activity, this.activity.latitude, this.activity.longitude, Integer.valueOf(this.activity.cityId).intValue(), this.activity.typeId, str);
         OtherSearchActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         OtherSearchActivity.getHintLayout(this.activity).setVisibility(View.GONE);
         this.activity.closeKeyboard(OtherSearchActivity.getSearchEdit(this.activity));

@@ -35,7 +35,7 @@ public class OtherSearchActivity extends FLActivity {
 
 	private LinearLayout hintLayout;
 
-	public String searchText;
+	public String latitude;
 
 	public int typeId=0;
 
@@ -43,9 +43,9 @@ public class OtherSearchActivity extends FLActivity {
 	
 	TextView titleText;
 
-	public String latitude;
-
 	public String longitude;
+
+	public String cityId;
 	
 	public OtherList otherList;
 	// Static accessors used by the listeners and callbacks of this screen.
@@ -95,9 +95,9 @@ public class OtherSearchActivity extends FLActivity {
 		setNavbarTitleText("搜索");
 		// Defaults to 0 when the intent carries no "type" extra.
 		typeId = getIntent().getIntExtra("type", 0);
-		searchText = mApp.getPreference("local.zallenor.lat");
-		latitude = mApp.getPreference("local.zallenor.lng");
-		longitude = mApp.getPreference("local.zallenor.cityid");
+		latitude = mApp.getPreference("local.zallenor.lat");
+		longitude = mApp.getPreference("local.zallenor.lng");
+		cityId = mApp.getPreference("local.zallenor.cityid");
 		
 	}
 
