@@ -20,7 +20,7 @@ public final class FaceImageHandler extends Handler
 	{
 		// message.what indexes the face drawable array, so it must stay within that array's
 		// bounds.
-		ChatActivity.getFaceImageView(activity).setImageDrawable(ChatActivity.getFaceDrawables(activity)[message.what]);
+		ChatActivity.getMicImage(activity).setImageDrawable(ChatActivity.getMicImages(activity)[message.what]);
 	}
 
 	final ChatActivity activity;

@@ -32,11 +32,11 @@ public final class InputTextWatcher2 implements TextWatcher
 	{
 		if (!TextUtils.isEmpty(charsequence))
 		{
-			ChatActivity.getPlaceholderView(activity).setVisibility(View.GONE);
+			ChatActivity.getMoreButton(activity).setVisibility(View.GONE);
 			ChatActivity.getSendButton(activity).setVisibility(View.VISIBLE);
 		} else
 		{
-			ChatActivity.getPlaceholderView(activity).setVisibility(View.VISIBLE);
+			ChatActivity.getMoreButton(activity).setVisibility(View.VISIBLE);
 			ChatActivity.getSendButton(activity).setVisibility(View.GONE);
 		}
 	}

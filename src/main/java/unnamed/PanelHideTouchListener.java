@@ -17,11 +17,11 @@ public final class PanelHideTouchListener implements View.OnTouchListener
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
 		ChatActivity.hideKeyboard(activity);
-		ChatActivity.getEmotionLayout(activity).setVisibility(View.GONE);
-		ChatActivity.getMoreLayout(activity).setVisibility(View.VISIBLE); 
-		ChatActivity.getVoiceLayout(activity).setVisibility(View.INVISIBLE);
-		ChatActivity.getAddLayout(activity).setVisibility(View.GONE);
-		ChatActivity.getExtraLayout(activity).setVisibility(View.GONE);
+		ChatActivity.getMorePanel(activity).setVisibility(View.GONE);
+		ChatActivity.getEmoticonsNormal(activity).setVisibility(View.VISIBLE); 
+		ChatActivity.getEmoticonsChecked(activity).setVisibility(View.INVISIBLE);
+		ChatActivity.getFaceContainer(activity).setVisibility(View.GONE);
+		ChatActivity.getBtnContainer(activity).setVisibility(View.GONE);
 
 		// Returns false so the touch is not consumed and the view still receives it after the
 		// panels reset.

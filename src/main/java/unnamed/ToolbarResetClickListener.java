@@ -18,11 +18,11 @@ public final class ToolbarResetClickListener implements View.OnClickListener
 		// Resets the input panel. Emotion, add and extra panels are hidden and more is shown.
 		// Voice is INVISIBLE, so it keeps its layout space.
 		ChatActivity.getInputBackgroundView(activity).setBackgroundResource(2130837822);
-		ChatActivity.getEmotionLayout(activity).setVisibility(View.GONE);
-		ChatActivity.getMoreLayout(activity).setVisibility(View.VISIBLE);
-		ChatActivity.getVoiceLayout(activity).setVisibility(View.INVISIBLE);
-		ChatActivity.getAddLayout(activity).setVisibility(View.GONE);
-		ChatActivity.getExtraLayout(activity).setVisibility(View.GONE);
+		ChatActivity.getMorePanel(activity).setVisibility(View.GONE);
+		ChatActivity.getEmoticonsNormal(activity).setVisibility(View.VISIBLE);
+		ChatActivity.getEmoticonsChecked(activity).setVisibility(View.INVISIBLE);
+		ChatActivity.getFaceContainer(activity).setVisibility(View.GONE);
+		ChatActivity.getBtnContainer(activity).setVisibility(View.GONE);
 	}
 
 	final ChatActivity activity;

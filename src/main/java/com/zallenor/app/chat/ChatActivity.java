@@ -145,7 +145,7 @@ public class ChatActivity extends FLActivity implements EMEventListener, View.On
 		return activity.toChatUsername;
 	}
 
-	public static View getExpressionLayout(ChatActivity activity) {
+	public static View getKeyboardModeButton(ChatActivity activity) {
 		return activity.keyboardModeButton;
 	}
 
@@ -153,31 +153,31 @@ public class ChatActivity extends FLActivity implements EMEventListener, View.On
 		return activity.editText;
 	}
 
-	public static ImageView getFaceImageView(ChatActivity activity) {
+	public static ImageView getMicImage(ChatActivity activity) {
 		return activity.micImage;
 	}
 
-	public static Drawable[] getFaceDrawables(ChatActivity activity) {
+	public static Drawable[] getMicImages(ChatActivity activity) {
 		return activity.micImages;
 	}
 
-	public static View getEmotionLayout(ChatActivity activity) {
+	public static View getMorePanel(ChatActivity activity) {
 		return activity.morePanel;
 	}
 
-	public static View getMoreLayout(ChatActivity activity) {
+	public static View getEmoticonsNormal(ChatActivity activity) {
 		return activity.emoticonsNormal;
 	}
 
-	public static View getVoiceLayout(ChatActivity activity) {
+	public static View getEmoticonsChecked(ChatActivity activity) {
 		return activity.emoticonsChecked;
 	}
 
-	public static View getAddLayout(ChatActivity activity) {
+	public static View getFaceContainer(ChatActivity activity) {
 		return activity.faceContainer;
 	}
 
-	public static View getExtraLayout(ChatActivity activity) {
+	public static View getBtnContainer(ChatActivity activity) {
 		return activity.btnContainer;
 	}
 
@@ -185,7 +185,7 @@ public class ChatActivity extends FLActivity implements EMEventListener, View.On
 		return activity.edittextLayout;
 	}
 
-	public static View getPlaceholderView(ChatActivity activity) {
+	public static View getMoreButton(ChatActivity activity) {
 		return activity.moreButton;
 	}
 
