@@ -21,7 +21,7 @@ public final class AddressListDeleteListener implements android.view.View.OnClic
     {
         // The server reply goes to callBack12 on the activity; selectedPosition is read at click
         // time, not at construction.
-        activity.bottomBar.setVisibility(8);
+        activity.bottomBar.setVisibility(View.GONE);
         (new Api(activity.callBack12, activity.mApp)).delAddress(activity.selectedPosition);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallenor.app.user.AddressListActivity;
 
 /**
- * Click handler that hides the address list's bottom bar; 8 is View.GONE, so the bar takes no
+ * Click handler that hides the address list's bottom bar, so the bar takes no
  * layout space.
  */
 public final class AddressListHideListener implements View.OnClickListener
@@ -19,6 +19,6 @@ public final class AddressListHideListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        activity.bottomBar.setVisibility(8);
+        activity.bottomBar.setVisibility(View.GONE);
     }
 }

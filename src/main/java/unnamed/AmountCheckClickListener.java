@@ -29,9 +29,9 @@ public final class AmountCheckClickListener implements View.OnClickListener { fi
 			this.activity.showMessage("请选择银行卡");
 		else
 		{
-			// 0 is View.VISIBLE; focus moves to the first password box so typing can start at
+			// Focus moves to the first password box so typing can start at
 			// once.
-			this.activity.addBankLayout.setVisibility(0);
+			this.activity.addBankLayout.setVisibility(View.VISIBLE);
 			this.activity.codeEdit1.setFocusableInTouchMode(true);
 			this.activity.codeEdit1.setFocusable(true);
 			this.activity.codeEdit1.requestFocus();

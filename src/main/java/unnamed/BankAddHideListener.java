@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallenor.app.user.BankAddActivity;
 
 /**
- * Click handler that hides the bank add screen's bottom layout (8 is View.GONE).
+ * Click handler that hides the bank add screen's bottom layout.
  */
 public final class BankAddHideListener implements android.view.View.OnClickListener
 {
@@ -18,6 +18,6 @@ public final class BankAddHideListener implements android.view.View.OnClickListe
 
     public final void onClick(View view)
     {
-        BankAddActivity.getBottomLayout(activity).setVisibility(8);
+        BankAddActivity.getBottomLayout(activity).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.type.Card;
@@ -31,7 +33,7 @@ public final class BankListCallBack2 extends CallBack {
 		}
 		// The view is shown and loading is dismissed even when parsing failed, so the screen never
 		// stays covered.
-		activity.scrollView.setVisibility(0);
+		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.dismissLoadingLayout();
 	}
 

@@ -20,7 +20,7 @@ public final class BankListDeleteListener implements android.view.View.OnClickLi
      */
     public final void onClick(View view)
     {
-        activity.bottomBar.setVisibility(8);
+        activity.bottomBar.setVisibility(View.GONE);
         (new Api(activity.callBack14, activity.mApp)).delBankCard(activity.bankCode);
     }
 }

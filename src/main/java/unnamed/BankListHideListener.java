@@ -18,6 +18,6 @@ public final class BankListHideListener implements android.view.View.OnClickList
 
     public final void onClick(View view)
     {
-        activity.bottomBar.setVisibility(8);
+        activity.bottomBar.setVisibility(View.GONE);
     }
 }

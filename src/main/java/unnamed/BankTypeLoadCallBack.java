@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -37,7 +39,7 @@ public final class BankTypeLoadCallBack extends CallBack
                 activity.setCategorys(activity.banks);
             }
             activity.dismissLoadingLayout();
-            activity.scrollView.setVisibility(0);
+            activity.scrollView.setVisibility(View.VISIBLE);
         }
         catch(JsonSyntaxException jsonsyntaxexception)
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -47,8 +49,8 @@ public final class BanksCallBack extends CallBack
       // Malformed JSON leaves the card list unset, but the screen below is still revealed.
       e.printStackTrace();
     }
-    // 0 is View.VISIBLE; runs on success even after a parse error.
-    this.activity.scrollView.setVisibility(0);
+    // Runs on success even after a parse error.
+    this.activity.scrollView.setVisibility(View.VISIBLE);
     this.activity.dismissLoadingLayout();
   }
 }

@@ -16,7 +16,7 @@ public final class CallPhoneListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The panel is hidden first, so it is gone even if the call intent throws.
-        this.activity.bottomLayout.setVisibility(8);
+        this.activity.bottomLayout.setVisibility(View.GONE);
         // ACTION_CALL needs the CALL_PHONE permission. A denial or a missing handler throws, and
         // the exception is only logged.
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -39,8 +41,8 @@ public final class DateInfoCallBack extends CallBack {
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
-		// 0 is View.VISIBLE; the view is shown whether or not parsing succeeded.
-		activity.scrollView.setVisibility(0);
+		// The view is shown whether or not parsing succeeded.
+		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.dismissLoadingLayout();
 	}
 
@@ -65,7 +67,7 @@ public final class DateInfoCallBack extends CallBack {
 
 		FoodDateActivity.setExtra(activity,
 				FoodDateActivity.formatDayTime3(curTime));
-		activity.scrollView.setVisibility(0);
+		activity.scrollView.setVisibility(View.VISIBLE);
 
 		activity.dismissLoadingLayout();
 	}

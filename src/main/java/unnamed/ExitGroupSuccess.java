@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import com.zallenor.app.chat.ChatActivity;
 import com.zallenor.app.chat.GroupDetailsActivity;
 
@@ -16,8 +17,8 @@ final class ExitGroupSuccess
   public final void run()
   {
     GroupDetailsActivity.progressDialogOf(task.activity).dismiss();
-    // -1 is RESULT_OK. Any open ChatActivity is finished as well as this screen.
-    task.activity.setResult(-1);
+    // Any open ChatActivity is finished as well as this screen.
+    task.activity.setResult(Activity.RESULT_OK);
     task.activity.finish();
     if (ChatActivity.activityInstance != null)
       ChatActivity.activityInstance.finish();

@@ -25,7 +25,7 @@ public final class ExpressionItemClickListener implements AdapterView.OnItemClic
 		String item = adapter.getItem(i);
 		try
 		{
-			if (ChatActivity.getKeyboardModeButton(activity).getVisibility() != 0)
+			if (ChatActivity.getKeyboardModeButton(activity).getVisibility() != View.VISIBLE)
 				if (item != "delete_expression")
 				{
 					// The item names a static String field in SmileUtils. A missing field throws,

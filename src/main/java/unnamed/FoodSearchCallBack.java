@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public final class FoodSearchCallBack
       String s1 = activity.TAG;
       String s2 = new StringBuilder("displayWidth getMeasuredWidth:").append(width).toString();
       LinearLayout localLinearLayout = new LinearLayout(activity.mContext);
-      LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.setLayoutParams(localLayoutParams1);
-      localLinearLayout.setOrientation(0);
+      localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
       FoodSearchActivity.getSuggestLayout(activity).addView(localLinearLayout);
       int n = 0;
       // i1 is the measured tag width plus its 6dp left margin, and n is the width already used in
@@ -57,13 +58,13 @@ public final class FoodSearchCallBack
       int i1 ;
       for (int i2 = 0; i2 < localArrayList.size(); i2++) {
     	TextView localTextView = new TextView(activity.mContext);
-        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, (int)(38.0F * activity.displayMetrics.density));
+        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int)(38.0F * activity.displayMetrics.density));
         localLayoutParams2.leftMargin = ((int)(activity.displayMetrics.density * 6.0F));
         localTextView.setLayoutParams(localLayoutParams2);
         localTextView.setBackgroundResource(2130837604);
         localTextView.setPadding((int)(activity.displayMetrics.density * 12.0F), 1, (int)(activity.displayMetrics.density * 12.0F), 1);
         localTextView.setTextColor(activity.mContext.getResources().getColorStateList(2131361815));
-        localTextView.setGravity(17);
+        localTextView.setGravity(Gravity.CENTER);
         localTextView.setText(((String)localArrayList.get(i2)).toString());
         SearchTagClickListener local1 = new SearchTagClickListener(this, localTextView);
         localTextView.setOnClickListener(local1);
@@ -76,10 +77,10 @@ public final class FoodSearchCallBack
         {
           String s3 = activity.TAG;
           LinearLayout localLinearLayout2 = new LinearLayout(activity.mContext);
-          LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+          LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
           localLayoutParams3.topMargin = ((int)(6.0F * activity.displayMetrics.density)) ;
           localLinearLayout2.setLayoutParams(localLayoutParams3);
-          localLinearLayout2.setOrientation(0);
+          localLinearLayout2.setOrientation(LinearLayout.HORIZONTAL);
           FoodSearchActivity.getSuggestLayout(activity).addView(localLinearLayout2);
           n = 0;
           localLinearLayout = localLinearLayout2;

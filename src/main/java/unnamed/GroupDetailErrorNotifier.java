@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.widget.Toast;
 
 import com.easemob.exceptions.EaseMobException;
@@ -22,8 +24,8 @@ final class GroupDetailErrorNotifier implements Runnable {
 
 	@Override
 	public final void run() {
-		// 4 is View.INVISIBLE, so the bar keeps its layout space.
-		GroupSimpleDetailActivity.getProgressBar(this.loader.activity).setVisibility(4);
+		// INVISIBLE, so the bar keeps its layout space.
+		GroupSimpleDetailActivity.getProgressBar(this.loader.activity).setVisibility(View.INVISIBLE);
 		String displayMessage = new StringBuilder(String.valueOf(this.message)).append(this.error.getMessage()).toString();
 		Toast.makeText(this.loader.activity, displayMessage, 1).show();
 	}

@@ -22,8 +22,8 @@ public final class GuanzhuSearchClickListener implements View.OnClickListener {
 		} else {
 			this.activity.followList = new GaunzhuWoList(GuanzhuWoActivity.getListView(this.activity), this.activity);
 			// 0 is VISIBLE and 8 is GONE, so the results replace the bottom layout.
-			GuanzhuWoActivity.getContentLayout(this.activity).setVisibility(0);
-			GuanzhuWoActivity.getBottomLayout(this.activity).setVisibility(8);
+			GuanzhuWoActivity.getContentLayout(this.activity).setVisibility(View.VISIBLE);
+			GuanzhuWoActivity.getBottomLayout(this.activity).setVisibility(View.GONE);
 			this.activity.closeKeyboard(GuanzhuWoActivity.getSearchInput(this.activity));
 		}
 	}

@@ -13,7 +13,7 @@ public final class HideCallDialogListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // 8 is View.GONE. This hides the call confirmation panel without dialing.
-        this.activity.bottomLayout.setVisibility(8);
+        // This hides the call confirmation panel without dialing.
+        this.activity.bottomLayout.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallenor.app.food.TakeoutActivity;
 
 /**
- * Hides the delivery-time popup; 8 is View.GONE.
+ * Hides the delivery-time popup.
  */
 public final class HidePopupClickListener implements View.OnClickListener {
   final TakeoutActivity activity;
@@ -17,6 +17,6 @@ public final class HidePopupClickListener implements View.OnClickListener {
 
   public final void onClick(View paramView)
   {
-    TakeoutActivity.getCertificationLayout(this.activity).setVisibility(8);
+    TakeoutActivity.getCertificationLayout(this.activity).setVisibility(View.GONE);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import com.zallenor.app.user.UserWithdarActivity;
 
 /**
- * Hides bankLayout. The value 8 is View.GONE.
+ * Hides bankLayout.
  */
 public final class HidePwdPanelClickListener implements android.view.View.OnClickListener {
 
@@ -15,7 +17,7 @@ public final class HidePwdPanelClickListener implements android.view.View.OnClic
 
 	@Override
 	public final void onClick(final android.view.View v) {
-		activity.bankLayout.setVisibility(8);
+		activity.bankLayout.setVisibility(View.GONE);
 	}
 
 }

@@ -17,7 +17,7 @@ public final class HideViewClickListener4 implements View.OnClickListener { fina
 	@Override
 	public final void onClick(View view)
 	{
-		// 8 is View.GONE, so the panel takes no layout space.
-		activity.addBankLayout.setVisibility(8);
+		// GONE, so the panel takes no layout space.
+		activity.addBankLayout.setVisibility(View.GONE);
 	}
 }

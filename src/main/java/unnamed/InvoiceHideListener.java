@@ -18,6 +18,6 @@ public final class InvoiceHideListener implements android.view.View.OnClickListe
 
     public final void onClick(View view)
     {
-        activity.selectLayout.setVisibility(8);
+        activity.selectLayout.setVisibility(View.GONE);
     }
 }

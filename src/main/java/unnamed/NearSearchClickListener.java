@@ -27,8 +27,8 @@ public final class NearSearchClickListener implements View.OnClickListener {
         // cityId must hold an integer string, or Integer.valueOf throws NumberFormatException; -1
         // is passed as is.
         this.activity.tabList = new TabNearList(NearSearchActivity.getResultList(this.activity), this.activity, this.activity.lat, this.activity.lng, Integer.valueOf(this.activity.cityId).intValue(), -1, mKeywords);
-        NearSearchActivity.getContentLayout(this.activity).setVisibility(0);
-        NearSearchActivity.getHeaderLayout(this.activity).setVisibility(8);
+        NearSearchActivity.getContentLayout(this.activity).setVisibility(View.VISIBLE);
+        NearSearchActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
         this.activity.closeKeyboard(NearSearchActivity.getSearchInput(this.activity));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,21 +36,21 @@ public final class NearSearchTagCallBack extends CallBack {
             String str2 = "displayWidth getMeasuredWidth:" + right;
             LinearLayout lineLayout = new LinearLayout(this.activity.mContext);
             // Wrap-content size on both axes, laid out horizontally.
-            lineLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-            lineLayout.setOrientation(0);
+            lineLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            lineLayout.setOrientation(LinearLayout.HORIZONTAL);
             NearSearchActivity.getHeaderLayout(this.activity).addView(lineLayout);
             int tagWidth = 0;
             int i = 0;
             // A null list from an empty body is treated as having no tags.
             while (tag != null && i < tag.size()) {
                 TextView tagView = new TextView(this.activity.mContext);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, (int) (38.0f * this.activity.displayMetrics.density));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (38.0f * this.activity.displayMetrics.density));
                 params.leftMargin = (int) (this.activity.displayMetrics.density * 6.0f);
                 tagView.setLayoutParams(params);
                 tagView.setBackgroundResource(2130837604);
                 tagView.setPadding((int) (this.activity.displayMetrics.density * 12.0f), 1, (int) (this.activity.displayMetrics.density * 12.0f), 1);
                 tagView.setTextColor(this.activity.mContext.getResources().getColorStateList(2131361815));
-                tagView.setGravity(17);
+                tagView.setGravity(Gravity.CENTER);
                 tagView.setText(((String) tag.get(i)).toString());
                 tagView.setOnClickListener(new TagClickListener(this, tagView));
                 // Measuring with unspecified size gives the tag's natural width before it is laid
@@ -63,11 +64,11 @@ public final class NearSearchTagCallBack extends CallBack {
                 if (tagWidth + boundary > right) {
                     String str3 = this.activity.TAG;
                     lineLayout = new LinearLayout(this.activity.mContext);
-                    LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Every row after the first gets a 6dp top gap.
                     itemParams.topMargin = (int) (this.activity.displayMetrics.density * 6.0f);
                     lineLayout.setLayoutParams(itemParams);
-                    lineLayout.setOrientation(0);
+                    lineLayout.setOrientation(LinearLayout.HORIZONTAL);
                     NearSearchActivity.getHeaderLayout(this.activity).addView(lineLayout);
                     tagWidth = 0;
                 }
@@ -79,8 +80,8 @@ public final class NearSearchTagCallBack extends CallBack {
             e.printStackTrace();
         }
         // The tag header is shown and the results hidden even when parsing failed.
-        NearSearchActivity.getHeaderLayout(this.activity).setVisibility(0);
-        NearSearchActivity.getContentLayout(this.activity).setVisibility(8);
+        NearSearchActivity.getHeaderLayout(this.activity).setVisibility(View.VISIBLE);
+        NearSearchActivity.getContentLayout(this.activity).setVisibility(View.GONE);
     }
 
     @Override

@@ -68,7 +68,7 @@ final class OptionAdapter extends BaseAdapter {
 			TextView textView = new TextView(this.owner.owner.d_3);
 			textView.setText(this.owner.placeholder);
 			textView.setTextSize(com.unionpay.mobile.android.global.b.k);
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			params.leftMargin = com.unionpay.mobile.android.utils.c.a(this.owner.owner.d_3, 15);
 			params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
 			params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
@@ -116,7 +116,7 @@ final class OptionAdapter extends BaseAdapter {
 			textView.setText(this.owner.getItemText(position));
 			textView.setTextSize(com.unionpay.mobile.android.global.b.k);
 
-			params = new RelativeLayout.LayoutParams(-1, -2);
+			params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			params.rightMargin = com.unionpay.mobile.android.utils.c.a(this.owner.owner.d_3, 15);
 			params.leftMargin = com.unionpay.mobile.android.utils.c.a(this.owner.owner.d_3, 15);
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);

@@ -63,7 +63,7 @@ public final class OptionPicker extends LinearLayout {
 			dr = com.unionpay.mobile.android.resource.c.a(this.owner.d_3).a(2014);
 			layout.setBackgroundDrawable(dr);
 			layout.setOnClickListener(new ShowDialogClickListener(this));
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, com.unionpay.mobile.android.global.a.n);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, com.unionpay.mobile.android.global.a.n);
 			addView(layout, params);
 
 			ImageView imageView = new ImageView(this.owner.d_3);
@@ -85,7 +85,7 @@ public final class OptionPicker extends LinearLayout {
 			// 摘要标题
 			summaryView = new TextView(this.owner.d_3);
 			summaryView.setTextSize(com.unionpay.mobile.android.global.b.k);
-			RelativeLayout.LayoutParams paramsT = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams paramsT = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			summaryView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 			summaryView.setSingleLine(true);
 			paramsT.leftMargin = paramsT.rightMargin = com.unionpay.mobile.android.utils.c.a(this.owner.d_3, 10);
@@ -114,7 +114,7 @@ public final class OptionPicker extends LinearLayout {
 			textView.setTextSize(com.unionpay.mobile.android.global.b.k);
 			textView.setGravity(Gravity.CENTER_VERTICAL);
 
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.gravity = Gravity.CENTER_VERTICAL;
 			params.leftMargin = com.unionpay.mobile.android.utils.c.a(this.owner.d_3, 15);
 

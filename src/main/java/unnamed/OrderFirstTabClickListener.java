@@ -18,7 +18,7 @@ public final class OrderFirstTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.activity.foodTabButton.setSelected(true);
         this.activity.takeoutTabButton.setSelected(false);
-        this.activity.foodPanel.setVisibility(0);
-        this.activity.takeoutPanel.setVisibility(8);
+        this.activity.foodPanel.setVisibility(View.VISIBLE);
+        this.activity.takeoutPanel.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.order.OrderFoodTakeViewActivity;
@@ -37,66 +39,66 @@ public final class OrderFoodDetailCallBack extends CallBack {
                         statusString = "\u5f85\u4ed8\u6b3e";
                         statusCode = "\u672a\u4f7f\u7528";
                         this.activity.actionButton.setText("\u4ed8\u6b3e");
-                        this.activity.actionButton.setVisibility(0);
-                        this.activity.bottomLayout.setVisibility(0);
-                        this.activity.timeLayout.setVisibility(8);
+                        this.activity.actionButton.setVisibility(View.VISIBLE);
+                        this.activity.bottomLayout.setVisibility(View.VISIBLE);
+                        this.activity.timeLayout.setVisibility(View.GONE);
                     } else {
                         statusString = "\u5f85\u786e\u8ba4";
                         statusCode = "\u672a\u4f7f\u7528";
-                        this.activity.cancelButton.setVisibility(8);
+                        this.activity.cancelButton.setVisibility(View.GONE);
                         this.activity.actionButton.setText("");
-                        this.activity.actionButton.setVisibility(0);
-                        this.activity.bottomLayout.setVisibility(8);
+                        this.activity.actionButton.setVisibility(View.VISIBLE);
+                        this.activity.bottomLayout.setVisibility(View.GONE);
                     }
                 } else if ("1".equals(this.activity.orderFood.status)) {
                     statusString = "\u5f85\u786e\u8ba4";
                     statusCode = "\u672a\u4f7f\u7528";
-                    this.activity.cancelButton.setVisibility(8);
+                    this.activity.cancelButton.setVisibility(View.GONE);
                     this.activity.actionButton.setText("\u7533\u8bf7\u9000\u6b3e");
-                    this.activity.actionButton.setVisibility(0);
-                    this.activity.bottomLayout.setVisibility(0);
+                    this.activity.actionButton.setVisibility(View.VISIBLE);
+                    this.activity.bottomLayout.setVisibility(View.VISIBLE);
                 } else if ("7".equals(this.activity.orderFood.status)) {
                     statusString = "\u914d\u9001\u4e2d";
                     statusCode = "\u672a\u4f7f\u7528";
-                    this.activity.bottomLayout.setVisibility(8);
+                    this.activity.bottomLayout.setVisibility(View.GONE);
                 } else if ("8".equals(this.activity.orderFood.status)) {
                     statusString = "\u5df2\u9001\u8fbe";
                     statusCode = "\u5df2\u4f7f\u7528";
-                    this.activity.cancelButton.setVisibility(8);
+                    this.activity.cancelButton.setVisibility(View.GONE);
                     this.activity.actionButton.setText("\u786e\u8ba4\u9001\u8fbe");
-                    this.activity.actionButton.setVisibility(0);
-                    this.activity.bottomLayout.setVisibility(0);
+                    this.activity.actionButton.setVisibility(View.VISIBLE);
+                    this.activity.bottomLayout.setVisibility(View.VISIBLE);
                 } else if ("9".equals(this.activity.orderFood.status)) {
                     // A null reply flag throws NullPointerException here, caught below.
                     if (this.activity.orderFood.is_reply.equals("0")) {
                         statusString = "\u5f85\u8bc4\u4ef7";
                         statusCode = "\u5df2\u4f7f\u7528";
-                        this.activity.cancelButton.setVisibility(8);
-                        this.activity.actionButton.setVisibility(0);
+                        this.activity.cancelButton.setVisibility(View.GONE);
+                        this.activity.actionButton.setVisibility(View.VISIBLE);
                         this.activity.actionButton.setText("\u8bc4\u4ef7");
                         // The bottom bar visibility is left as it was for this state.
-                        this.activity.timeLayout.setVisibility(0);
+                        this.activity.timeLayout.setVisibility(View.VISIBLE);
                     } else {
                         statusString = "\u5df2\u8bc4\u4ef7";
                         statusCode = "\u5df2\u4f7f\u7528";
-                        this.activity.bottomLayout.setVisibility(8);
-                        this.activity.timeLayout.setVisibility(0);
+                        this.activity.bottomLayout.setVisibility(View.GONE);
+                        this.activity.timeLayout.setVisibility(View.VISIBLE);
                     }
                 } else if ("-1".equals(this.activity.orderFood.status)) {
                     statusString = "\u5df2\u53d6\u6d88";
                     statusCode = "\u5df2\u4f7f\u7528";
-                    this.activity.bottomLayout.setVisibility(8);
-                    this.activity.timeLayout.setVisibility(8);
+                    this.activity.bottomLayout.setVisibility(View.GONE);
+                    this.activity.timeLayout.setVisibility(View.GONE);
                 } else if ("-2".equals(this.activity.orderFood.status)) {
                     statusString = "\u9000\u6b3e\u4e2d";
                     statusCode = "\u5df2\u4f7f\u7528";
-                    this.activity.bottomLayout.setVisibility(8);
-                    this.activity.timeLayout.setVisibility(8);
+                    this.activity.bottomLayout.setVisibility(View.GONE);
+                    this.activity.timeLayout.setVisibility(View.GONE);
                 } else if ("-3".equals(this.activity.orderFood.status)) {
                     statusString = "\u9000\u6b3e\u5b8c\u6210";
                     statusCode = "\u5df2\u4f7f\u7528";
-                    this.activity.bottomLayout.setVisibility(8);
-                    this.activity.timeLayout.setVisibility(8);
+                    this.activity.bottomLayout.setVisibility(View.GONE);
+                    this.activity.timeLayout.setVisibility(View.GONE);
                 }
                 this.activity.timeText.setText("\u63d0\u4ea4\u65f6\u95f4\uff1a" + this.activity.orderFood.created_at);
                 // The time list and menu are applied only when present, so null never reaches the
@@ -126,7 +128,7 @@ public final class OrderFoodDetailCallBack extends CallBack {
             e.printStackTrace();
         }
         // Shown and loading dismissed on every success, even if parsing failed.
-        this.activity.scrollView.setVisibility(0);
+        this.activity.scrollView.setVisibility(View.VISIBLE);
         this.activity.dismissLoadingLayout();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.order.OrderFoodViewActivity;
@@ -37,19 +39,17 @@ public final class OrderFoodViewLoadCallback extends CallBack
                 // leaves s empty and the button as it was.
                 if("0".equals(activity.orderInfo.status))
                 {
-                    s = "\u5F85\u4ED8\u6B3E";
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    activity.shopContainer.setVisibility(8);
+                    s = "\u5F85\u4ED8\u6B3E";                    activity.shopContainer.setVisibility(View.GONE);
                     activity.payButton.setText("\u4ED8\u6B3E");
-                    activity.payButton.setVisibility(0);
+                    activity.payButton.setVisibility(View.VISIBLE);
                 } else
                 if("1".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u5F85\u6D88\u8D39";
                     activity.payButton.setText("\u7533\u8BF7\u9000\u6B3E");
-                    activity.shopContainer.setVisibility(0);
-                    activity.payButton.setVisibility(0);
+                    activity.shopContainer.setVisibility(View.VISIBLE);
+                    activity.payButton.setVisibility(View.VISIBLE);
                 } else
                 if("2".equals(activity.orderInfo.status))
                 {
@@ -60,34 +60,34 @@ public final class OrderFoodViewLoadCallback extends CallBack
                     {
                         s = "\u5F85\u8BC4\u4EF7";
                         activity.payButton.setText("\u8BC4\u4EF7");
-                        activity.payButton.setVisibility(0);
+                        activity.payButton.setVisibility(View.VISIBLE);
                     } else
                     {
                         s = "\u5DF2\u8BC4\u4EF7";
                         // The label is set even while the button is hidden, so a later status
                         // change shows it with a known label.
                         activity.payButton.setText("\u8BC4\u4EF7");
-                        activity.payButton.setVisibility(8);
+                        activity.payButton.setVisibility(View.GONE);
                     }
                 } else
                 if("3".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u9000\u6B3E\u6210\u529F";
-                    activity.payButton.setVisibility(8);
+                    activity.payButton.setVisibility(View.GONE);
                 } else
                 if("4".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u5DF2\u53D6\u6D88";
-                    activity.shopContainer.setVisibility(8);
-                    activity.payButton.setVisibility(8);
+                    activity.shopContainer.setVisibility(View.GONE);
+                    activity.payButton.setVisibility(View.GONE);
                 } else
                 if("5".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u9000\u6B3E\u4E2D";
-                    activity.payButton.setVisibility(8);
+                    activity.payButton.setVisibility(View.GONE);
                 }
                 // Set on every load, before time_list is shown, so the submit-time line is present
                 // even when time_list is null.
@@ -118,7 +118,7 @@ public final class OrderFoodViewLoadCallback extends CallBack
         }
         // Runs after success, after the null-orderInfo case and after an exception, so loading
         // never stays on screen.
-        activity.contentScroll.setVisibility(0);
+        activity.contentScroll.setVisibility(View.VISIBLE);
         activity.dismissLoadingLayout();
     }
 

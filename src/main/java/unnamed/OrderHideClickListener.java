@@ -16,6 +16,6 @@ public final class OrderHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.emptyLayout.setVisibility(8);
+        this.activity.emptyLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.order.OrderOtherViewActivity;
@@ -36,19 +38,19 @@ public final class OrderOtherViewLoadCallback extends CallBack
                 if("0".equals(activity.orderInfo.status))
                 {
                     s = "\u5F85\u4ED8\u6B3E";
-                    activity.shopContainerTop.setVisibility(8);
+                    activity.shopContainerTop.setVisibility(View.GONE);
                     activity.actionButton.setText("\u4ED8\u6B3E");
-                    activity.actionButton.setVisibility(0);
-                    activity.shopContainer.setVisibility(0);
+                    activity.actionButton.setVisibility(View.VISIBLE);
+                    activity.shopContainer.setVisibility(View.VISIBLE);
                 } else
                 if("1".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u5F85\u6D88\u8D39";
                     activity.actionButton.setText("\u7533\u8BF7\u9000\u6B3E");
-                    activity.actionButton.setVisibility(0);
-                    activity.shopContainerTop.setVisibility(0);
-                    activity.shopContainer.setVisibility(0);
+                    activity.actionButton.setVisibility(View.VISIBLE);
+                    activity.shopContainerTop.setVisibility(View.VISIBLE);
+                    activity.shopContainer.setVisibility(View.VISIBLE);
                 } else
                 if("2".equals(activity.orderInfo.status))
                 {
@@ -58,24 +60,24 @@ public final class OrderOtherViewLoadCallback extends CallBack
                     {
                         s = "\u5F85\u8BC4\u4EF7";
                         activity.actionButton.setText("\u8BC4\u4EF7");
-                        activity.actionButton.setVisibility(0);
-                        activity.shopContainer.setVisibility(0);
+                        activity.actionButton.setVisibility(View.VISIBLE);
+                        activity.shopContainer.setVisibility(View.VISIBLE);
                     } else
                     {
                         s = "\u5DF2\u8BC4\u4EF7";
                         activity.actionButton.setText("\u8BC4\u4EF7");
                         // The label is kept while the button is hidden, so the click handler still
                         // sees a known label.
-                        activity.actionButton.setVisibility(8);
-                        activity.shopContainer.setVisibility(8);
+                        activity.actionButton.setVisibility(View.GONE);
+                        activity.shopContainer.setVisibility(View.GONE);
                     }
                 } else
                 if("3".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u9000\u6B3E\u6210\u529F";
-                    activity.actionButton.setVisibility(8);
-                    activity.shopContainer.setVisibility(8);
+                    activity.actionButton.setVisibility(View.GONE);
+                    activity.shopContainer.setVisibility(View.GONE);
                 } else
                 if("4".equals(activity.orderInfo.status))
                 {
@@ -83,16 +85,16 @@ public final class OrderOtherViewLoadCallback extends CallBack
                     s = "\u5DF2\u53D6\u6D88";
                     // Only the unpaid and cancelled states hide shopContainerTop. The other states
                     // leave it as it was.
-                    activity.shopContainerTop.setVisibility(8);
-                    activity.actionButton.setVisibility(8);
-                    activity.shopContainer.setVisibility(8);
+                    activity.shopContainerTop.setVisibility(View.GONE);
+                    activity.actionButton.setVisibility(View.GONE);
+                    activity.shopContainer.setVisibility(View.GONE);
                 } else
                 if("5".equals(activity.orderInfo.status))
                 {
                     s1 = "\u672A\u4F7F\u7528";
                     s = "\u9000\u6B3E\u4E2D";
-                    activity.actionButton.setVisibility(8);
-                    activity.shopContainer.setVisibility(8);
+                    activity.actionButton.setVisibility(View.GONE);
+                    activity.shopContainer.setVisibility(View.GONE);
                 }
                 // The submit-time line is always set, whether or not time_list exists.
                 activity.timeInfoText.setText((new StringBuilder("\u63D0\u4EA4\u65F6\u95F4\uFF1A")).append(activity.orderInfo.created_at).toString());
@@ -114,7 +116,7 @@ public final class OrderOtherViewLoadCallback extends CallBack
             e.printStackTrace();
         }
         // Runs on every success path, including exceptions, so loading always ends.
-        activity.contentScroll.setVisibility(0);
+        activity.contentScroll.setVisibility(View.VISIBLE);
         activity.dismissLoadingLayout();
     }
 

@@ -23,7 +23,7 @@ public final class OrderTakeoutTabClickListener implements View.OnClickListener 
         if (this.activity.takeoutList == null) {
             this.activity.takeoutList = new OrderTakeoutList(this.activity.foodListView, this.activity);
         }
-        this.activity.foodPanel.setVisibility(8);
-        this.activity.takeoutPanel.setVisibility(0);
+        this.activity.foodPanel.setVisibility(View.GONE);
+        this.activity.takeoutPanel.setVisibility(View.VISIBLE);
     }
 }

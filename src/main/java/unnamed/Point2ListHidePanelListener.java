@@ -16,7 +16,7 @@ public final class Point2ListHidePanelListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        activity.searchBar.setVisibility(8);
+        activity.searchBar.setVisibility(View.GONE);
     }
 
     final Point2ListActivity activity;

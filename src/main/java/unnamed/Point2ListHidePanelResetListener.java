@@ -17,7 +17,7 @@ public final class Point2ListHidePanelResetListener implements View.OnClickListe
 
     public final void onClick(View view)
     {
-        activity.searchBar.setVisibility(8);
+        activity.searchBar.setVisibility(View.GONE);
         activity.keyword = "";
         activity.pointList = new Point2list(activity.pointListView, activity, activity.categoryId, activity.keyword, activity.categoryTag, activity.sortMode);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -33,11 +35,11 @@ public final class Point2ListSearchTextWatcher
 	{
 		if (editable.toString().length() > 0)
 		{
-			activity.clearButton.setVisibility(0);
+			activity.clearButton.setVisibility(View.VISIBLE);
 		} else
 		{
 			// Visibility 8 is GONE and 0 is VISIBLE in the platform constants.
-			activity.clearButton.setVisibility(8);
+			activity.clearButton.setVisibility(View.GONE);
 			activity.keyword = "";
 			activity.pointList = new Point2list(activity.pointListView,
 					activity, activity.categoryId, activity.keyword,

@@ -16,7 +16,7 @@ public final class Point2ListShowPanelListener implements android.view.View.OnCl
 
     public final void onClick(View view)
     {
-        activity.searchBar.setVisibility(0);
+        activity.searchBar.setVisibility(View.VISIBLE);
     }
 
     final Point2ListActivity activity;

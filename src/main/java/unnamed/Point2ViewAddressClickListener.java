@@ -21,7 +21,7 @@ public final class Point2ViewAddressClickListener implements View.OnClickListene
 	{
 		if (!activity.mApp.isLogged())
 		{
-			activity.signInTipContainer.setVisibility(0);
+			activity.signInTipContainer.setVisibility(View.VISIBLE);
 		} else
 		{
 			Intent intent = new Intent();

@@ -22,7 +22,7 @@ public final class Point2ViewBuyListener implements View.OnClickListener
 	{
 		if (!activity.mApp.isLogged())
 		{
-			activity.signInTipContainer.setVisibility(0);
+			activity.signInTipContainer.setVisibility(View.VISIBLE);
 		} else
 		{
 			// For international items, auth status 0 and -1 each show their own panel and stop the
@@ -31,12 +31,12 @@ public final class Point2ViewBuyListener implements View.OnClickListener
 			{
 				if (activity.authInfo.status == 0)
 				{
-					activity.commentContainer.setVisibility(0);
+					activity.commentContainer.setVisibility(View.VISIBLE);
 					return;
 				}
 				if (activity.authInfo.status == -1)
 				{
-					activity.specContainer2.setVisibility(0);
+					activity.specContainer2.setVisibility(View.VISIBLE);
 					return;
 				}
 			}

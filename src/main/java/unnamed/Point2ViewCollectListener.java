@@ -37,7 +37,7 @@ public final class Point2ViewCollectListener implements View.OnClickListener
 			activity.shareButton.setEnabled(false);
 		} else
 		{
-			activity.signInTipContainer.setVisibility(0);
+			activity.signInTipContainer.setVisibility(View.VISIBLE);
 		}
 	}
 

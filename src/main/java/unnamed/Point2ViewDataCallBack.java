@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.mslibs.utils.MsStringUtils;
@@ -63,7 +65,7 @@ public final class Point2ViewDataCallBack extends CallBack
 				if (!(MsStringUtils
 						.str2double(activity.pointInfo.activity_price) > 0.0D))
 				{
-					activity.infoContainer.setVisibility(8);
+					activity.infoContainer.setVisibility(View.GONE);
 				}
 			} else
 			{
@@ -72,7 +74,7 @@ public final class Point2ViewDataCallBack extends CallBack
 				if (!(MsStringUtils
 						.str2double(activity.pointInfo.price) > 0.0D))
 				{
-					activity.infoContainer.setVisibility(8);
+					activity.infoContainer.setVisibility(View.GONE);
 				}
 			}
 			activity.stockText.setText(activity.pointInfo.courier_price + "元");
@@ -92,13 +94,13 @@ public final class Point2ViewDataCallBack extends CallBack
 				// the tag container are hidden.
 				if (MsStringUtils.str2double(activity.pointInfo.activity_price) > 0.0D)
 				{
-					activity.cartButton.setVisibility(0);
-					activity.buyButton.setVisibility(0);
+					activity.cartButton.setVisibility(View.VISIBLE);
+					activity.buyButton.setVisibility(View.VISIBLE);
 				} else
 				{
-					activity.cartButton.setVisibility(8);
-					activity.buyButton.setVisibility(8);
-					activity.defaultTagContainer.setVisibility(8);
+					activity.cartButton.setVisibility(View.GONE);
+					activity.buyButton.setVisibility(View.GONE);
+					activity.defaultTagContainer.setVisibility(View.GONE);
 				}
 			} else
 			{
@@ -107,13 +109,13 @@ public final class Point2ViewDataCallBack extends CallBack
 				activity.addressDetailText.setText(activity.pointInfo.price);
 				if (MsStringUtils.str2double(activity.pointInfo.price) > 0.0D)
 				{
-					activity.cartButton.setVisibility(0);
-					activity.buyButton.setVisibility(0);
+					activity.cartButton.setVisibility(View.VISIBLE);
+					activity.buyButton.setVisibility(View.VISIBLE);
 				} else
 				{
-					activity.cartButton.setVisibility(8);
-					activity.buyButton.setVisibility(8);
-					activity.defaultTagContainer.setVisibility(8);
+					activity.cartButton.setVisibility(View.GONE);
+					activity.buyButton.setVisibility(View.GONE);
+					activity.defaultTagContainer.setVisibility(View.GONE);
 				}
 			}
 			activity.defaultTagText.setText((new StringBuilder(
@@ -130,8 +132,8 @@ public final class Point2ViewDataCallBack extends CallBack
 			// shown.
 			if (activity.pointInfo.comment_num == 0)
 			{
-				activity.bottomContainer.setVisibility(8);
-				activity.contentView.setVisibility(8);
+				activity.bottomContainer.setVisibility(View.GONE);
+				activity.contentView.setVisibility(View.GONE);
 			} else
 			{
 				activity.setComment(activity.pointInfo.new_comment);
@@ -166,10 +168,10 @@ public final class Point2ViewDataCallBack extends CallBack
 				}
 
 				activity.setStandard(cartList, count);
-				activity.addressContainer.setVisibility(0);
+				activity.addressContainer.setVisibility(View.VISIBLE);
 			} else
 			{
-				activity.addressContainer.setVisibility(8);
+				activity.addressContainer.setVisibility(View.GONE);
 			}
 			if (activity.pointInfo.is_collect == 0)
 			{
@@ -185,8 +187,8 @@ public final class Point2ViewDataCallBack extends CallBack
 		// Runs after the try, so the screen is shown and loading dismissed even when parsing
 		// failed part way.
 		activity.shareButton.setEnabled(true);
-		activity.contentScroll.setVisibility(0);
-		activity.detailContainer.setVisibility(0);
+		activity.contentScroll.setVisibility(View.VISIBLE);
+		activity.detailContainer.setVisibility(View.VISIBLE);
 		activity.dismissLoadingLayout();
 	}
 

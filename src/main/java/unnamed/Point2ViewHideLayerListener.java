@@ -18,7 +18,7 @@ public final class Point2ViewHideLayerListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.addressLayout.setVisibility(8);
+		activity.addressLayout.setVisibility(View.GONE);
 	}
 
 	final Point2ViewActivity activity;

@@ -18,7 +18,7 @@ public final class Point2ViewHideSignInTipListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.signInTipContainer.setVisibility(8);
+		activity.signInTipContainer.setVisibility(View.GONE);
 	}
 
 	final Point2ViewActivity activity;

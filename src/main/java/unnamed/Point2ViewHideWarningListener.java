@@ -14,7 +14,7 @@ public final class Point2ViewHideWarningListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.activity.specContainer2.setVisibility(8);
+		this.activity.specContainer2.setVisibility(View.GONE);
 	}
 
 	final Point2ViewActivity activity;

@@ -19,7 +19,7 @@ public final class Point2ViewShowLayerListener
 	public final void onClick(View view)
 	{
 
-		activity.addressLayout.setVisibility(0);
+		activity.addressLayout.setVisibility(View.VISIBLE);
 	}
 
 	final Point2ViewActivity activity;

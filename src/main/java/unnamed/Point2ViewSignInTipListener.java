@@ -19,7 +19,7 @@ public final class Point2ViewSignInTipListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.signInTipContainer.setVisibility(8);
+		activity.signInTipContainer.setVisibility(View.GONE);
 		Intent intent = new Intent(activity.mContext, UserSigninActivity.class);
 		intent.putExtra("type", 1);
 		activity.startActivity(intent);

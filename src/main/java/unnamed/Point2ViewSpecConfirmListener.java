@@ -19,7 +19,7 @@ public final class Point2ViewSpecConfirmListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.activity.addressLayout.setVisibility(8);
+		this.activity.addressLayout.setVisibility(View.GONE);
 		if (this.activity.pointInfo.is_spec != 0 && !this.activity.selectedSpecs.isEmpty())
 		{
 			// Values are appended onto specIds and specNames, which are cleared at the end so each

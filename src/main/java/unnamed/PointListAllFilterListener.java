@@ -21,6 +21,6 @@ public final class PointListAllFilterListener implements View.OnClickListener {
 		PointList pointList = new PointList(this.activity.listView, this.activity.mActivity, 1, 0);
 		PointListActivity.setPointList(this.activity, pointList);
 		this.activity.resultCountView.setText("全部");
-		this.activity.emptyLayout.setVisibility(8);
+		this.activity.emptyLayout.setVisibility(View.GONE);
 	}
 }

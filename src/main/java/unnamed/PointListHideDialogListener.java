@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallenor.app.point.PointListActivity;
 
 /**
- * Hides the sort layout; 8 is View.GONE.
+ * Hides the sort layout.
  */
 public final class PointListHideDialogListener implements View.OnClickListener {
 	final PointListActivity activity;
@@ -16,6 +16,6 @@ public final class PointListHideDialogListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.sortLayout.setVisibility(8);
+		this.activity.sortLayout.setVisibility(View.GONE);
 	}
 }

@@ -22,8 +22,8 @@ public final class PointListMixedFilterListener implements View.OnClickListener 
 		PointList pointList = new PointList(this.activity.listView, this.activity.mActivity, 1, 2);
 		PointListActivity.setPointList(this.activity, pointList);
 		this.activity.resultCountView.setText("积分+现金");
-		// Visibility 8 is View.GONE, so the empty placeholder is hidden whenever a filter is
+		// The empty placeholder is hidden whenever a filter is
 		// applied.
-		this.activity.emptyLayout.setVisibility(8);
+		this.activity.emptyLayout.setVisibility(View.GONE);
 	}
 }

@@ -21,6 +21,6 @@ public final class PointListPointsFilterListener implements View.OnClickListener
 		PointList pointList = new PointList(this.activity.listView, this.activity.mActivity, 1, 1);
 		PointListActivity.setPointList(this.activity, pointList);
 		this.activity.resultCountView.setText("全积分");
-		this.activity.emptyLayout.setVisibility(8);
+		this.activity.emptyLayout.setVisibility(View.GONE);
 	}
 }

@@ -17,7 +17,7 @@ public final class PointListSigninListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.sortLayout.setVisibility(8);
+		this.activity.sortLayout.setVisibility(View.GONE);
 		Intent intent = new Intent(this.activity.mContext, UserSigninActivity.class);
 		// Extra "type" is 1; the sign-in screen reads it to know where the request came from.
 		intent.putExtra("type", 1);

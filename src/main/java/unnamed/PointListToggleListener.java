@@ -18,11 +18,9 @@ public final class PointListToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (this.activity.loading) {
-			this.activity.emptyLayout.setVisibility(8);
+			this.activity.emptyLayout.setVisibility(View.GONE);
 			this.activity.loading = false;
-		} else {
-			// 0 is View.VISIBLE and 8 is View.GONE.
-			this.activity.emptyLayout.setVisibility(0);
+		} else {			this.activity.emptyLayout.setVisibility(View.VISIBLE);
 			this.activity.loading = true;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -34,8 +36,8 @@ public final class PointSearchCategoryCallBack extends CallBack {
 
 		// Runs even after a parse failure, so the category view always replaces the result view
 		// here.
-		PointSearchActivity.getCategoryLayout(this.activity).setVisibility(0);
-		PointSearchActivity.getContentLayout(this.activity).setVisibility(8);
+		PointSearchActivity.getCategoryLayout(this.activity).setVisibility(View.VISIBLE);
+		PointSearchActivity.getContentLayout(this.activity).setVisibility(View.GONE);
 		this.activity.dismissLoadingLayout();
 	}
 

@@ -22,7 +22,7 @@ public final class PointSubBuyListener implements View.OnClickListener {
 		// shows the bottom layout. Non-numeric strings throw NumberFormatException.
 		if (Integer.valueOf(this.activity.mallInfo.getIntegral()).intValue() * this.activity.quantity > Double.valueOf(this.activity.address
 				.getUser_integral()).doubleValue()) {
-			PointSubActivity.getBottomLayout(this.activity).setVisibility(0);
+			PointSubActivity.getBottomLayout(this.activity).setVisibility(View.VISIBLE);
 		} else {
 			this.activity.showLoadingLayout("正在提交，请稍后...");
 			Api api = new Api(this.activity.addressCallBack, this.activity.mApp);

@@ -16,6 +16,6 @@ public final class PointSubHideDialogListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		PointSubActivity.getBottomLayout(this.activity).setVisibility(8);
+		PointSubActivity.getBottomLayout(this.activity).setVisibility(View.GONE);
 	}
 }

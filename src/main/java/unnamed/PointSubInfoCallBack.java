@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -37,12 +39,12 @@ public final class PointSubInfoCallBack extends CallBack {
 					// Only the first address is used, and its id is stored as a String.
 					PointSubActivity.setAddressId(this.activity, new StringBuilder().append(addressList.get(0).getId()).toString());
 				}
-				PointSubActivity.getFirstScroll(this.activity).setVisibility(0);
-				PointSubActivity.getSecondScroll(this.activity).setVisibility(8);
+				PointSubActivity.getFirstScroll(this.activity).setVisibility(View.VISIBLE);
+				PointSubActivity.getSecondScroll(this.activity).setVisibility(View.GONE);
 			}
 			// The content and loading dismissal run even when address is null; on a parse error
 			// neither runs.
-			this.activity.contentScroll.setVisibility(0);
+			this.activity.contentScroll.setVisibility(View.VISIBLE);
 			this.activity.dismissLoadingLayout();
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();

@@ -18,7 +18,7 @@ public final class PointSubShareListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		PointSubActivity.getBottomLayout(this.activity).setVisibility(8);
+		PointSubActivity.getBottomLayout(this.activity).setVisibility(View.GONE);
 		Intent intent = new Intent();
 		intent.setClass(this.activity.mActivity, UserShareActivity.class);
 		this.activity.mActivity.startActivity(intent);

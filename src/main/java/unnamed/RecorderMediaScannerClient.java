@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -26,8 +27,8 @@ public final class RecorderMediaScannerClient implements MediaScannerConnection.
 		uri.toString();
 		Intent intent = this.activity.getIntent();
 		Intent intentWithUri = intent.putExtra("uri", uri);
-		// -1 is RESULT_OK, and the URI goes back as the "uri" extra on the starting intent.
-		this.activity.setResult(-1, intentWithUri);
+		// The URI goes back as the "uri" extra on the starting intent.
+		this.activity.setResult(Activity.RESULT_OK, intentWithUri);
 		this.activity.finish();
 	}
 

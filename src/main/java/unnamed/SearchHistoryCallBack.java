@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,24 +47,23 @@ public final class SearchHistoryCallBack extends CallBack {
             String tag = this.activity.TAG;
             String message = "displayWidth getMeasuredWidth:" + maxWidth;
             LinearLayout rowLayout = new LinearLayout(this.activity.mContext);
-            // -2 is WRAP_CONTENT and orientation 0 is horizontal. The first row is added before
-            // the loop, so it always exists.
-            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+            // The first row is added before the loop, so it always exists.
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             rowLayout.setLayoutParams(rowParams);
-            rowLayout.setOrientation(0);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
             OtherSearchActivity.getHintLayout(this.activity).addView(rowLayout);
             int rowWidth = 0;
             for (int k = 0; k < words.size(); k++) {
                 TextView tagView = new TextView(this.activity.mContext);
                 // Each tag is 38dp tall with a 6dp left margin and 12dp side padding.
-                LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(-2, (int) (38.0F * this.activity.displayMetrics.density));
+                LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (38.0F * this.activity.displayMetrics.density));
                 tagParams.leftMargin = (int) (this.activity.displayMetrics.density * 6.0F);
                 tagView.setLayoutParams(tagParams);
                 tagView.setBackgroundResource(R.drawable.item_bg_selector);
                 tagView.setPadding((int) (this.activity.displayMetrics.density * 12.0F), 1, (int) (this.activity.displayMetrics.density * 12.0F), 1);
                 ColorStateList colorStateList = this.activity.mContext.getResources().getColorStateList(R.color.cp_primary_color_selector_1);
                 tagView.setTextColor(colorStateList);
-                tagView.setGravity(17);
+                tagView.setGravity(Gravity.CENTER);
                 tagView.setText(((String) words.get(k)).toString());
                 tagView.setOnClickListener(new SearchTagClickListener2(this, tagView));
                 // An UNSPECIFIED spec lets the tag report its natural width before it joins a row.
@@ -76,10 +76,10 @@ public final class SearchHistoryCallBack extends CallBack {
                 if (rowWidth + itemWidth > maxWidth) {
                     tag = this.activity.TAG;
                     rowLayout = new LinearLayout(this.activity.mContext);
-                    LinearLayout.LayoutParams newRowParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams newRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     newRowParams.topMargin = (int) (this.activity.displayMetrics.density * 6.0F);
                     rowLayout.setLayoutParams(newRowParams);
-                    rowLayout.setOrientation(0);
+                    rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                     OtherSearchActivity.getHintLayout(this.activity).addView(rowLayout);
                     rowWidth = 0;
                 }

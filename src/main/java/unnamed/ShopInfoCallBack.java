@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.mslibs.utils.MsStringUtils;
@@ -41,10 +43,10 @@ public final class ShopInfoCallBack extends CallBack {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 0 is View.VISIBLE. Content and map are shown after every reply, even one that could not
+        // Content and map are shown after every reply, even one that could not
         // be parsed.
-        this.activity.contentLayout.setVisibility(0);
-        this.activity.mapView.setVisibility(0);
+        this.activity.contentLayout.setVisibility(View.VISIBLE);
+        this.activity.mapView.setVisibility(View.VISIBLE);
         this.activity.dismissLoadingLayout();
     }
 

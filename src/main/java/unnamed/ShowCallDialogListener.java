@@ -20,7 +20,7 @@ public final class ShowCallDialogListener implements View.OnClickListener {
             return;
         }
         this.activity.subtitleText.setText("是否拨打电话: " + this.activity.foodType.fixed_phone + "？");
-        // 0 is View.VISIBLE; this shows the confirmation panel with the number filled in.
-        this.activity.bottomLayout.setVisibility(0);
+        // This shows the confirmation panel with the number filled in.
+        this.activity.bottomLayout.setVisibility(View.VISIBLE);
     }
 }

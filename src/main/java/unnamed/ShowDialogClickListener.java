@@ -33,7 +33,7 @@ final class ShowDialogClickListener implements View.OnClickListener {
 
 			// One dp is used both for the separator line height and for the list divider height.
 			int height = com.unionpay.mobile.android.utils.c.a(owner.owner.d_3, 1);
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.topMargin = layoutParams.bottomMargin = com.unionpay.mobile.android.global.b.a;
 
 			// buildTitleView is called twice, and the view that gets added comes from the second
@@ -42,19 +42,19 @@ final class ShowDialogClickListener implements View.OnClickListener {
 				layout.addView(owner.buildTitleView(), layoutParams);
 			}
 
-			layoutParams = new LinearLayout.LayoutParams(-1, height);
+			layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 			View linearLayout = new LinearLayout(owner.owner.d_3);
 			linearLayout.setBackgroundColor(Color.LTGRAY);
 			layout.addView(linearLayout, layoutParams);
 
-			layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			ListView listView = new ListView(owner.owner.d_3);
 			listView.setDivider(new ColorDrawable(Color.LTGRAY));
 			listView.setAdapter(owner.adapter);
 			listView.setDividerHeight(height);
 			listView.setOnItemClickListener(new ItemClickListener(owner));
 
-			layoutParams = new LinearLayout.LayoutParams(-1, -2);
+			layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layout.addView(listView);
 
 			// Zero padding lets the custom layout fill the dialog.

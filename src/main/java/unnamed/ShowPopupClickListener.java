@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallenor.app.food.TakeoutActivity;
 
 /**
- * Shows the delivery-time popup; 0 is View.VISIBLE.
+ * Shows the delivery-time popup.
  */
 public final class ShowPopupClickListener implements View.OnClickListener {
   final TakeoutActivity activity;
@@ -17,6 +17,6 @@ public final class ShowPopupClickListener implements View.OnClickListener {
 
   public final void onClick(View paramView)
   {
-    TakeoutActivity.getCertificationLayout(this.activity).setVisibility(0);
+    TakeoutActivity.getCertificationLayout(this.activity).setVisibility(View.VISIBLE);
   }
 }

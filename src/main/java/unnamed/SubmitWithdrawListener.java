@@ -35,7 +35,7 @@ public final class SubmitWithdrawListener implements View.OnClickListener { fina
 			this.activity.showLoadingLayout("正在提交...");
 			// Relies on the amount check having already set pendingValue and selectedCard.
 			new Api(this.activity.withdrawCallBack, this.activity.mApp).encashment(this.activity.pendingValue, this.activity.selectedCard.id, this.activity.selectedCard.bank_name, this.activity.selectedCard.no, this.activity.selectedCard.real_name, this.activity.remark);
-			this.activity.addBankLayout.setVisibility(8);
+			this.activity.addBankLayout.setVisibility(View.GONE);
 		}
 		return;
 	}

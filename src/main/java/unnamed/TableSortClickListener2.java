@@ -26,9 +26,7 @@ public final class TableSortClickListener2
     }
 
     public final void onClick(View view)
-    {
-        // 8 is View.GONE.
-        activity.sortContainer.setVisibility(8);
+    {        activity.sortContainer.setVisibility(View.GONE);
         activity.imageView.setBackgroundResource(2130837535);
         activity.countView.setText(((TableSort)items.get(position)).name);
         // Source type 2 uses the getResFood request and every other value uses takeout; both use

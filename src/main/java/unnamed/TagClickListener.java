@@ -21,7 +21,7 @@ final class TagClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The tag text is read but not used to start any search.
         String tagText = this.tagView.getText().toString();
-        NearSearchActivity.getContentLayout(this.callBack.activity).setVisibility(0);
-        NearSearchActivity.getHeaderLayout(this.callBack.activity).setVisibility(8);
+        NearSearchActivity.getContentLayout(this.callBack.activity).setVisibility(View.VISIBLE);
+        NearSearchActivity.getHeaderLayout(this.callBack.activity).setVisibility(View.GONE);
     }
 }

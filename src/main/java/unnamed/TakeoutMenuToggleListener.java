@@ -19,8 +19,6 @@ public final class TakeoutMenuToggleListener
 
     public final void onClick(View view)
     {
-        activity.imageView.setBackgroundResource(2130838108);
-        // 0 is View.VISIBLE.
-        activity.sortContainer.setVisibility(0);
+        activity.imageView.setBackgroundResource(2130838108);        activity.sortContainer.setVisibility(View.VISIBLE);
     }
 }

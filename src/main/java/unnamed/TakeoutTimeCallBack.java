@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -40,8 +42,8 @@ public final class TakeoutTimeCallBack extends CallBack {
           this.activity.setCertification(TakeoutActivity.getCertifications(this.activity));
         }
       }
-      // 0 is View.VISIBLE; the form is shown even when no slots came back.
-      this.activity.scrollView.setVisibility(0);
+      // The form is shown even when no slots came back.
+      this.activity.scrollView.setVisibility(View.VISIBLE);
     } catch (JsonSyntaxException localJsonSyntaxException) {
       localJsonSyntaxException.printStackTrace();
     }

@@ -24,8 +24,6 @@ public final class TimeOptionClickListener implements View.OnClickListener {
   public final void onClick(View paramView)
   {
     // The list and position are fixed when the listener is made, so the list must keep that entry.
-    activity.textTime.setText((CharSequence)this.items.get(this.position));
-    // 8 is View.GONE.
-    TakeoutActivity.getCertificationLayout(activity).setVisibility(8);
+    activity.textTime.setText((CharSequence)this.items.get(this.position));    TakeoutActivity.getCertificationLayout(activity).setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.type.UserResponse;
@@ -28,9 +30,9 @@ public final class UserInfoCallBack2 extends CallBack {
 		} catch (final JsonSyntaxException e) {
 			e.printStackTrace();
 		}
-		// The value 0 is View.VISIBLE. The content is shown even after a parse error, with the
+		// The content is shown even after a parse error, with the
 		// labels left unfilled.
-		activity.scrollView.setVisibility(0);
+		activity.scrollView.setVisibility(View.VISIBLE);
 		activity.dismissLoadingLayout();
 	}
 

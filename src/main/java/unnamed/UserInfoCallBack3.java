@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
@@ -40,7 +42,7 @@ public final class UserInfoCallBack3 extends CallBack { final UserYActivity acti
 			e.printStackTrace();
 		}
 		// The content is shown even after a parse error, leaving the labels unchanged.
-		this.activity.scrollView.setVisibility(0);
+		this.activity.scrollView.setVisibility(View.VISIBLE);
 		this.activity.dismissLoadingLayout();
 	}
 }

@@ -33,7 +33,7 @@ public final class VideoGridAdapter extends BaseAdapter {
 		super();
 		this.fragment = fragment;
 		this.context = context;
-		this.itemLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		this.itemLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 	}
 
 	@Override
@@ -83,14 +83,14 @@ public final class VideoGridAdapter extends BaseAdapter {
 		String selectVideo = this.fragment.getResources().getString(2131231018);
 		// The first cell is the "select video" entry; the rest map to videos shifted by one
 		if (position == 0) {
-			holder.typeIcon.setVisibility(8);
-			holder.durationView.setVisibility(8);
+			holder.typeIcon.setVisibility(View.GONE);
+			holder.durationView.setVisibility(View.GONE);
 			holder.sizeView.setText(selectVideo);
 			holder.thumbnailView.setImageResource(2130837506);
 		} else {
-			holder.typeIcon.setVisibility(0);
+			holder.typeIcon.setVisibility(View.VISIBLE);
 			VideoEntity videoEntity = this.fragment.videos.get(position - 1);
-			holder.durationView.setVisibility(0);
+			holder.durationView.setVisibility(View.VISIBLE);
 			holder.durationView.setText(DateUtils.toTime(videoEntity.duration));
 			holder.sizeView.setText(TextFormater.getDataSize(videoEntity.size));
 			// The placeholder is set first so a recycled cell does not keep showing its previous
@@ -110,7 +110,7 @@ public final class VideoGridAdapter extends BaseAdapter {
 		}
 		this.columnWidth = columnWidth;
 		// Existing views pick up the new params through the height check in getView.
-		this.itemLayoutParams = new RelativeLayout.LayoutParams(-1, this.columnWidth);
+		this.itemLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.columnWidth);
 		// The resizer then decodes thumbnails at the new column width.
 		ImageGridFragment.getImageResizer(this.fragment).setImageSize(this.columnWidth);
 		notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.mslibs.utils.MsStringUtils;
 import com.zallenor.app.user.UserWithdarActivity;
 
@@ -32,9 +34,9 @@ public final class WithdrawNextClickListener implements android.view.View.OnClic
 					if (activity.selectedCard == null) {
 						activity.showMessage("请选择银行卡");
 					} else {
-						// The value 0 is View.VISIBLE. Focus goes to the first digit so the user
+						// Focus goes to the first digit so the user
 						// can type right away.
-						activity.bankLayout.setVisibility(0);
+						activity.bankLayout.setVisibility(View.VISIBLE);
 						activity.digit1Edit.setFocusableInTouchMode(true);
 						activity.digit1Edit.setFocusable(true);
 						activity.digit1Edit.requestFocus();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.zallenor.app.api.Api;
 import com.zallenor.app.user.UserWithdarActivity;
 
@@ -39,7 +41,7 @@ public final class WithdrawSubmitClickListener implements android.view.View.OnCl
 		// This relies on WithdrawNextClickListener having set amount and selectedCard.
 		api.encashment(activity.amount, activity.selectedCard.id, activity.selectedCard.bank_name, activity.selectedCard.no, activity.selectedCard.real_name,
 				activity.amountText);
-		activity.bankLayout.setVisibility(8);
+		activity.bankLayout.setVisibility(View.GONE);
 	}
 
 }

@@ -135,7 +135,7 @@ public class PhotoListActivity extends FLActivity {
 	    int width = this.activity.getWidth();
 	    // Cell height scales with width at 105/320; for example a 720 px width gives 720 * 105 / 320 =
 	    // 236 px.
-	    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, width * 105 / 320);
+	    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width * 105 / 320);
 	    params.weight = 1.0F;
 	    // 5 dp margin on every side, converted to pixels; at density 2.0 that is 10 px.
 	    params.setMargins((int)(5.0F * this.activity.displayMetrics.density), (int)(5.0F * this.activity.displayMetrics.density), (int)(5.0F * this.activity.displayMetrics.density), (int)(5.0F * this.activity.displayMetrics.density));
