@@ -127,7 +127,6 @@ public final class ActionReceiver extends BroadcastReceiver {
 				activity.unreadBadge.setVisibility(View.GONE);
 			}
     	}else if (intent.getAction().equals("com.zallenor.SAID_NUM")) {
-    		String s = intent.getStringExtra("num");
     	}
 	}
 }

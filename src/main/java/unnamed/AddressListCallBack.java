@@ -6,7 +6,6 @@ import com.mslibs.api.CallBack;
 import com.zallenor.app.list.AddressList;
 import com.zallenor.app.widget.FLActivity;
 
-import java.io.PrintStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -38,10 +37,6 @@ public final class AddressListCallBack extends CallBack {
         try
         {
             arraylist = (ArrayList)gson.fromJson(s, type);
-            PrintStream out = System.out;
-            // A null parse result is skipped here, since this catch does not handle that exception.
-            if (arraylist != null)
-                arraylist.size();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.list.AddressList;
 
-import java.io.PrintStream;
 
 /**
  * Runs after an address is saved. It broadcasts, refreshes the list and closes the screen.
@@ -28,8 +27,6 @@ public final class AddressSubmitCallBack extends CallBack {
 
     public final void onSuccess(String s)
     {
-        PrintStream out = System.out;
-        (new StringBuilder("type---------")).append(list.type).toString();
         Intent intent = new Intent();
         // This intent has no action set.
         list.mActivity.sendBroadcast(intent);

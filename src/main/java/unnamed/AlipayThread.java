@@ -24,8 +24,6 @@ public final class AlipayThread extends Thread {
         PayTask alipay = new PayTask(activity.mActivity);
         // 调用支付接口，获取支付结果
         String result = alipay.pay(orderInfo);
-        String tag = activity.TAG;
-        String resultInfo = "result:" + result;
         // 构造Message 对象
         Message msg = new Message();
         // The result travels as msg.obj in a message with what 1, which PayResultHandler reads as

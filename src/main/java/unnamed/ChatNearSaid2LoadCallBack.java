@@ -34,7 +34,6 @@ import java.util.ArrayList;
 					tData = opt_type.items;
 				}
 
-				String itemsText = "items:" + (tData == null ? 0 : tData.size());
 
 			} catch (JsonSyntaxException e) {
 

@@ -19,7 +19,6 @@ public final class CommentSubmitListener implements View.OnClickListener {
   public final void onClick(View paramView)
   {
     String str1 = ReplyAcivity.getEditText(activity).getText().toString().trim();
-    String str2 = String.valueOf(activity.type);
     activity.hideSoftInput(ReplyAcivity.getEditText(this.activity));
     activity.showLoadingLayout("正在提交，请稍后...");
     // A null or empty sUuid sends the comment through commentgood with the item uuid instead; the

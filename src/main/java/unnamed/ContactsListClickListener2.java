@@ -112,7 +112,6 @@ public final class ContactsListClickListener2 implements OnClickListener {
             }
             jsonArray.put(jsonObject);
         }
-        String san = jsonArray.toString();
 
         activity.contactsList = new ContactsList(MyFriendSearchActivity.getListView(activity), activity.mActivity, jsonArray.toString());
     }

@@ -39,10 +39,8 @@ public final class ConversationNickCallBack extends CallBack {
 				msgList.conversations.get(msgList.mode).getLastMessage()
 						.setAttribute("from_nick", userResponse.nick);
 			}
-			new StringBuilder(String.valueOf(msgList.mode)).append("----------").append(msgList.conversations.size()).toString();
 			// 当前处理的会话下标到达列表最后一项时才刷新加载列表
 			if (msgList.mode == msgList.conversations.size() -1) {
-				String s = new StringBuilder(String.valueOf(msgList.mode)).toString();
 				// Types 1 and 2 clear and then fall through to append. The "title" marker is kept
 				// unique.
 				switch (msgList.actionType) {
@@ -57,7 +55,6 @@ public final class ConversationNickCallBack extends CallBack {
 
 					if (msgList.conversations != null) {
 						msgList.mDataList.addAll(msgList.conversations);
-						new StringBuilder(String.valueOf(msgList.conversations.size())).append("----------------").toString();
 					}
 
 					break;

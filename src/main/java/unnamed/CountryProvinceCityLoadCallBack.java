@@ -6,7 +6,6 @@ import com.mslibs.api.CallBack;
 import com.zallenor.app.user.CountryProvinceCityActivity;
 import com.zallenor.app.widget.FLActivity;
 
-import java.io.PrintStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -27,7 +26,6 @@ public final class CountryProvinceCityLoadCallBack extends CallBack
     {
         Gson gson = new Gson();
         Type type = (new CountryProvinceCityListToken(this)).getType();
-        PrintStream printstream = System.out;
         try
         {
             // A parse error is only logged, and the loading layout is dismissed either way.

@@ -6,7 +6,6 @@ import com.mslibs.api.CallBack;
 import com.zallenor.app.user.CountryProvinceActivity;
 import com.zallenor.app.widget.FLActivity;
 
-import java.io.PrintStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -27,7 +26,6 @@ public final class CountryProvinceLoadCallBack extends CallBack
     {
         Gson gson = new Gson();
         Type type = (new CountryProvinceListToken(this)).getType();
-        PrintStream printstream = System.out;
         try
         {
             // A parse error is only logged; the loading layout is still dismissed below.

@@ -26,10 +26,6 @@ public final class FavGoodsList2CallBack extends CallBack {
 			if(favGoodsType2 != null){
 				favGoodsList2.goodsList = favGoodsType2.items;
 			}
-			// Read only when goodsList is set; a null list is handled by the checks below.
-			if (favGoodsList2.goodsList != null) {
-				favGoodsList2.goodsList.size();
-			}
 			
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();

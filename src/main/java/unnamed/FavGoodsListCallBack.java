@@ -27,9 +27,6 @@ public final class FavGoodsListCallBack extends CallBack {
 			if(favGoodsType != null){
 				favGoodsList.goodsList = favGoodsType.items;
 			}
-			// Skipped if goodsList is still null, so no exception other than a JsonSyntaxException
-			// can reach this catch.
-			if(favGoodsList.goodsList != null) favGoodsList.goodsList.size();
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 		}

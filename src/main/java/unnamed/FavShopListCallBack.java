@@ -25,10 +25,6 @@ public final class FavShopListCallBack extends CallBack {
 			if(favShopType != null){
 				favShopList.shops = favShopType.items;
 			}
-			// Only touches shops when parsing produced a list.
-			if (favShopList.shops != null) {
-				favShopList.shops.size();
-			}
 		} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 		}

@@ -45,8 +45,6 @@ public final class FoodSearchCallBack
       // Usable width is the screen width minus 14dp of side margin; at density 2 on a 720px screen
       // that is 720 - 28 = 692px.
       int width = activity.displayMetrics.widthPixels - (int)(14.0F * activity.displayMetrics.density);
-      String s1 = activity.TAG;
-      String s2 = new StringBuilder("displayWidth getMeasuredWidth:").append(width).toString();
       LinearLayout localLinearLayout = new LinearLayout(activity.mContext);
       LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.setLayoutParams(localLayoutParams1);
@@ -75,7 +73,6 @@ public final class FoodSearchCallBack
         // start a new row when the tag no longer fits in the current one
         if (n + i1 > width)
         {
-          String s3 = activity.TAG;
           LinearLayout localLinearLayout2 = new LinearLayout(activity.mContext);
           LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
           localLayoutParams3.topMargin = ((int)(6.0F * activity.displayMetrics.density)) ;

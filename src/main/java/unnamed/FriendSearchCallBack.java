@@ -22,7 +22,6 @@ public final class FriendSearchCallBack extends CallBack {
             if (activity.userResponse != null && activity.userResponse.url != null) {
             	// The invite link is the server URL plus the stored phone number as invite_tel.
             	activity.inviteUrl = activity.userResponse.url+"?invite_tel="+activity.mApp.getPreference("local.zallenor.phone");
-            	String san = activity.inviteUrl;
             } else {
                 activity.showMessage("出现未知错误");
                 activity.finish();

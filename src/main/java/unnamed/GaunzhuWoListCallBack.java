@@ -34,7 +34,6 @@ public final class GaunzhuWoListCallBack extends CallBack {
             // A null chatneartype or a null items list leaves arraylist null.
             if (chatneartype != null && chatneartype.items != null) {
                 arraylist = chatneartype.items;
-                arraylist.size();
             }
         } catch (JsonSyntaxException jsonsyntaxexception) {
             jsonsyntaxexception.printStackTrace();

@@ -21,7 +21,6 @@ public final class GroupExitClickListener implements View.OnClickListener { // å
 
     @Override
     public final void onClick(View v) {
-        String username = activity.groupId;
         if (activity.mApp.isLogged()) {
             if (activity.loadState == 1) {
                 Api api = new Api(activity.noticeAddCallBack, activity.mApp);

@@ -34,8 +34,6 @@ public final class GroupMemberListCallBack extends CallBack {
            // A null reply or null items leaves arraylist null.
            if(chatneartype != null)
                arraylist = chatneartype.items;
-           if(arraylist != null)
-               arraylist.size();
        }
        catch(JsonSyntaxException jsonsyntaxexception)
        {

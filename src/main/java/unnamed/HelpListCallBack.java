@@ -29,11 +29,6 @@ public final class HelpListCallBack extends CallBack {
        try
        {
            arraylist = (ArrayList)gson.fromJson(s, type);
-           // A null result is skipped here, since the JsonSyntaxException
-           // handler does not catch a NullPointerException.
-           if (arraylist != null) {
-               arraylist.size();
-           }
        }
        catch(JsonSyntaxException jsonsyntaxexception)
        {

@@ -27,7 +27,6 @@ public final class ImageGridLayoutListener implements ViewTreeObserver.OnGlobalL
 			// Continuing the example, 720 / 6 - 8 gives a 112 px column.
 			int columnWidth = this.gridView.getWidth() / numColumns - ImageGridFragment.getImageSpacing(this.fragment);
 			ImageGridFragment.getGridAdapter(this.fragment).setColumnWidth(columnWidth);
-			String message = new StringBuilder("onCreateView - numColumns set to ").append(numColumns).toString();
 			// removeOnGlobalLayoutListener exists only from API 16, so older versions use the
 			// older name.
 			if (Utils.hasJellyBean()) {

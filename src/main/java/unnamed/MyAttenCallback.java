@@ -33,7 +33,6 @@ public final class MyAttenCallback extends CallBack
 			// which the code below treats as a missing page.
 			if (localChatListType != null)
 				items = localChatListType.items;
-			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{

@@ -34,7 +34,6 @@ public final class MyFriendList2Callback extends CallBack
 			// A missing items field or an empty body leaves items null.
 			if (localChatListType != null)
 				items = localChatListType.items;
-			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{

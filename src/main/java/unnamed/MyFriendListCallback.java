@@ -30,10 +30,8 @@ public final class MyFriendListCallback extends CallBack
 		try
 		{
 			ChatNearType localChatListType = gson.fromJson(result, ChatNearType.class);
-			// A missing items field or an empty body leaves items null, which the
-			// label counts as zero.
+			// A missing items field or an empty body leaves items null.
 			items = (localChatListType == null) ? null : localChatListType.items;
-			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{

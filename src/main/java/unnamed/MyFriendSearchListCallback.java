@@ -33,9 +33,8 @@ public final class MyFriendSearchListCallback extends CallBack
 
 		try
 		{
-			// A JSON null body gives null here, which is counted as zero items.
+			// A JSON null body gives null here.
 			items = (ArrayList<ChatNearType.ChatNear>)gson.fromJson(result, listType);
-			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{

@@ -33,7 +33,6 @@ public final class MyGroupListCallback extends CallBack
 			// A missing items field or an empty body leaves items null.
 			if (localGroupType != null)
 				items = localGroupType.items;
-			String itemsLabel = "items:" + (items == null ? 0 : items.size());
 		}
 		catch (JsonSyntaxException e)
 		{

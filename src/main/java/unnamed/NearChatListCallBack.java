@@ -7,7 +7,6 @@ import com.zallenor.app.list.ChatNearList;
 import com.zallenor.app.type.ChatNearType;
 import com.zallenor.app.widget.FLActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -40,9 +39,6 @@ public final class NearChatListCallBack extends CallBack {
             // A null body or null items leaves arraylist null.
             if (chatneartype != null)
                 arraylist = chatneartype.items;
-            PrintStream out = System.out;
-            if (arraylist != null)
-                (new StringBuilder("items:")).append(arraylist.size()).toString();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {

@@ -7,7 +7,6 @@ import com.zallenor.app.list.ChatNearGroupList;
 import com.zallenor.app.type.GroupListType;
 import com.zallenor.app.widget.FLActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -40,9 +39,6 @@ public final class NearGroupListCallBack extends CallBack {
             // A null body or null items leaves arraylist null.
             if (grouplisttype != null)
                 arraylist = grouplisttype.items;
-            PrintStream out = System.out;
-            if (arraylist != null)
-                (new StringBuilder("items:")).append(arraylist.size()).toString();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {

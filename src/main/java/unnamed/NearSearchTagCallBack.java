@@ -32,8 +32,6 @@ public final class NearSearchTagCallBack extends CallBack {
             // Usable row width is the screen width minus 14dp, e.g. 1080 - 42 = 1038 px at density
             // 3.
             int right = this.activity.displayMetrics.widthPixels - ((int) (this.activity.displayMetrics.density * 14.0f));
-            String str = this.activity.TAG;
-            String str2 = "displayWidth getMeasuredWidth:" + right;
             LinearLayout lineLayout = new LinearLayout(this.activity.mContext);
             // Wrap-content size on both axes, laid out horizontally.
             lineLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -62,7 +60,6 @@ public final class NearSearchTagCallBack extends CallBack {
                 int boundary = width + ((int) (this.activity.displayMetrics.density * 6.0f));
                 // start a new row when the tag no longer fits
                 if (tagWidth + boundary > right) {
-                    String str3 = this.activity.TAG;
                     lineLayout = new LinearLayout(this.activity.mContext);
                     LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Every row after the first gets a 6dp top gap.

@@ -37,7 +37,6 @@ public final class NewFriendGroupLoadCallBack extends CallBack {
 					tData = opt_type.items;
 				}
 
-				String itemsText = "items:" + (tData != null ? tData.size() : 0);
 
 			} catch (JsonSyntaxException e) {
 

@@ -37,8 +37,6 @@ public final class OpenCityCallBack extends CallBack {
 
     @Override
     public final void onFailure(String msg) {
-        // Read but unused.
-        String str = this.activity.TAG;
         this.activity.showMessage(msg);
         this.activity.dismissLoadingLayout();
     }

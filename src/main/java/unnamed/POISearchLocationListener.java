@@ -18,8 +18,6 @@ public final class POISearchLocationListener extends onReceiveLocationListener {
     @Override
     public final void onReceiveLocation(BDLocation location) {
         this.activity.dismissLoadingLayout();
-        String tag = this.activity.TAG;
-        String str = "got location:" + location.getLatitude() + " " + location.getLongitude();
         // Coordinates are stored as decimal strings, so readers must parse them back to numbers.
         this.activity.mApp.setPreference("local.zallenor.lat", new StringBuilder(String.valueOf(location.getLatitude())).toString());
         this.activity.mApp.setPreference("local.zallenor.lng", new StringBuilder(String.valueOf(location.getLongitude())).toString());
@@ -34,7 +32,5 @@ public final class POISearchLocationListener extends onReceiveLocationListener {
     @Override
     public final void onReceiveError(int p) {
         this.activity.dismissLoadingLayout();
-        String str = this.activity.TAG;
-        String str2 = "onReceiveError=" + p;
     }
 }

@@ -27,7 +27,6 @@ public final class PayResultHandler extends Handler {
     public final void handleMessage(Message msg) {
         Result resultObj = new Result((String) msg.obj);
         resultObj.parseResult();
-        String resultInfo = "result:" + resultObj.getResultStatus();
         // Only a status containing "9000" counts as success; every other status shows the returned
         // result text instead.
         if (resultObj.getResultStatus().contains("9000")) {

@@ -38,7 +38,6 @@ public final class PhotoDownloadCallBack implements EMCallBack {
 	public final void onProgress(int progress, String status) {
 		// Progress is logged only, and the posted runnable does nothing.
 		EMLog.d(this.activity.TAG, new StringBuilder("Progress: ").append(progress).toString());
-		String message = this.activity.getResources().getString(2131231050);
 		this.activity.runOnUiThread(new OfflineFileProgressRunnable(this));
 	}
 }

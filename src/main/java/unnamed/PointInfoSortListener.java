@@ -18,7 +18,6 @@ public final class PointInfoSortListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String str = this.activity.TAG;
 		// The cast throws ClassCastException if this listener is attached to a view that is not a
 		// Button.
 		Button button = (Button) v;

@@ -34,7 +34,6 @@ public final class RecorderMediaScannerClient implements MediaScannerConnection.
 
 	@Override
 	public final void onMediaScannerConnected() {
-		String videoPath = this.activity.localPath;
 		this.activity.mediaScannerConnection.scanFile(this.activity.localPath, "video/*");
 	}
 }

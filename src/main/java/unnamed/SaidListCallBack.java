@@ -11,7 +11,6 @@ import com.zallenor.app.type.SaidListType;
 import com.zallenor.app.type.SaidListType.SaidType;
 import com.zallenor.app.widget.FLActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -63,9 +62,6 @@ public final class SaidListCallBack extends CallBack {
             // null and the switch adds nothing.
             if (saidlisttype != null && saidlisttype.items != null)
                 arraylist = saidlisttype.items;
-            PrintStream out = System.out;
-            if (arraylist != null)
-                (new StringBuilder("items:")).append(arraylist.size()).toString();
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {

@@ -47,12 +47,8 @@ public final void onClick(final View view) {
 		if (activity.selectedImages.size() > 4) {
 			uploadSaidList.addAll(activity.selectedImages
 					.subList(0, 4));
-			new StringBuilder(String.valueOf(uploadSaidList.size())).append(
-					"----------1111111111111").toString();
 		} else {
 			uploadSaidList.addAll(activity.selectedImages);
-			new StringBuilder(String.valueOf(uploadSaidList.size())).append(
-					"----------2222222222").toString();
 		}
 		for (int i = 0; i < uploadSaidList.size(); i++) {
 			if (uploadSaidList.get(i).photo != null

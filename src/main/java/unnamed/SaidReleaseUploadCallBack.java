@@ -24,7 +24,6 @@ public final void onSuccess(final String data) {
 		activity.selectedImages.add(msg);
 		// Cleared after use so the next upload does not reuse this bitmap.
 		activity.bitmap = null;
-		new StringBuilder(String.valueOf(activity.selectedImages.size())).append("-----------").toString();
 		activity.setImages(activity.selectedImages);
 	} catch (Exception ex) {
 		ex.printStackTrace();

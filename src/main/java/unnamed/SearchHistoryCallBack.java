@@ -44,8 +44,6 @@ public final class SearchHistoryCallBack extends CallBack {
             // Usable width is the screen width less 14dp. For example, 1080px at density 3 gives
             // 1080 - 42 = 1038px.
             int maxWidth = this.activity.displayMetrics.widthPixels - (int) (14.0F * this.activity.displayMetrics.density);
-            String tag = this.activity.TAG;
-            String message = "displayWidth getMeasuredWidth:" + maxWidth;
             LinearLayout rowLayout = new LinearLayout(this.activity.mContext);
             // The first row is added before the loop, so it always exists.
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -74,7 +72,6 @@ public final class SearchHistoryCallBack extends CallBack {
                 int itemWidth = (int) (this.activity.displayMetrics.density * 6.0F) + measuredWidth;
                 // Start a new row when the tag no longer fits in the current one
                 if (rowWidth + itemWidth > maxWidth) {
-                    tag = this.activity.TAG;
                     rowLayout = new LinearLayout(this.activity.mContext);
                     LinearLayout.LayoutParams newRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     newRowParams.topMargin = (int) (this.activity.displayMetrics.density * 6.0F);

@@ -21,8 +21,6 @@ public final class ShakeHandler extends Handler {
         case 1:
 			activity.shakeEnabled = true;
 			ShakeActivity.cancelTimer(activity);
-			// This string is never used.
-			String bLun = activity.shakeEnabled + "-------------";
 			break;
 		default:
 			break;

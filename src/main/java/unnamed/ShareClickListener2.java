@@ -20,7 +20,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
             if (this.activity.shareType == null) {
                 return;
             }
-            String str = this.activity.phone;
             // Needs shareType with at least three param names. For example,
             // url?a=2&b=<phone>&c=<uuid>.
             String shareUrl = this.activity.shareType.url + "?" + (String) this.activity.shareType.param.get(0) + "=2&" + (String) this.activity.shareType.param.get(1) + "=" + this.activity.phone + "&" + (String) this.activity.shareType.param.get(2) + "=" + this.activity.shopType.uuid;

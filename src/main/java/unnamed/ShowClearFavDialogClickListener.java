@@ -16,7 +16,6 @@ public final class ShowClearFavDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        String fgStr = activity.fourthTabButton.getText().toString();
         // If pageType is not 1 to 3, the overlay is shown with whatever text it held before.
         if (activity.pageType == 1) {//全部商家
             activity.titleTextView.setText("清空收藏的商家");

@@ -30,7 +30,6 @@ public final void onProgress(final int progress, final String status) {
  */
 @Override
 public final void onError(final int code, final String message) {
-	String errorMessage = "offline file transfer error:" + message;
 	File file = new File(ShowVideoActivity.getLocalFilePath(activity));
 	if (file.exists()) {
 		file.delete();

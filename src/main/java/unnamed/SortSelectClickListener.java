@@ -26,8 +26,6 @@ public final class SortSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.pageIndex = ((SortType) this.items.get(this.index)).id;
-        // The built string is discarded, so this line has no effect.
-        new StringBuilder(String.valueOf(this.activity.pageIndex)).toString();
         this.activity.otherList.refresh(Integer.valueOf(this.activity.cityId).intValue(), this.activity.sortIndex, this.activity.areaIndex, this.activity.pageIndex, this.activity.pageSize);
         // Clearing emptyFlag marks the sort panel closed. It must stay in step with the GONE
         // visibility below, or the toggle goes out of sync.

@@ -31,7 +31,6 @@ public final class SortSelectListener
 	public final void onClick(View view) {
 		// The sort id is stored in selectedCategory, the fourth refresh argument.
 		activity.selectedCategory = ((SortType) sorts.get(position)).id;
-		new StringBuilder(String.valueOf(activity.selectedCategory)).toString();
 
 		// The refresh runs after the field update, so it uses the new sort.
 		activity.foodList.refresh(

@@ -47,7 +47,6 @@ public final class SubmitUserInfoClickListener
       this.activity.showMessage("请填写正确的年龄！");
       return;
     }
-    new StringBuilder(String.valueOf(str3)).append("----------").append(str4).toString();
     this.activity.hideSoftInput(this.activity.phoneEdit);
     this.activity.showLoadingLayout("正在提交，请稍后...");
     // The order of the arguments is the order userInfo_change expects. Region ids and names come

@@ -34,10 +34,6 @@ public final class SysMsgListCallBack extends CallBack {
          {
            localArrayList = localSysListType.items;
          }
-         if (localArrayList != null)
-         {
-           localArrayList.size();
-         }
        }
        catch (JsonSyntaxException localJsonSyntaxException)
        {

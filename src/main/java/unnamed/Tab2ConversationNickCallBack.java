@@ -38,10 +38,8 @@ public final class Tab2ConversationNickCallBack extends CallBack {
 				msgList.conversations.get(msgList.loadMode).getLastMessage()
 						.setAttribute("from_nick", userResponse.nick);
 			}
-			new StringBuilder(String.valueOf(msgList.loadMode)).append("----------").append(msgList.conversations.size()).toString();
 			// 当前处理的会话下标到达列表最后一项时才刷新加载列表
 			if (msgList.loadMode == msgList.conversations.size() -1) {
-				String s = new StringBuilder(String.valueOf(msgList.loadMode)).toString();
 				// Types 1 and 2 clear and fall through to append the conversations.
 				switch (msgList.actionType) {
 				
@@ -52,7 +50,6 @@ public final class Tab2ConversationNickCallBack extends CallBack {
 				case 3:
 					if (msgList.conversations != null) {
 						msgList.mDataList.addAll(msgList.conversations);
-						new StringBuilder(String.valueOf(msgList.conversations.size())).append("----------------").toString();
 					}
 
 					break;

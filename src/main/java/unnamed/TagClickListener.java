@@ -19,8 +19,7 @@ final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The tag text is read but not used to start any search.
-        String tagText = this.tagView.getText().toString();
+        // No search is started from the tag.
         NearSearchActivity.getContentLayout(this.callBack.activity).setVisibility(View.VISIBLE);
         NearSearchActivity.getHeaderLayout(this.callBack.activity).setVisibility(View.GONE);
     }

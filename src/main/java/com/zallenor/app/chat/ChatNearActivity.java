@@ -443,7 +443,6 @@ public class ChatNearActivity extends FLActivity{
 	@Override
 protected void onResume() {
     super.onResume();
-    String str = new StringBuilder(String.valueOf(resumeState)).toString();
     // Reset to 0 after showing, so a later resume shows the button only if resumeState is set
     // again.
     if(resumeState == 1 || resumeState == 2) {

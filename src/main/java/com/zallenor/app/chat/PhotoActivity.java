@@ -143,7 +143,6 @@ public class PhotoActivity extends FLActivity {
 			// secret sends none.
 			if (!TextUtils.isEmpty(secret))
 				maps.put("share-secret", secret);
-				String st = getResources().getString(R.string.Download_the_pictures);
 				// Kept in the field so the download callback can read it through getLocalPath once
 				// the file arrives.
 				localPath = getLocalFilePath(remotePath);

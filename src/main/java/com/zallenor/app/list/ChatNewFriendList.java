@@ -254,9 +254,7 @@ public class ChatNewFriendList extends MSPullListView {
 	public static void acceptApplication(ChatNewFriendList list,
 			Button btnAccept,InviteMessage msg){
 		ProgressDialog pd=new ProgressDialog(list.mContext);
-		String st2 = list.mContext.getResources().getString(R.string.Is_Agreed);
 		String st1 = list.mContext.getResources().getString(R.string.Has_agreed_and_added_to);
-		String st3 = list.mContext.getResources().getString(R.string.Agree_with_failure);
 		((FLActivity) list.mActivity).showLoadingLayout("提交中...");
 		new Thread(new AcceptInviteTask(list, msg, btnAccept, st1)).start();
 	}

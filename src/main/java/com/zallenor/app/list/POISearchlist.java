@@ -132,7 +132,6 @@ public class POISearchlist extends MSPullListView implements OnGetPoiSearchResul
 			}
 			results.clear();
 			for (PoiInfo poi : result.getAllPoi()) {
-				String an = poi.address + "-----" + poi.name;
 				POIResultType poiResult = new POIResultType();
 				poiResult.name = poi.name;
 				poiResult.address = poi.address;

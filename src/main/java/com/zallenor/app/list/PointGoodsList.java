@@ -146,7 +146,6 @@ public class PointGoodsList extends MSPullListView {
 		base.gravity = Gravity.CENTER;
 		viewLayout1.setLayoutParams(base);
 		viewLayout2.setLayoutParams(base);
-		new StringBuilder(String.valueOf(item.size())).toString();
 		// Row size 2 fills both halves, 1 fills the left and hides the right, 0 hides both; other
 		// sizes keep the recycled view's content.
 		switch (item.size()) {

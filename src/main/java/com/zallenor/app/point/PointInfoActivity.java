@@ -416,8 +416,6 @@ public class PointInfoActivity extends FLActivity {
 						line.get(m).setSelected(true);
 
 						selectedSpecs.put(i, s);
-						String a = "btn click--------" + i + "--------";
-						String b = "" + s.id;
 					} else {
 						line.get(m).setSelected(false);
 					}

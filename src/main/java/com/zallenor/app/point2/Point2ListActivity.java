@@ -193,7 +193,6 @@ public class Point2ListActivity extends FLActivity {
 		selectedSortView = textView;
 		selectedSortView.setTextColor(this.getResources().getColor(R.color.white_color));
 		categoryTag = (String) textView.getTag();
-		String selectedTag = categoryTag;
 
 	}
 	
@@ -207,7 +206,6 @@ public class Point2ListActivity extends FLActivity {
 		}
 		selectedSortText2 = textView;
 		selectedSortText2.setTextColor(this.getResources().getColor(R.color.white_color));
-        new StringBuilder(String.valueOf(sortMode)).append("--------").toString();
 		// A new Point2list replaces the previous one, so the list reloads from its first page with
 		// the current filters.
 		pointList = new Point2list(pointListView, this, categoryId, keyword, categoryTag, sortMode);

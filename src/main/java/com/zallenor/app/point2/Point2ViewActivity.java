@@ -340,8 +340,6 @@ public class Point2ViewActivity extends FLActivity  {
 		                if(sp.id==spce.id){
 		                    btn.setSelected(true);
 		                    selectedSpecs.put(index, spce);
-		                    String logTag = TAG;
-		                    String logText = "btn click--------"+index+"--------"+spce.id;
 		                }else{
 		                    btn.setSelected(false);
 		                }
@@ -360,7 +358,6 @@ public class Point2ViewActivity extends FLActivity  {
 			// Drops the trailing comma: "12,34," becomes "12,34".
 			specIds = specIds.substring(0, specIds.length() - 1);
 			specNames = specNames.substring(0, specNames.length() - 1);
-			String logNames = specNames;
 			selectedSpecText.setText(specNames);
 			selectedSpecIdText.setText(specIds);
 		}

@@ -106,7 +106,6 @@ public class UserSignupActivity extends FLActivity {
 	 * second timer alongside the first.
 	 */
 	public void msgSent() {
-		String s = TAG;
 		CountDownTimer cdt = new SignupCountdownTimer(this);
 		cdt.start();
 	}

@@ -88,7 +88,6 @@ public class UserUpdatePwdActivity extends FLActivity {
 	 * Each call starts a new countdown without keeping a reference, so repeated calls overlap.
 	 */
 	public void msgSent() {
-		String s = TAG;
 		CountDownTimer cdt = new CodeCountDownTimer3(this);
 		cdt.start();
 

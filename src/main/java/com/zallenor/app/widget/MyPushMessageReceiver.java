@@ -85,7 +85,6 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 	 */
 	@Override
 	public void onMessage(Context context, String message, String customContentString) {
-		String messageString = "透传消息 message=\"" + message + "\" customContentString=" + customContentString;
 
 		PushDat pushDat = null;
 		Gson gson = new Gson();
