@@ -22,7 +22,7 @@ public final class AddressLoadCallBack extends CallBack {
   {
     Gson gson = new Gson();
     try {
-      AddressType localAddressType = (AddressType)gson.fromJson(paramString, AddressType.class);
+      AddressType localAddressType = gson.fromJson(paramString, AddressType.class);
       // A response without a name leaves the fields empty, so submission is refused until an
       // address is picked.
       if ((localAddressType != null) && (localAddressType.name != null)) {

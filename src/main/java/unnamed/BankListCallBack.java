@@ -36,7 +36,7 @@ public final class BankListCallBack extends CallBack {
         ArrayList arraylist = null;
         try
         {
-            arraylist = (ArrayList)gson.fromJson(s, type);
+            arraylist = gson.fromJson(s, type);
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {

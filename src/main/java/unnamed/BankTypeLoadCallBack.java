@@ -31,7 +31,7 @@ public final class BankTypeLoadCallBack extends CallBack
         Type type = (new BankTypeListToken(this)).getType();
         try
         {
-            activity.banks = (ArrayList)gson.fromJson(s, type);
+            activity.banks = gson.fromJson(s, type);
             // A null result (for example an empty body) skips setCategorys but still reveals the
             // view.
             if(activity.banks != null)

@@ -41,7 +41,7 @@ public final class BanksCallBack extends CallBack
     Type type = new CardListTypeToken(this).getType();
     try
     {
-      ArrayList cards = (ArrayList)gson.fromJson(response, type);
+      ArrayList cards = gson.fromJson(response, type);
       this.activity.setBanks(cards);
     }
     catch (JsonSyntaxException e)

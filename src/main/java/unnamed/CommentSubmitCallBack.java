@@ -22,7 +22,7 @@ public final class CommentSubmitCallBack extends CallBack {
 		// The button is enabled again first, so a parse failure still lets the user resend.
 		this.activity.submitButton.setEnabled(true);
 		try {
-			MsgType msgType = (MsgType) gson.fromJson(content, MsgType.class);
+			MsgType msgType = gson.fromJson(content, MsgType.class);
 			if ((msgType != null) && (msgType.message != null)) {
 				this.activity.showMessage(msgType.message);
 			} else {

@@ -31,7 +31,7 @@ public final class ConversationListCallBack extends CallBack {
       ArrayList<AreaType> localArrayList = null;
       try
       {
-        localArrayList = (ArrayList<AreaType>)localGson.fromJson(paramString, localType);
+        localArrayList = localGson.fromJson(paramString, localType);
       }
       catch (JsonSyntaxException localJsonSyntaxException)
       {

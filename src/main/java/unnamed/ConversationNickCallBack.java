@@ -23,7 +23,7 @@ public final class ConversationNickCallBack extends CallBack {
 	public final void onSuccess(String paramString) {
 		Gson localGson = new Gson();
 		try {
-			UserResponse userResponse = (UserResponse) localGson.fromJson(
+			UserResponse userResponse = localGson.fromJson(
 					paramString, UserResponse.class);
 
 			// With sortMode 1 the nick belongs to the recipient and is stored as to_nick.

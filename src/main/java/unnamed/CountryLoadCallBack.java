@@ -30,7 +30,7 @@ public final class CountryLoadCallBack extends CallBack
         {
             // A parse error is only logged; the loading layout is dismissed after the try in both
             // cases.
-            activity.provinces = (ArrayList)gson.fromJson(s, type);
+            activity.provinces = gson.fromJson(s, type);
             activity.setCertification(activity.provinces);
         }
         catch(JsonSyntaxException jsonsyntaxexception)

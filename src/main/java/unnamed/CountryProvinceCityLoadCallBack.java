@@ -29,7 +29,7 @@ public final class CountryProvinceCityLoadCallBack extends CallBack
         try
         {
             // A parse error is only logged, and the loading layout is dismissed either way.
-            activity.areas = (ArrayList)gson.fromJson(s, type);
+            activity.areas = gson.fromJson(s, type);
             activity.setCertification(activity.areas);
         }
         catch(JsonSyntaxException jsonsyntaxexception)

@@ -29,7 +29,7 @@ public final class CountryProvinceLoadCallBack extends CallBack
         try
         {
             // A parse error is only logged; the loading layout is still dismissed below.
-            activity.cities = (ArrayList)gson.fromJson(s, type);
+            activity.cities = gson.fromJson(s, type);
             activity.setCertification(activity.cities);
         }
         catch(JsonSyntaxException jsonsyntaxexception)

@@ -28,7 +28,7 @@ public final class DateInfoCallBack extends CallBack {
 		try {
 
 			// A malformed response is only logged; the fields below that read time are skipped.
-			activity.time = (Time) gson.fromJson(response,
+			activity.time = gson.fromJson(response,
 					Time.class);
 
 			activity.dateText.setText(FoodDateActivity

@@ -29,7 +29,7 @@ public final class DemoListCallback extends CallBack {
         // The type token keeps the element type, AreaType, for Gson despite erasure.
         Type type = new AreaTypeToken2(this).getType();
         try {
-            resultList = (ArrayList<AreaType>) gson.fromJson(content, type);
+            resultList = gson.fromJson(content, type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public final class FoodMenuListCallBack extends CallBack {
 		try {
 			// On a syntax error list.menus keeps its previous value, which is then merged again
 			// below.
-			list.menus = (ArrayList) gson.fromJson(s, type);
+			list.menus = gson.fromJson(s, type);
 		} catch (JsonSyntaxException jsonsyntaxexception) {
 			jsonsyntaxexception.printStackTrace();
 		}

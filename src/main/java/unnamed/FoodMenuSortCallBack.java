@@ -29,7 +29,7 @@ public final class FoodMenuSortCallBack extends CallBack {
 
 		try {
 			// An empty or null body yields a null result, which is treated as no categories.
-			ArrayList sorts = (ArrayList) gson.fromJson(
+			ArrayList sorts = gson.fromJson(
 					response, listType);
 			if (sorts == null) {
 				sorts = new ArrayList();

@@ -29,7 +29,7 @@ public final class FoodSelectMenuListCallBack extends CallBack {
        ArrayList arraylist = null;
        try
        {
-           arraylist = (ArrayList)gson.fromJson(s, type);
+           arraylist = gson.fromJson(s, type);
        }
        catch(JsonSyntaxException jsonsyntaxexception)
        {

@@ -25,7 +25,7 @@ public final class FromUserInfoCallBack extends CallBack
 		Gson gson = new Gson();
 		try
 		{
-			UserResponse userresponse = (UserResponse)gson.fromJson(s, UserResponse.class);
+			UserResponse userresponse = gson.fromJson(s, UserResponse.class);
 			// Prefers nickName, falling back to nick when nickName is null or empty.
 			if (userresponse.nickName != null && userresponse.nickName.length() > 0)
 				activity.currentMessage.setAttribute("from_nick", userresponse.nickName);

@@ -30,7 +30,7 @@ public final class GroupInfoCallBack extends CallBack
         Gson gson = new Gson();
         try
         {
-            this.activity.groupType = (GroupType) gson.fromJson(response, GroupType.class);
+            this.activity.groupType = gson.fromJson(response, GroupType.class);
             this.activity.nameText.setText(this.activity.groupType.group_desc);
             // Keeps only the text before the first space of created_at, for example "2015-03-01
             // 10:00" becomes "2015-03-01".

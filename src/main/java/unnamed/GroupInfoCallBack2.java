@@ -24,7 +24,7 @@ public final class GroupInfoCallBack2 extends CallBack {
 		// A malformed response or a bad index is caught here, so the list refresh below still
 		// runs.
 		try {
-			msgList.groupType = (GroupType) localGson.fromJson(paramString,
+			msgList.groupType = localGson.fromJson(paramString,
 					GroupType.class);
 			msgList.conversations.get(msgList.mode).getLastMessage()
 					.setAttribute("group_name", msgList.groupType.group_name);

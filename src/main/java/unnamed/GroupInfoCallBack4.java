@@ -25,7 +25,7 @@ public final class GroupInfoCallBack4 extends CallBack
 		Gson gson = new Gson();
 		try
 		{
-			GroupType grouptype = (GroupType)gson.fromJson(s, GroupType.class);
+			GroupType grouptype = gson.fromJson(s, GroupType.class);
 			// Copies the group name and picture onto the message, then requests the sender's info.
 			// That request is never made if anything above throws.
 			activity.currentMessage.setAttribute("group_name",  grouptype.group_name);

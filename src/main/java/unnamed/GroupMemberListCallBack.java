@@ -30,7 +30,7 @@ public final class GroupMemberListCallBack extends CallBack {
        arraylist = null;
        try
        {
-           chatneartype = (ChatNearType)gson.fromJson(s, ChatNearType.class);
+           chatneartype = gson.fromJson(s, ChatNearType.class);
            // A null reply or null items leaves arraylist null.
            if(chatneartype != null)
                arraylist = chatneartype.items;

@@ -26,7 +26,7 @@ public final class GroupNoticeCallBack extends CallBack
 		Gson gson = new Gson();
 		try
 		{
-			GroupType grouptype = (GroupType)gson.fromJson(s, GroupType.class);
+			GroupType grouptype = gson.fromJson(s, GroupType.class);
 			// The notice is shown with a fixed label only when it is non-empty. A null response, a
 			// null or empty notice, or a failed request hides it.
 			if (grouptype != null && grouptype.notice != null && grouptype.notice.length() > 0)

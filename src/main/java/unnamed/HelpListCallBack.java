@@ -28,7 +28,7 @@ public final class HelpListCallBack extends CallBack {
        ArrayList arraylist = null;
        try
        {
-           arraylist = (ArrayList)gson.fromJson(s, type);
+           arraylist = gson.fromJson(s, type);
        }
        catch(JsonSyntaxException jsonsyntaxexception)
        {

@@ -30,7 +30,7 @@ public final class IntroCallBack2 extends CallBack { final UserYInfoActivity act
 		Gson gson = new Gson();
 		try
 		{
-			UserResponse userResponse = (UserResponse)gson.fromJson(response, UserResponse.class);
+			UserResponse userResponse = gson.fromJson(response, UserResponse.class);
 			UserYInfoActivity.getIntroText(this.activity).setText(userResponse.intro);
 		}
 		catch (JsonSyntaxException e)

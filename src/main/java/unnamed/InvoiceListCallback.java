@@ -33,7 +33,7 @@ public final class InvoiceListCallback extends CallBack
 		{
 			// On malformed JSON this stays null, which the switch and paging check below treat as
 			// an empty page.
-			bank = (ArrayList<InvoiceType>)gson.fromJson(result, listType);
+			bank = gson.fromJson(result, listType);
 		}
 		catch (JsonSyntaxException e)
 		{

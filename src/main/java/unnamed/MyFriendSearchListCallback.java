@@ -34,7 +34,7 @@ public final class MyFriendSearchListCallback extends CallBack
 		try
 		{
 			// A JSON null body gives null here.
-			items = (ArrayList<ChatNearType.ChatNear>)gson.fromJson(result, listType);
+			items = gson.fromJson(result, listType);
 		}
 		catch (JsonSyntaxException e)
 		{

@@ -35,7 +35,7 @@ public final class NearChatListCallBack extends CallBack {
         ArrayList arraylist = null;
         try
         {
-            ChatNearType chatneartype = (ChatNearType)gson.fromJson(s, ChatNearType.class);
+            ChatNearType chatneartype = gson.fromJson(s, ChatNearType.class);
             // A null body or null items leaves arraylist null.
             if (chatneartype != null)
                 arraylist = chatneartype.items;

@@ -35,7 +35,7 @@ public final class NearGroupListCallBack extends CallBack {
         ArrayList arraylist = null;
         try
         {
-            GroupListType grouplisttype = (GroupListType)gson.fromJson(s, GroupListType.class);
+            GroupListType grouplisttype = gson.fromJson(s, GroupListType.class);
             // A null body or null items leaves arraylist null.
             if (grouplisttype != null)
                 arraylist = grouplisttype.items;

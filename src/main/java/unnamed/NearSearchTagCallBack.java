@@ -28,7 +28,7 @@ public final class NearSearchTagCallBack extends CallBack {
         Gson gson = new Gson();
         Type type = new NearSearchTagTypeToken(this).getType();
         try {
-            ArrayList<String> tag = (ArrayList) gson.fromJson(t, type);
+            ArrayList<String> tag = gson.fromJson(t, type);
             // Usable row width is the screen width minus 14dp, e.g. 1080 - 42 = 1038 px at density
             // 3.
             int right = this.activity.displayMetrics.widthPixels - ((int) (this.activity.displayMetrics.density * 14.0f));

@@ -20,7 +20,7 @@ public final class OrderFoodUnionPayCallback extends CallBack
         Gson gson = new Gson();
         try
         {
-            activity.payState = (OrderIsPay)gson.fromJson(s, OrderIsPay.class);
+            activity.payState = gson.fromJson(s, OrderIsPay.class);
             if(activity.payState.payinfo != null)
             {
                 s = activity.payState.payinfo;

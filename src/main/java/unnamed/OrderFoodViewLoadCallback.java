@@ -26,7 +26,7 @@ public final class OrderFoodViewLoadCallback extends CallBack
         {
             // A malformed response throws inside the try. The catch then still reveals the content
             // and hides the loading layout.
-            activity.orderInfo = (OrderFoodView)gson.fromJson(s, OrderFoodView.class);
+            activity.orderInfo = gson.fromJson(s, OrderFoodView.class);
             if(activity.orderInfo != null)
             {
                 activity.orderNoText.setText(activity.orderInfo.order_sn);

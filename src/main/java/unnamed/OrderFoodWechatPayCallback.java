@@ -23,7 +23,7 @@ public final class OrderFoodWechatPayCallback extends CallBack
         {
             // A null parse result makes payState.payinfo throw. The catch swallows that, so no
             // payment starts.
-            activity.payState = (OrderIsPay)gson.fromJson(s, OrderIsPay.class);
+            activity.payState = gson.fromJson(s, OrderIsPay.class);
             if(activity.payState.payinfo != null)
                 activity.wxpay(activity.payState.payinfo);
         }

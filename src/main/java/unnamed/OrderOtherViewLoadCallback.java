@@ -25,7 +25,7 @@ public final class OrderOtherViewLoadCallback extends CallBack
         try
         {
             // A parse exception still leads to the content being shown and loading ending, below.
-            activity.orderInfo = (OrderFoodView)gson.fromJson(s, OrderFoodView.class);
+            activity.orderInfo = gson.fromJson(s, OrderFoodView.class);
             if(activity.orderInfo != null)
             {
                 activity.orderNoText.setText(activity.orderInfo.order_sn);

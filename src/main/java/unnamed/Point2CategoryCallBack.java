@@ -24,7 +24,7 @@ public final class Point2CategoryCallBack extends CallBack {
 		Gson gson = new Gson();
 		Type type = new Point2CategoryListTypeToken(this).getType();
 		try {
-			ArrayList<CategoryType> list = (ArrayList<CategoryType>)gson.fromJson(conten, type);
+			ArrayList<CategoryType> list = gson.fromJson(conten, type);
 			if (list == null) {
 				list = new ArrayList<CategoryType>();
 			}

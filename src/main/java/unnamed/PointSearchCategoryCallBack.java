@@ -28,7 +28,7 @@ public final class PointSearchCategoryCallBack extends CallBack {
 		try {
 			// On malformed JSON the catch skips setCategory, but the category layout is still
 			// shown below.
-			ArrayList<CategoryType> list = (ArrayList<CategoryType>)gson.fromJson(content, type);
+			ArrayList<CategoryType> list = gson.fromJson(content, type);
 			this.activity.setCategory(list);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();

@@ -25,7 +25,7 @@ public final class PointSubInfoCallBack extends CallBack {
 	public final void onSuccess(String content) {
 		Gson gson = new Gson();
 		try {
-			this.activity.address = (PointAddress) gson.fromJson(content, PointAddress.class);
+			this.activity.address = gson.fromJson(content, PointAddress.class);
 			if (this.activity.address != null) {
 				PointSubActivity.getOldPriceLabel(this.activity).setText("账户积分余额：" + this.activity.address.getUser_integral() + "积分");
 				PointSubActivity.getTotalPriceLabel(this.activity).setText(this.activity.address.getGet_info());

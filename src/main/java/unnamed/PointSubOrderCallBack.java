@@ -24,7 +24,7 @@ public final class PointSubOrderCallBack extends CallBack {
 	public final void onSuccess(String content) {
 		Gson gson = new Gson();
 		try {
-			OrderPoint orderPoint = (OrderPoint) gson.fromJson(content, OrderPoint.class);
+			OrderPoint orderPoint = gson.fromJson(content, OrderPoint.class);
 			// A reply without order_sn does nothing, and the loading layout stays up.
 			if ((orderPoint != null) && (orderPoint.order_sn != null)) {
 				// Buy type "1" with no positive courier price needs no payment, so the user goes

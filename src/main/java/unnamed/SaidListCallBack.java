@@ -57,7 +57,7 @@ public final class SaidListCallBack extends CallBack {
         ArrayList arraylist = null;
         try
         {
-            SaidListType saidlisttype = (SaidListType)gson.fromJson(s, SaidListType.class);
+            SaidListType saidlisttype = gson.fromJson(s, SaidListType.class);
             // Unlike the nearby lists, this one checks for null, so an empty body leaves arraylist
             // null and the switch adds nothing.
             if (saidlisttype != null && saidlisttype.items != null)

@@ -37,7 +37,7 @@ public final class SearchHistoryCallBack extends CallBack {
         Type type = new StringListTypeToken(this).getType();
         try {
             // A null result, from an empty or "null" body, is treated as an empty list.
-            ArrayList words = (ArrayList) gson.fromJson(response, type);
+            ArrayList words = gson.fromJson(response, type);
             if (words == null) {
                 words = new ArrayList();
             }

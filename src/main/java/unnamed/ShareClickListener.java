@@ -22,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // 1, then phone, then the shop uuid. It needs shareType to be loaded and to have at
             // least three params.
             if (activity.shareType == null) return;
-            String url = activity.shareType.url+ "?" + (String) activity.shareType.param.get(0)+"=1&"+(String) activity.shareType.param.get(1) + "=" + activity.phone + "&"+ (String) activity.shareType.param.get(2) + "=" + activity.foodType.uuid;
+            String url = activity.shareType.url+ "?" + activity.shareType.param.get(0)+"=1&"+activity.shareType.param.get(1) + "=" + activity.phone + "&"+ activity.shareType.param.get(2) + "=" + activity.foodType.uuid;
             FoodViewActivity.shareFood(activity,activity.   foodType.name, url, "分享商家："+activity.foodType.name, activity.foodType.cover_image);
         }
         else

@@ -22,7 +22,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
             }
             // Needs shareType with at least three param names. For example,
             // url?a=2&b=<phone>&c=<uuid>.
-            String shareUrl = this.activity.shareType.url + "?" + (String) this.activity.shareType.param.get(0) + "=2&" + (String) this.activity.shareType.param.get(1) + "=" + this.activity.phone + "&" + (String) this.activity.shareType.param.get(2) + "=" + this.activity.shopType.uuid;
+            String shareUrl = this.activity.shareType.url + "?" + this.activity.shareType.param.get(0) + "=2&" + this.activity.shareType.param.get(1) + "=" + this.activity.phone + "&" + this.activity.shareType.param.get(2) + "=" + this.activity.shopType.uuid;
             OtherShopViewActivity.openShare(this.activity, this.activity.shopType.title, shareUrl, "分享商家商品：" + this.activity.shopType.title, this.activity.shopType.picture);
             return;
         }

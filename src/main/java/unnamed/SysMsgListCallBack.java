@@ -29,7 +29,7 @@ public final class SysMsgListCallBack extends CallBack {
        ArrayList<SysType> localArrayList = null;
        try
        {
-         SysListType localSysListType = (SysListType)localGson.fromJson(paramString, SysListType.class);
+         SysListType localSysListType = localGson.fromJson(paramString, SysListType.class);
          if (localSysListType != null)
          {
            localArrayList = localSysListType.items;

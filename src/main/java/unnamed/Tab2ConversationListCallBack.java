@@ -30,7 +30,7 @@ public final class Tab2ConversationListCallBack extends CallBack {
       ArrayList<AreaType> localArrayList = null;
       try
       {
-        localArrayList = (ArrayList<AreaType>)localGson.fromJson(paramString, localType);
+        localArrayList = localGson.fromJson(paramString, localType);
       }
       catch (JsonSyntaxException localJsonSyntaxException)
       {

@@ -22,7 +22,7 @@ public final class Tab2ConversationNickCallBack extends CallBack {
 	public final void onSuccess(String paramString) {
 		Gson localGson = new Gson();
 		try {
-			UserResponse userResponse = (UserResponse) localGson.fromJson(
+			UserResponse userResponse = localGson.fromJson(
 					paramString, UserResponse.class);
 
 			// An itemCount of 1 stores the nick as to_nick. Any other value stores it as

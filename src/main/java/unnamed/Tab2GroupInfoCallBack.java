@@ -23,7 +23,7 @@ public final class Tab2GroupInfoCallBack extends CallBack {
 		Gson localGson = new Gson();
 		// Parse or index errors are caught so the refresh logic still runs.
 		try {
-			msgList.groupType = (GroupType) localGson.fromJson(paramString,
+			msgList.groupType = localGson.fromJson(paramString,
 					GroupType.class);
 			msgList.conversations.get(msgList.loadMode).getLastMessage()
 					.setAttribute("group_name", msgList.groupType.group_name);

@@ -40,7 +40,7 @@ public final class TakeoutCategoryCallBack extends CallBack {
         {
             // A null result from an empty body makes the add below throw a NullPointerException,
             // which this catch does not handle.
-            arraylist = (ArrayList)gson.fromJson(s, type);
+            arraylist = gson.fromJson(s, type);
             // the "all dishes" entry always comes first
             arraylist.add(0, new TableSort("\u5168\u90E8\u83DC\u54C1", "0"));
             activity.countView.setText("\u5168\u90E8\u83DC\u54C1");

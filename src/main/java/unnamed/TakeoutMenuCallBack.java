@@ -64,7 +64,7 @@ public final class TakeoutMenuCallBack extends CallBack {
         try
         {
             // The previous menus value stays in place if parsing throws.
-            activity.menus = (ArrayList)gson.fromJson(s, type);
+            activity.menus = gson.fromJson(s, type);
         }
         catch (JsonSyntaxException jsonsyntaxexception)
         {
@@ -84,7 +84,7 @@ public final class TakeoutMenuCallBack extends CallBack {
         // to erasure.
         Type type = new MenuTypeToken(this).getType();
         try {
-            resultList = (ArrayList<FoodMenu>) gson.fromJson(content, type);
+            resultList = gson.fromJson(content, type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public final class TakeoutTimeCallBack extends CallBack {
     Type localType = new TakeoutTimeListToken(this).getType();
     try {
     	ArrayList localArrayList;
-      localArrayList = (ArrayList)gson.fromJson(paramString, localType);
+      localArrayList = gson.fromJson(paramString, localType);
       if (localArrayList != null) {
         for (int j=0; j<localArrayList.size(); j++)
           if (((TakeoutTime)localArrayList.get(j)).items != null) {

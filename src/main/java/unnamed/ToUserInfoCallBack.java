@@ -23,7 +23,7 @@ public final class ToUserInfoCallBack extends CallBack
 		Gson gson = new Gson();
 		try
 		{
-			UserResponse userresponse = (UserResponse)gson.fromJson(s, UserResponse.class);
+			UserResponse userresponse = gson.fromJson(s, UserResponse.class);
 			// to_nick prefers nickName, falling back to nick when nickName is null or empty.
 			if (userresponse.nickName != null && userresponse.nickName.length() > 0)
 				activity.currentMessage.setAttribute("to_nick", userresponse.nickName);

@@ -26,7 +26,7 @@ public final class UserInfoCallBack4 extends CallBack
 		{
 			// Stores nick, not nickName. Malformed JSON only prints a stack trace and leaves
 			// chatUserNick as it was.
-			UserResponse userresponse = (UserResponse)gson.fromJson(s, UserResponse.class);
+			UserResponse userresponse = gson.fromJson(s, UserResponse.class);
 			activity.chatUserNick = userresponse.nick;
 		}
 		catch (JsonSyntaxException jsonsyntaxexception)

@@ -30,7 +30,7 @@ public final class XiangCallBack extends CallBack { final XiangActivity activity
 		Gson gson = new Gson();
 		try
 		{
-			UserResponse userResponse = (UserResponse)gson.fromJson(response, UserResponse.class);
+			UserResponse userResponse = gson.fromJson(response, UserResponse.class);
 			// These are passed to setText as returned by Gson.
 			this.activity.integralText.setText(userResponse.integral);
 			this.activity.currencyText.setText(userResponse.currency);
