@@ -58,8 +58,7 @@ public final class SaidListCallBack extends CallBack {
         try
         {
             SaidListType saidlisttype = gson.fromJson(s, SaidListType.class);
-            // Unlike the nearby lists, this one checks for null, so an empty body leaves arraylist
-            // null and the switch adds nothing.
+            // An empty body leaves arraylist null and the switch adds nothing.
             if (saidlisttype != null && saidlisttype.items != null)
                 arraylist = saidlisttype.items;
         }
