@@ -46,6 +46,9 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 				new Api(list.saidLikeCallBack,
 						ChatNearSaidList.getMainApplication(list))
 						.delSaidGood(said.uuid);
+				said.good_num = Validate.subZeroAndDot(MsStringUtils
+						.str2double(said.good_num) - 1 + "");
+				said.is_good = "0";
 			} else {
 				goodView.setText("赞（"
 						+ Validate.subZeroAndDot(MsStringUtils
@@ -59,6 +62,9 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 				new Api(list.saidDetailCallBack,
 						ChatNearSaidList.getMainApplication(list))
 						.saidGood(said.uuid);
+				said.good_num = Validate.subZeroAndDot(MsStringUtils
+						.str2double(said.good_num) + 1 + "");
+				said.is_good = "1";
 			}
 			} else {
 				// Without a nearActivity the list is taken to belong to nearViewActivity, which
