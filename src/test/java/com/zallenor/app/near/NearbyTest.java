@@ -32,6 +32,16 @@ public class NearbyTest extends NearTestBase {
 		String shown = texts(post);
 		assertTrue(shown, shown.contains("小红") && shown.contains("今天天气不错") && shown.contains("赞（3）")
 				&& shown.contains("评论（1）") && shown.contains("500m|世纪公园"));
+		// a like, then the like taken back
+		data("api/chat/saidGood", "{}");
+		data("api/chat/delSaidGood", "{}");
+		android.widget.TextView love = (android.widget.TextView) post.findViewById(R.id.love);
+		tap(love);
+		until(() -> request("api/chat/saidGood") != null);
+		assertEquals("赞（4）", love.getText().toString());
+		tap(love);
+		until(() -> request("api/chat/delSaidGood") != null);
+		assertEquals("赞（3）", love.getText().toString());
 
 		click(root, "附近动态");
 		until(() -> request("api/chat/saidList") != null && near.saidList.mDataList.size() == 1);
