@@ -202,7 +202,7 @@ public class TabNearList extends MSPullListView {
             name.setText(food.name);
             nums.setText("已售" + food.order_count);
             // Only category_fid "3" shows the price as per person.
-            if (food.category_fid.equals("3")) {
+            if ("3".equals(food.category_fid)) {
                 price.setText("￥" + food.per_capita + "/人");
             } else {
                 price.setText("￥" + food.per_capita);
@@ -225,23 +225,23 @@ public class TabNearList extends MSPullListView {
             }
 
             // Only vip shops show buttons. For category 3 the book and takeout buttons follow
-            // their own flags, and other vip shops show the book button relabelled "商". The equals
-            // calls assume vip, category_fid, can_book and can_takeout are not null.
-            if (food.vip.equals("1")) {
+            // their own flags, and other vip shops show the book button relabelled "商". A missing
+            // vip, category_fid, can_book or can_takeout counts as not matching.
+            if ("1".equals(food.vip)) {
 
-                if (food.category_fid.equals("3")) {
+                if ("3".equals(food.category_fid)) {
 
                     if (bookButton.getTag(R.id.book_button) != null) {
                         bookButton.setText((CharSequence) bookButton.getTag(R.id.book_button));
                     }
 
-                    if (food.can_book.equals("1")) {
+                    if ("1".equals(food.can_book)) {
                         bookButton.setVisibility(View.VISIBLE);
                     } else {
                         bookButton.setVisibility(View.GONE);
                     }
 
-                    if (food.can_takeout.equals("1")) {
+                    if ("1".equals(food.can_takeout)) {
                         takeoutButton.setVisibility(View.VISIBLE);
                     } else {
                         takeoutButton.setVisibility(View.GONE);
