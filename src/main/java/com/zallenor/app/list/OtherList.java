@@ -221,8 +221,8 @@ public class OtherList extends MSPullListView {
 				linearLayout_distance.setVisibility(View.GONE);
 			}
 
-			// vip must be non-null here; only the exact string "1" shows the tag.
-			if (categoryItem.vip.equals("1")) {
+			// Only the exact string "1" shows the tag; a missing vip does not.
+			if ("1".equals(categoryItem.vip)) {
 				txt_yy.setText("商");
 				txt_yy.setVisibility(View.VISIBLE);
 			} else {
