@@ -24,13 +24,13 @@ public final class FoodListItemClick implements android.view.View.OnClickListene
    public final void onClick(View view)
    {
        Intent intent = new Intent();
-       // vip is compared as the string "1"; a null vip throws here, any other value goes to
+       // vip is compared as the string "1"; any other value, or none, goes to
        // View2Activity.
-       if(foodType.vip.equals("1"))
+       if("1".equals(foodType.vip))
        {
            intent.setClass(list.mContext, FoodViewActivity.class);
            // The "type" extra of 1 is added only for vip entries whose can_book is "1".
-           if(foodType.can_book.equals("1"))
+           if("1".equals(foodType.can_book))
                intent.putExtra("type", 1);
        } else
        {
