@@ -25,8 +25,8 @@ public final class OtherListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent i = new Intent();
-        // Only the exact string "1" selects OtherViewActivity; a null vip throws here.
-        if (foodType.vip.equals("1")) {
+        // Only the exact string "1" selects OtherViewActivity.
+        if ("1".equals(foodType.vip)) {
             i.setClass(list.mContext, OtherViewActivity.class);
         } else {
             i.setClass(list.mContext, View2Activity.class);
