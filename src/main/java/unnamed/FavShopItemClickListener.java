@@ -24,27 +24,27 @@ public final class FavShopItemClickListener implements View.OnClickListener {
 	
 	public final void onClick(View view) {
 		  Intent intent = new Intent();
-		  // category_fid must be non-null, or equals throws.
-		  if(shop.category_fid.equals("3")){
+		  // A missing category_fid counts as none of the listed categories.
+		  if("3".equals(shop.category_fid)){
 				intent.setClass(favShopList.mContext, FoodViewActivity.class);
 			}else{
 				intent.setClass(favShopList.mActivity, OtherViewActivity.class);
 				// Maps the category code to a page type, e.g. "21" becomes 8; unlisted codes send
 				// 0.
 				int type = 0;
-				if(shop.category_fid.equals("24")){
+				if("24".equals(shop.category_fid)){
 					type = 2;
-				}else if (shop.category_fid.equals("1")){
+				}else if ("1".equals(shop.category_fid)){
 					type = 3;
-				}else if (shop.category_fid.equals("17")){
+				}else if ("17".equals(shop.category_fid)){
 					type = 4;
-				}else if (shop.category_fid.equals("18")){
+				}else if ("18".equals(shop.category_fid)){
 					type = 5;
-				}else if (shop.category_fid.equals("20")){
+				}else if ("20".equals(shop.category_fid)){
 					type = 7;
-				}else if (shop.category_fid.equals("23")){
+				}else if ("23".equals(shop.category_fid)){
 					type = 6;
-				}else if (shop.category_fid.equals("21")){
+				}else if ("21".equals(shop.category_fid)){
 					type = 8;
 				}
 				intent.putExtra("type", type);
