@@ -25,11 +25,10 @@ public final class FoodTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent();
-        // The vip check comes first, so vip "0" wins over any category. Both vip and category_fid
-        // must be non-null.
-        if (foodtype.vip.equals("0")) {
+        // The vip check comes first, so vip "0" wins over any category.
+        if ("0".equals(foodtype.vip)) {
             intent.setClass(list.mActivity, View2Activity.class);
-        } else if (foodtype.category_fid.equals("3")) {
+        } else if ("3".equals(foodtype.category_fid)) {
             // Category "3" is the only branch that builds the intent from mContext.
             intent.setClass(list.mContext, FoodViewActivity.class);
         } else {
@@ -37,19 +36,19 @@ public final class FoodTypeClickListener implements View.OnClickListener {
             // Any category not listed below sends type 0. The mapping is not in order: "20" gives
             // 7 and "23" gives 6.
             int type = 0;
-            if (foodtype.category_fid.equals("24")) {
+            if ("24".equals(foodtype.category_fid)) {
                 type = 2;
-            } else if (foodtype.category_fid.equals("1")) {
+            } else if ("1".equals(foodtype.category_fid)) {
                 type = 3;
-            } else if (foodtype.category_fid.equals("17")) {
+            } else if ("17".equals(foodtype.category_fid)) {
                 type = 4;
-            } else if (foodtype.category_fid.equals("18")) {
+            } else if ("18".equals(foodtype.category_fid)) {
                 type = 5;
-            } else if (foodtype.category_fid.equals("20")) {
+            } else if ("20".equals(foodtype.category_fid)) {
                 type = 7;
-            } else if (foodtype.category_fid.equals("23")) {
+            } else if ("23".equals(foodtype.category_fid)) {
                 type = 6;
-            } else if (foodtype.category_fid.equals("21")) {
+            } else if ("21".equals(foodtype.category_fid)) {
                 type = 8;
             }
             intent.putExtra("type", type);
