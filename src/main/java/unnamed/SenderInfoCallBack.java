@@ -32,22 +32,15 @@ public final class SenderInfoCallBack extends CallBack
 	        UserResponse response = gson.fromJson(paramString, UserResponse.class);
 			if((response.nickName!=null)&&(response.nickName.length()>0)){
 				helper.pendingMessage.setAttribute("from_nick", response.nickName);
-				String debugText = "from---"+this.helper.pendingMessage.getStringAttribute("from_nick")+"--xxx-----"+response.nickName;
 			}else{
 				helper.pendingMessage.setAttribute("from_nick", response.nick);
 			}
 			String debugText = "from---"+this.helper.pendingMessage.getStringAttribute("from_nick")+"--xxx-----to---"+response.nick;
-			dispatchPending();
 	     }catch(JsonSyntaxException e) {
 				e.printStackTrace();
-				dispatchPending();
 	     }catch(EaseMobException e) {
 				e.printStackTrace();
-				dispatchPending();
 	     }
-  }
-
-  private void dispatchPending() {
 			// For group chats and chat rooms this is the last step. It notifies, broadcasts a
 			// refresh and clears the slot.
 			if ((helper.pendingMessage.getChatType() == EMMessage.ChatType.GroupChat) || (helper.pendingMessage.getChatType() == EMMessage.ChatType.ChatRoom)){
