@@ -127,12 +127,8 @@ public class FoodDateActivity extends FLActivity{
         		dayR.setSelect(true);
 			}
 			if (day_of_month == 1 && i > 0) {
-				// The label is taken from this day's month. Month 0 is January.
-				if (action.endCalendar.get(Calendar.MONTH)==0) {
-					dayR.setNowMonth("1月");
-				}else{
-					dayR.setNowMonth((action.endCalendar.get(Calendar.MONTH) + 1) + "月");
-				}
+				// The label is taken from this day's month, which counts from 0.
+				dayR.setNowMonth((action.endCalendar.get(Calendar.MONTH) + 1) + "月");
 			}
 			
 			// A strict > comparison means days 0 to 14 (15 days) stay bookable.
