@@ -54,9 +54,8 @@ public final class AddressListCallBack extends CallBack {
             list.mDataList.remove("bottom");
             if (arraylist != null)
                 list.mDataList.addAll(arraylist);
-            // The "bottom" marker is added only once, so repeated appends never duplicate it.
-            if (!list.mDataList.contains("bottom"))
-                list.mDataList.add("bottom");
+            // The "bottom" marker is taken out above and put back last, so it stays the last row.
+            list.mDataList.add("bottom");
             break;
 
         default:

@@ -52,10 +52,8 @@ public final class InvoiceListCallback extends CallBack
 	      {
 	        invoiceList.mDataList.remove("bottom");
 	        invoiceList.mDataList.addAll(bank);
-	        // The "bottom" marker is kept as the last row; contains guards against a duplicate footer
-	        // row on later pages.
-	        if (!invoiceList.mDataList.contains("bottom"))
-	          invoiceList.mDataList.add("bottom");
+	        // The "bottom" marker is taken out above and put back last, so it stays the last row.
+	        invoiceList.mDataList.add("bottom");
 	      }
 	      break;
 	    default:
