@@ -36,24 +36,21 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 			if (said.is_good.equals("1")) {
 				// Shows good_num minus one, for example "5" becomes 4.0 and is shown as 4 once the
 				// trailing zero and dot are stripped.
-				goodView.setText("赞（"
-						+ Validate.subZeroAndDot(MsStringUtils
-								.str2double(said.good_num) - 1 + "")
-						+ "）");
+				said.good_num = Validate.subZeroAndDot(MsStringUtils
+						.str2double(said.good_num) - 1 + "");
+				said.is_good = "0";
+				goodView.setText("赞（" + said.good_num + "）");
 				goodView.setTextColor(list.mActivity
 						.getBaseContext().getResources()
 						.getColor(R.color.gray_font));
 				new Api(list.saidLikeCallBack,
 						ChatNearSaidList.getMainApplication(list))
 						.delSaidGood(said.uuid);
-				said.good_num = Validate.subZeroAndDot(MsStringUtils
-						.str2double(said.good_num) - 1 + "");
-				said.is_good = "0";
 			} else {
-				goodView.setText("赞（"
-						+ Validate.subZeroAndDot(MsStringUtils
-								.str2double(said.good_num) + 1 + "")
-						+ "）");
+				said.good_num = Validate.subZeroAndDot(MsStringUtils
+						.str2double(said.good_num) + 1 + "");
+				said.is_good = "1";
+				goodView.setText("赞（" + said.good_num + "）");
 				goodView.setTextColor(list.mActivity
 						.getBaseContext().getResources()
 						.getColor(R.color.text_color_red_deep));
@@ -62,9 +59,6 @@ public final class ChatNearSaidGoodListener implements View.OnClickListener {
 				new Api(list.saidDetailCallBack,
 						ChatNearSaidList.getMainApplication(list))
 						.saidGood(said.uuid);
-				said.good_num = Validate.subZeroAndDot(MsStringUtils
-						.str2double(said.good_num) + 1 + "");
-				said.is_good = "1";
 			}
 			} else {
 				// Without a nearActivity the list is taken to belong to nearViewActivity, which
