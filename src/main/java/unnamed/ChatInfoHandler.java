@@ -19,18 +19,19 @@ public final class ChatInfoHandler extends Handler
 	public final void handleMessage(Message message)
 	{
 		super.handleMessage(message);
-		// Group and chat-room messages request group info through groupInfoCallBack. Others
-		// request the sender through fromUserCallBack. currentMessage must be non-null here.
-		if (activity.currentMessage.getChatType() == EMMessage.ChatType.GroupChat || activity.currentMessage.getChatType() == EMMessage.ChatType.ChatRoom)
+		// Group and chat-room messages request group info through a GroupInfoCallBack4. Others
+		// request the sender through a FromUserInfoCallBack. Each holds the message it names.
+		EMMessage chatMessage = (EMMessage) message.obj;
+		if (chatMessage.getChatType() == EMMessage.ChatType.GroupChat || chatMessage.getChatType() == EMMessage.ChatType.ChatRoom)
 		{
-			String to = activity.currentMessage.getTo();
-			Api groupApi = new Api(activity.groupInfoCallBack, MainApplication.getInstance());
+			String to = chatMessage.getTo();
+			Api groupApi = new Api(new GroupInfoCallBack4(activity, chatMessage), MainApplication.getInstance());
 			groupApi.groupInfo(to);
 		} else
 		{
-			String from = activity.currentMessage.getFrom();
-			Api userApi = new Api(activity.fromUserCallBack, MainApplication.getInstance());
-			userApi.getInfoByUuid(activity.currentMessage.getFrom());
+			String from = chatMessage.getFrom();
+			Api userApi = new Api(new FromUserInfoCallBack(activity, chatMessage), MainApplication.getInstance());
+			userApi.getInfoByUuid(chatMessage.getFrom());
 		}
 	}
 

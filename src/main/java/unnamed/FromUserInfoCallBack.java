@@ -14,10 +14,11 @@ import com.zallenor.app.type.UserResponse;
 
 public final class FromUserInfoCallBack extends CallBack
 {
-	public FromUserInfoCallBack(ChatActivity activity)
+	public FromUserInfoCallBack(ChatActivity activity, EMMessage message)
 	{
 		super();
 		this.activity = activity;
+		this.message = message;
 	}
 
 	public final void onSuccess(String s)
@@ -28,37 +29,34 @@ public final class FromUserInfoCallBack extends CallBack
 			UserResponse userresponse = gson.fromJson(s, UserResponse.class);
 			// Prefers nickName, falling back to nick when nickName is null or empty.
 			if (userresponse.nickName != null && userresponse.nickName.length() > 0)
-				activity.currentMessage.setAttribute("from_nick", userresponse.nickName);
+				message.setAttribute("from_nick", userresponse.nickName);
 			else
-				activity.currentMessage.setAttribute("from_nick", userresponse.nick);
+				message.setAttribute("from_nick", userresponse.nick);
 			// Group and room messages finish here. One-to-one messages still need the receiver's
 			// info, which is requested next.
-			if (activity.currentMessage.getChatType() == EMMessage.ChatType.GroupChat || activity.currentMessage.getChatType() == EMMessage.ChatType.ChatRoom)
+			if (message.getChatType() == EMMessage.ChatType.GroupChat || message.getChatType() == EMMessage.ChatType.ChatRoom)
 			{
 				String chatId;
-				if (activity.currentMessage.getChatType() == EMMessage.ChatType.GroupChat || activity.currentMessage.getChatType() == EMMessage.ChatType.ChatRoom)
-					chatId = activity.currentMessage.getTo();
+				if (message.getChatType() == EMMessage.ChatType.GroupChat || message.getChatType() == EMMessage.ChatType.ChatRoom)
+					chatId = message.getTo();
 				else
-					chatId = activity.currentMessage.getFrom();
+					chatId = message.getFrom();
 				// Only the open conversation scrolls and plays the tone; other chats get a
 				// new-message notification.
 				if (chatId.equals(activity.getToChatUsername()))
 				{
 					ChatActivity.scrollToLatestMessage(activity);
-					HXSDKHelper.getInstance().getNotifier().viberateAndPlayTone(activity.currentMessage);
+					HXSDKHelper.getInstance().getNotifier().viberateAndPlayTone(message);
 				} else
 				{
-					HXSDKHelper.getInstance().getNotifier().onNewMsg(activity.currentMessage);
+					HXSDKHelper.getInstance().getNotifier().onNewMsg(message);
 				}
 				Intent intent = new Intent("com.zallenor.MSG_REFRESH");
 				activity.sendBroadcast(intent);
-				// Cleared only after the refresh broadcast, which ends this message's lookup
-				// chain.
-				activity.currentMessage = null;
 			} else
 			{
-				Api api = new Api(activity.toUserCallBack, MainApplication.getInstance());
-				api.getInfoByUuid(activity.currentMessage.getTo());
+				Api api = new Api(new ToUserInfoCallBack(activity, message), MainApplication.getInstance());
+				api.getInfoByUuid(message.getTo());
 			}
 		}
 		catch (JsonSyntaxException jsonsyntaxexception)
@@ -68,4 +66,5 @@ public final class FromUserInfoCallBack extends CallBack
 	}
 
 	final ChatActivity activity;
+	final EMMessage message;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.easemob.chat.EMMessage;
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.MainApplication;
@@ -9,10 +10,11 @@ import com.zallenor.app.type.GroupType;
 
 public final class GroupInfoCallBack4 extends CallBack
 {
-	public GroupInfoCallBack4(ChatActivity activity)
+	public GroupInfoCallBack4(ChatActivity activity, EMMessage message)
 	{
 		super();
 		this.activity = activity;
+		this.message = message;
 	}
 
 	public final void onFailure(String s)
@@ -28,10 +30,10 @@ public final class GroupInfoCallBack4 extends CallBack
 			GroupType grouptype = gson.fromJson(s, GroupType.class);
 			// Copies the group name and picture onto the message, then requests the sender's info.
 			// That request is never made if anything above throws.
-			activity.currentMessage.setAttribute("group_name",  grouptype.group_name);
-			activity.currentMessage.setAttribute("group_pic", grouptype.picture);
-			Api api = new Api(activity.fromUserCallBack, MainApplication.getInstance());
-			api.getInfoByUuid(activity.currentMessage.getFrom());
+			message.setAttribute("group_name",  grouptype.group_name);
+			message.setAttribute("group_pic", grouptype.picture);
+			Api api = new Api(new FromUserInfoCallBack(activity, message), MainApplication.getInstance());
+			api.getInfoByUuid(message.getFrom());
 		}
 		catch (Exception exception)
 		{
@@ -40,4 +42,5 @@ public final class GroupInfoCallBack4 extends CallBack
 	}
 
 	 final ChatActivity activity;
+	 final EMMessage message;
 }

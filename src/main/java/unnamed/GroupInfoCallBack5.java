@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.easemob.chat.EMMessage;
 import com.google.gson.Gson;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.MainApplication;
@@ -10,10 +11,12 @@ import com.zallenor.app.type.GroupType;
 public final class GroupInfoCallBack5 extends CallBack
 {
   final DemoHXSDKHelper helper;
+  final EMMessage message;
 
-  public GroupInfoCallBack5(DemoHXSDKHelper paramDemoHXSDKHelper)
+  public GroupInfoCallBack5(DemoHXSDKHelper paramDemoHXSDKHelper, EMMessage message)
   {
     helper = paramDemoHXSDKHelper;
+    this.message = message;
   }
 
   public final void onFailure(String paramString)
@@ -30,9 +33,9 @@ public final class GroupInfoCallBack5 extends CallBack
     try
     {
        GroupType type = gson.fromJson(paramString, GroupType.class);
-       helper.pendingMessage.setAttribute("group_name", type.group_name);
-       helper.pendingMessage.setAttribute("group_pic", type.picture);
-       new Api(helper.senderInfoCallBack, MainApplication.getInstance()).getInfoByUuid(helper.pendingMessage.getFrom());
+       message.setAttribute("group_name", type.group_name);
+       message.setAttribute("group_pic", type.picture);
+       new Api(new SenderInfoCallBack(helper, message), MainApplication.getInstance()).getInfoByUuid(message.getFrom());
     } catch(Exception e) {
     	e.printStackTrace();
     }

@@ -24,20 +24,20 @@ public final class IncomingMessageHandler extends Handler
   public final void handleMessage(Message paramMessage)
   {
     super.handleMessage(paramMessage);
-    // The message sits in the helper's single pendingMessage slot, which every callback in the
-    // chain reads and updates.
-    helper.pendingMessage = ((EMMessage)paramMessage.getData().getParcelable("newmessage"));
+    // Each callback in the chain holds the message it works on, so a message that arrives during
+    // another's lookups keeps its own.
+    EMMessage message = ((EMMessage)paramMessage.getData().getParcelable("newmessage"));
     // private chats look up the sender first, group chats and chat rooms the group
-    if ((helper.pendingMessage.getChatType() != EMMessage.ChatType.GroupChat) && (helper.pendingMessage.getChatType() != EMMessage.ChatType.ChatRoom))
+    if ((message.getChatType() != EMMessage.ChatType.GroupChat) && (message.getChatType() != EMMessage.ChatType.ChatRoom))
     {
-      helper.pendingMessage.getFrom();
-      new Api(helper.senderInfoCallBack, MainApplication.getInstance()).getInfoByUuid(helper.pendingMessage.getFrom());
+      message.getFrom();
+      new Api(new SenderInfoCallBack(helper, message), MainApplication.getInstance()).getInfoByUuid(message.getFrom());
     }
     else
     {
       // For group chats and chat rooms, the group id is the message's recipient.
-      String str = helper.pendingMessage.getTo();
-      new Api(helper.groupInfoCallBack, MainApplication.getInstance()).groupInfo(str);
+      String str = message.getTo();
+      new Api(new GroupInfoCallBack5(helper, message), MainApplication.getInstance()).groupInfo(str);
     }
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.easemob.chat.EMMessage;
 import com.easemob.exceptions.EaseMobException;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -13,10 +14,12 @@ import com.zallenor.app.type.UserResponse;
 public final class RecipientInfoCallBack extends CallBack
 {
   final DemoHXSDKHelper helper;
+  final EMMessage message;
 
-  public RecipientInfoCallBack(DemoHXSDKHelper paramDemoHXSDKHelper)
+  public RecipientInfoCallBack(DemoHXSDKHelper paramDemoHXSDKHelper, EMMessage message)
   {
     helper = paramDemoHXSDKHelper;
+    this.message = message;
   }
 
   /**
@@ -30,21 +33,19 @@ public final class RecipientInfoCallBack extends CallBack
 	     {
 	        UserResponse response = gson.fromJson(paramString, UserResponse.class);
          if((response.nickName!=null)&&(response.nickName.length()>0)){
-        	 helper.pendingMessage.setAttribute("to_nick", response.nickName);
+        	 message.setAttribute("to_nick", response.nickName);
          }else{
-        	 helper.pendingMessage.setAttribute("to_nick", response.nick);
+        	 message.setAttribute("to_nick", response.nick);
          }
          try {
-			String debugText = "from---"+this.helper.pendingMessage.getStringAttribute("from_nick")+"--xxx-----to---"+response.nick;
+			String debugText = "from---"+this.message.getStringAttribute("from_nick")+"--xxx-----to---"+response.nick;
          } catch (EaseMobException e) {
 				e.printStackTrace();
          }
-         // Notify first, then broadcast the refresh, then clear the slot, so the notifier still
-         // sees the named message.
-         HXSDKHelper.getInstance().getNotifier().onNewMsg(this.helper.pendingMessage);
+         // Notify first, then broadcast the refresh.
+         HXSDKHelper.getInstance().getNotifier().onNewMsg(this.message);
          Intent localIntent = new Intent("com.zallenor.MSG_REFRESH");
          helper.getAppContext().sendBroadcast(localIntent);
-         helper.pendingMessage = null;
          return;
 	     } catch(JsonSyntaxException e) {
  			e.printStackTrace();

@@ -16,10 +16,12 @@ import com.zallenor.app.type.UserResponse;
 public final class SenderInfoCallBack extends CallBack
 {
   final DemoHXSDKHelper helper;
+  final EMMessage message;
 
-  public SenderInfoCallBack(DemoHXSDKHelper paramDemoHXSDKHelper)
+  public SenderInfoCallBack(DemoHXSDKHelper paramDemoHXSDKHelper, EMMessage message)
   {
     helper = paramDemoHXSDKHelper;
+    this.message = message;
   }
 
   /**
@@ -31,27 +33,26 @@ public final class SenderInfoCallBack extends CallBack
 	     {
 	        UserResponse response = gson.fromJson(paramString, UserResponse.class);
 			if((response.nickName!=null)&&(response.nickName.length()>0)){
-				helper.pendingMessage.setAttribute("from_nick", response.nickName);
+				message.setAttribute("from_nick", response.nickName);
 			}else{
-				helper.pendingMessage.setAttribute("from_nick", response.nick);
+				message.setAttribute("from_nick", response.nick);
 			}
-			String debugText = "from---"+this.helper.pendingMessage.getStringAttribute("from_nick")+"--xxx-----to---"+response.nick;
+			String debugText = "from---"+this.message.getStringAttribute("from_nick")+"--xxx-----to---"+response.nick;
 	     }catch(JsonSyntaxException e) {
 				e.printStackTrace();
 	     }catch(EaseMobException e) {
 				e.printStackTrace();
 	     }
-			// For group chats and chat rooms this is the last step. It notifies, broadcasts a
-			// refresh and clears the slot.
-			if ((helper.pendingMessage.getChatType() == EMMessage.ChatType.GroupChat) || (helper.pendingMessage.getChatType() == EMMessage.ChatType.ChatRoom)){
-				HXSDKHelper.getInstance().getNotifier().onNewMsg(helper.pendingMessage);
+			// For group chats and chat rooms this is the last step. It notifies and broadcasts a
+			// refresh.
+			if ((message.getChatType() == EMMessage.ChatType.GroupChat) || (message.getChatType() == EMMessage.ChatType.ChatRoom)){
+				HXSDKHelper.getInstance().getNotifier().onNewMsg(message);
 				Intent intent = new Intent("com.zallenor.MSG_REFRESH");
 				helper.getAppContext().sendBroadcast(intent);
-				helper.pendingMessage = null;
 				return;
 			}else{
 				// Private chats still need the recipient's name, so the chain goes on.
-				new Api(helper.recipientInfoCallBack, MainApplication.getInstance()).getInfoByUuid(helper.pendingMessage.getTo());
+				new Api(new RecipientInfoCallBack(helper, message), MainApplication.getInstance()).getInfoByUuid(message.getTo());
 				return;
 			}
   }

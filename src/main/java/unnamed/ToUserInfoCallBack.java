@@ -12,10 +12,11 @@ import com.zallenor.app.type.UserResponse;
 
 public final class ToUserInfoCallBack extends CallBack
 {
-	public ToUserInfoCallBack(ChatActivity activity)
+	public ToUserInfoCallBack(ChatActivity activity, EMMessage message)
 	{
 		super();
 		this.activity = activity;
+		this.message = message;
 	}
 
 	public final void onSuccess(String s)
@@ -26,28 +27,26 @@ public final class ToUserInfoCallBack extends CallBack
 			UserResponse userresponse = gson.fromJson(s, UserResponse.class);
 			// to_nick prefers nickName, falling back to nick when nickName is null or empty.
 			if (userresponse.nickName != null && userresponse.nickName.length() > 0)
-				activity.currentMessage.setAttribute("to_nick", userresponse.nickName);
+				message.setAttribute("to_nick", userresponse.nickName);
 			else
-				activity.currentMessage.setAttribute("to_nick", userresponse.nick);
+				message.setAttribute("to_nick", userresponse.nick);
 			String chatId;
 			// Group and room chats are keyed by recipient; one-to-one chats are keyed by sender.
-			if (activity.currentMessage.getChatType() == EMMessage.ChatType.GroupChat || activity.currentMessage.getChatType() == EMMessage.ChatType.ChatRoom)
-				chatId = activity.currentMessage.getTo();
+			if (message.getChatType() == EMMessage.ChatType.GroupChat || message.getChatType() == EMMessage.ChatType.ChatRoom)
+				chatId = message.getTo();
 			else
-				chatId = activity.currentMessage.getFrom();
+				chatId = message.getFrom();
 			// The open conversation scrolls and plays a tone; other chats get a notification.
 			if (chatId.equals(activity.getToChatUsername()))
 			{
 				ChatActivity.scrollToLatestMessage(activity);
-				HXSDKHelper.getInstance().getNotifier().viberateAndPlayTone(activity.currentMessage);
+				HXSDKHelper.getInstance().getNotifier().viberateAndPlayTone(message);
 			} else
 			{
-				HXSDKHelper.getInstance().getNotifier().onNewMsg(activity.currentMessage);
+				HXSDKHelper.getInstance().getNotifier().onNewMsg(message);
 			}
 			Intent intent = new Intent("com.zallenor.MSG_REFRESH");
 			activity.sendBroadcast(intent);
-			// Cleared last, after the broadcast, which ends the lookup chain.
-			activity.currentMessage = null;
 		}
 		catch (JsonSyntaxException jsonsyntaxexception)
 		{
@@ -56,4 +55,5 @@ public final class ToUserInfoCallBack extends CallBack
 	}
 
 	final ChatActivity activity;
+	final EMMessage message;
 }

@@ -52,8 +52,6 @@ import unnamed.ChatRoomChangeListener;
 import unnamed.ChatSendCallBack;
 import unnamed.ExpressionItemClickListener;
 import unnamed.FaceImageHandler;
-import unnamed.FromUserInfoCallBack;
-import unnamed.GroupInfoCallBack4;
 import unnamed.GroupNoticeCallBack;
 import unnamed.GroupRemovedListener;
 import unnamed.InputFocusListener;
@@ -62,7 +60,6 @@ import unnamed.JoinRoomCallback;
 import unnamed.NavbarFinishClickListener;
 import unnamed.NoOpScrollListener;
 import unnamed.PanelHideTouchListener;
-import unnamed.ToUserInfoCallBack;
 import unnamed.ToolbarResetClickListener;
 import unnamed.UserInfoCallBack4;
 import unnamed.VoiceTouchListener;
@@ -116,13 +113,6 @@ public class ChatActivity extends FLActivity implements EMEventListener, View.On
 	private VoiceRecorder voiceRecorder;
 	private PowerManager.WakeLock wakeLock;
 
-	/**
-	 * The new message whose nicks are being looked up; the lookup callbacks clear it at the end.
-	 */
-	public EMMessage currentMessage;
-	public CallBack groupInfoCallBack = new GroupInfoCallBack4(this);
-	public CallBack fromUserCallBack = new FromUserInfoCallBack(this);
-	public CallBack toUserCallBack = new ToUserInfoCallBack(this);
 	CallBack userInfoCallBack = new UserInfoCallBack4(this);
 	CallBack groupNoticeCallBack = new GroupNoticeCallBack(this);
 	Handler infoHandler = new ChatInfoHandler(this);
@@ -410,8 +400,8 @@ public class ChatActivity extends FLActivity implements EMEventListener, View.On
 	}
 
 	/**
-	 * A new message, for this chat or another: this chat's list shows it at once, and the lookup
-	 * chain (ChatInfoHandler) fills in its nicks, then scrolls or announces it.
+	 * A new message, for this chat or another: this chat's list shows it at once, and a lookup
+	 * chain of its own (ChatInfoHandler) fills in its nicks, then scrolls or announces it.
 	 */
 	@Override
 	public void onEvent(EMNotifierEvent event) {
@@ -423,8 +413,7 @@ public class ChatActivity extends FLActivity implements EMEventListener, View.On
 		if (chatId.equals(toChatUsername) && adapter != null) {
 			runOnUiThread(new ChatListSelectLastTask(this));
 		}
-		currentMessage = message;
-		infoHandler.sendEmptyMessage(0);
+		infoHandler.obtainMessage(0, message).sendToTarget();
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
-import com.mslibs.api.CallBack;
 import com.zallenor.app.chat.applib.controller.HXSDKHelper;
 import com.zallenor.app.chat.applib.controller.UserProfileManager;
 import com.zallenor.app.chat.applib.model.HXNotifier;
@@ -26,12 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ChatNotifier;
-import unnamed.GroupInfoCallBack5;
 import unnamed.IncomingMessageHandler;
 import unnamed.LogoutCallBack;
 import unnamed.NotificationInfoProvider;
-import unnamed.RecipientInfoCallBack;
-import unnamed.SenderInfoCallBack;
 
 /**
  * The app's chat helper. A new message that no chat screen shows goes through a chain of lookups
@@ -41,12 +37,6 @@ import unnamed.SenderInfoCallBack;
  */
 public class DemoHXSDKHelper extends HXSDKHelper {
 	private static final String TAG = "DemoHXSDKHelper";
-
-	/** the message the lookup chain is working on */
-	public EMMessage pendingMessage;
-	public CallBack senderInfoCallBack = new SenderInfoCallBack(this);
-	public CallBack groupInfoCallBack = new GroupInfoCallBack5(this);
-	public CallBack recipientInfoCallBack = new RecipientInfoCallBack(this);
 
 	/** set by the call screens while a call is on */
 	public boolean isVideoCalling;
@@ -199,7 +189,6 @@ public class DemoHXSDKHelper extends HXSDKHelper {
 	 */
 	@Override
 	public void logout(boolean unbindDeviceToken, EMCallBack callback) {
-		pendingMessage = null;
 		super.logout(unbindDeviceToken, new LogoutCallBack(this, callback));
 	}
 }

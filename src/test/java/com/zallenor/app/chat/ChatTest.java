@@ -209,6 +209,39 @@ public class ChatTest extends AppTest {
 		assertEquals("跑步团", open.getStringExtra("group_name"));
 	}
 
+	/** Two messages that arrive together each get their own nicks, with no chat screen open and with one. */
+	@Test
+	public void namesEachOfTwoMessagesArrivingTogether() throws Exception {
+		signIn();
+		data("api/chat/getInfoByUuid/uuid=f1", "{\"uuid\":\"f1\",\"nick\":\"阿紫\"}");
+		data("api/chat/getInfoByUuid/uuid=f2", "{\"uuid\":\"f2\",\"nick\":\"阿朱\"}");
+		data("api/chat/getInfoByUuid/uuid=u1", "{\"uuid\":\"u1\",\"nick\":\"小王\"}");
+		start(MainActivity.class);
+		receiveTwo();
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+				new Intent(app(), ChatActivity.class).putExtra("userId", "f1").putExtra("nick", "阿紫")).setup();
+		receiveTwo();
+		screen.pause().stop().destroy();
+	}
+
+	private void receiveTwo() throws Exception {
+		EMMessage first = incoming("f1", "晚上吃饭");
+		EMMessage second = incoming("f2", "明天见");
+		EMChatManager.getInstance().receive(first);
+		EMChatManager.getInstance().receive(second);
+		until(() -> first.getStringAttribute("to_nick", "").length() > 0 && second.getStringAttribute("to_nick", "").length() > 0);
+		assertEquals("阿紫", first.getStringAttribute("from_nick", ""));
+		assertEquals("阿朱", second.getStringAttribute("from_nick", ""));
+	}
+
+	static EMMessage incoming(String from, String text) {
+		EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+		message.setFrom(from);
+		message.setTo("u1");
+		message.addBody(new TextMessageBody(text));
+		return message;
+	}
+
 	@Test
 	public void sendsAVoiceHeldLongEnough() throws Exception {
 		signIn();
