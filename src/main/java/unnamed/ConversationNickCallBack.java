@@ -9,7 +9,7 @@ import com.zallenor.app.widget.FLActivity;
 
 /**
  * Fills in the nick for the conversation at index mode. The list is rebuilt only after the last
- * index.
+ * index, also when its body can't be read.
  */
 public final class ConversationNickCallBack extends CallBack {
 
@@ -67,14 +67,15 @@ public final class ConversationNickCallBack extends CallBack {
 					msgList.setMorePage(false);
 				}
 				
-				// Loading ends only here, so a parse failure or an earlier index leaves the
-				// loading layout showing.
+				// Loading ends here, after the last index.
 				msgList.setFinish();
 				((FLActivity) msgList.mActivity).dismissLoadingLayout();
 			}
 
 		} catch (JsonSyntaxException localJsonSyntaxException) {
 			localJsonSyntaxException.printStackTrace();
+			if (msgList.mode == msgList.conversations.size() - 1)
+				msgList.fillList();
 		}
 	}
 }

@@ -234,6 +234,16 @@ public class ChatTest extends AppTest {
 		assertEquals("阿朱", second.getStringAttribute("from_nick", ""));
 	}
 
+	/** The 消息 tab lists a conversation whose user's info comes back unreadable. */
+	@Test
+	public void listsAConversationWhoseUserInfoCantBeRead() throws Exception {
+		signIn();
+		data("api/chat/getInfoByUuid", "[]");
+		EMChatManager.getInstance().receive(incoming("f1", "晚上吃饭"));
+		TabMsgActivity msg = start(TabMsgActivity.class);
+		until(() -> find(msg.getWindow().getDecorView(), "晚上吃饭") != null);
+	}
+
 	static EMMessage incoming(String from, String text) {
 		EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
 		message.setFrom(from);
