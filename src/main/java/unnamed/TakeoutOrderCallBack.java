@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.mslibs.api.CallBack;
 import com.zallenor.app.food.PayOrderActivity;
 import com.zallenor.app.food.TakeoutActivity;
+import com.zallenor.app.order.OrderFoodTakeViewActivity;
 import com.zallenor.app.type.OrderIsPay;
 import com.zallenor.app.util.Validate;
 import com.zallenor.app.widget.FLActivity;
@@ -47,9 +48,9 @@ public final class TakeoutOrderCallBack extends CallBack {
           intent.putExtra("type", 1);
           activity.mActivity.startActivity(intent);
         } else {
-          // This intent has no target class, so startActivity depends on how the platform resolves
-          // it.
+          // Otherwise the takeout order's own screen opens.
           intent = new Intent();
+          intent.setClass(activity.mActivity, OrderFoodTakeViewActivity.class);
           intent.putExtra("order_sn", orderIsPay.order_sn);
           activity.mActivity.startActivity(intent);
         }
