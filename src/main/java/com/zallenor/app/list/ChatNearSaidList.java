@@ -75,12 +75,13 @@ public class ChatNearSaidList extends MSPullListView {
 	}
 
 	/**
-	 * This constructor sets neither m nor uuid, so inGetView and asyncData depend on fields it
-	 * does not fill.
+	 * This constructor leaves uuid null, so asyncData loads the plain list.
 	 */
 	public ChatNearSaidList(PullToRefreshListView param, Activity activity, int pageSize, int count){
 		super(param, 2, activity);
 		this.app = ((FLActivity) activity).mApp;
+		m = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(m);
 		this.pageSize = pageSize;
 		this.count = count;
 		this.initStart();

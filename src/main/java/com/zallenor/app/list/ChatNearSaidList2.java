@@ -31,10 +31,9 @@ import unnamed.ChatNearSaid2OpenListener;
 import unnamed.ChatNearSaid2PhotoListener;
 
 /**
- * Paged list of SaidType posts for one userId/targetId pair, optionally narrowed by uuid. The
- * three uuid constructors measure the screen so photo thumbnails can be sized in dp; the
- * index/type constructor leaves metrics and uuid null, so asyncData and inGetView must not run
- * against an instance built that way.
+ * Paged list of SaidType posts for one userId/targetId pair, optionally narrowed by uuid. Every
+ * constructor measures the screen so photo thumbnails can be sized in dp; the index/type
+ * constructor leaves uuid null, which loads the plain list.
  */
 public class ChatNearSaidList2 extends MSPullListView {
 	private MainApplication app;
@@ -53,6 +52,8 @@ public class ChatNearSaidList2 extends MSPullListView {
 		// The constant 2 is passed to MSPullListView unchanged by every list in this package.
 		super(listView, 2, mActivity);
 		this.app = ((FLActivity) mActivity).mApp;
+		metrics=new DisplayMetrics();
+		mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		this.listIndex=listIndex;
 		this.listType=listType;
 		initStart();
@@ -115,9 +116,8 @@ public class ChatNearSaidList2 extends MSPullListView {
 			((FLActivity) mActivity).showLoadingLayout("努力加载中...");
 			firstLoad = false;
 		}
-		// A non-empty uuid selects the uuid-scoped query and an empty uuid selects the plain list.
-		// A null uuid throws here, so callers pass "" rather than null.
-		if(uuid.length()>0){
+		// A non-empty uuid selects the uuid-scoped query; an empty or null uuid selects the plain list.
+		if(uuid != null && uuid.length()>0){
 			new Api(saidListCallBack, app).getSaidListByUuid(userId, targetId, page, mPerpage,uuid);
 		}else{
 			new Api(saidListCallBack, app).saidList(userId, targetId, page, mPerpage);
